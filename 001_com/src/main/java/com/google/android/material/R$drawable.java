@@ -1,0 +1,317 @@
+package com.google.android.material;
+
+/**
+ * These IDs use the same layout with type byte 0x08. For example, abc_ab_share_pack_mtrl_alpha is
+ * 2131230733, which is 0x7F08000D, entry 13. Because the type byte differs, no drawable ID can
+ * equal an animation ID.
+ */
+public final class R$drawable {
+  /**
+   * Each value must equal its entry in the app's packaged resource table. A changed number points
+   * to another drawable or to none, and Resources then throws NotFoundException at run time, not
+   * at build time.
+   */
+  public static final int abc_ab_share_pack_mtrl_alpha = 2131230733;
+
+  /**
+   * These are compile-time constants, so Java copies their values into every class that reads
+   * them. A changed value reaches those classes only when they are recompiled.
+   */
+  public static final int abc_action_bar_item_background_material = 2131230734;
+
+  public static final int abc_btn_borderless_material = 2131230735;
+
+  public static final int abc_btn_check_material = 2131230736;
+
+  public static final int abc_btn_check_material_anim = 2131230737;
+
+  /**
+   * The numeric suffix is part of the name, not an index. _000 and _015 are adjacent IDs,
+   * 2131230738 and 2131230739, so a suffix cannot be added to a base ID to reach another drawable.
+   */
+  public static final int abc_btn_check_to_on_mtrl_000 = 2131230738;
+
+  public static final int abc_btn_check_to_on_mtrl_015 = 2131230739;
+
+  public static final int abc_btn_colored_material = 2131230740;
+
+  public static final int abc_btn_default_mtrl_shape = 2131230741;
+
+  public static final int abc_btn_radio_material = 2131230742;
+
+  public static final int abc_btn_radio_material_anim = 2131230743;
+
+  public static final int abc_btn_radio_to_on_mtrl_000 = 2131230744;
+
+  public static final int abc_btn_radio_to_on_mtrl_015 = 2131230745;
+
+  public static final int abc_btn_switch_to_on_mtrl_00001 = 2131230746;
+
+  public static final int abc_btn_switch_to_on_mtrl_00012 = 2131230747;
+
+  public static final int abc_cab_background_internal_bg = 2131230748;
+
+  public static final int abc_cab_background_top_material = 2131230749;
+
+  public static final int abc_cab_background_top_mtrl_alpha = 2131230750;
+
+  public static final int abc_control_background_material = 2131230751;
+
+  public static final int abc_dialog_material_background = 2131230752;
+
+  public static final int abc_edit_text_material = 2131230753;
+
+  public static final int abc_ic_ab_back_material = 2131230754;
+
+  public static final int abc_ic_arrow_drop_right_black_24dp = 2131230755;
+
+  public static final int abc_ic_clear_material = 2131230756;
+
+  public static final int abc_ic_commit_search_api_mtrl_alpha = 2131230757;
+
+  public static final int abc_ic_go_search_api_material = 2131230758;
+
+  public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131230759;
+
+  public static final int abc_ic_menu_cut_mtrl_alpha = 2131230760;
+
+  public static final int abc_ic_menu_overflow_material = 2131230761;
+
+  public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131230762;
+
+  public static final int abc_ic_menu_selectall_mtrl_alpha = 2131230763;
+
+  public static final int abc_ic_menu_share_mtrl_alpha = 2131230764;
+
+  public static final int abc_ic_search_api_material = 2131230765;
+
+  public static final int abc_ic_voice_search_api_material = 2131230766;
+
+  public static final int abc_item_background_holo_dark = 2131230767;
+
+  public static final int abc_item_background_holo_light = 2131230768;
+
+  public static final int abc_list_divider_material = 2131230769;
+
+  public static final int abc_list_divider_mtrl_alpha = 2131230770;
+
+  public static final int abc_list_focused_holo = 2131230771;
+
+  public static final int abc_list_longpressed_holo = 2131230772;
+
+  public static final int abc_list_pressed_holo_dark = 2131230773;
+
+  public static final int abc_list_pressed_holo_light = 2131230774;
+
+  public static final int abc_list_selector_background_transition_holo_dark = 2131230775;
+
+  public static final int abc_list_selector_background_transition_holo_light = 2131230776;
+
+  public static final int abc_list_selector_disabled_holo_dark = 2131230777;
+
+  public static final int abc_list_selector_disabled_holo_light = 2131230778;
+
+  public static final int abc_list_selector_holo_dark = 2131230779;
+
+  public static final int abc_list_selector_holo_light = 2131230780;
+
+  public static final int abc_menu_hardkey_panel_mtrl_mult = 2131230781;
+
+  public static final int abc_popup_background_mtrl_mult = 2131230782;
+
+  public static final int abc_ratingbar_indicator_material = 2131230783;
+
+  public static final int abc_ratingbar_material = 2131230784;
+
+  public static final int abc_ratingbar_small_material = 2131230785;
+
+  public static final int abc_scrubber_control_off_mtrl_alpha = 2131230786;
+
+  public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131230787;
+
+  public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131230788;
+
+  public static final int abc_scrubber_primary_mtrl_alpha = 2131230789;
+
+  public static final int abc_scrubber_track_mtrl_alpha = 2131230790;
+
+  public static final int abc_seekbar_thumb_material = 2131230791;
+
+  public static final int abc_seekbar_tick_mark_material = 2131230792;
+
+  public static final int abc_seekbar_track_material = 2131230793;
+
+  public static final int abc_spinner_mtrl_am_alpha = 2131230794;
+
+  public static final int abc_spinner_textfield_background_material = 2131230795;
+
+  /**
+   * The step from 2131230795 to 2131230798 skips two values. Code that walks a numeric range of
+   * IDs would land on values that no constant in this class names.
+   */
+  public static final int abc_switch_thumb_material = 2131230798;
+
+  public static final int abc_switch_track_mtrl_alpha = 2131230799;
+
+  public static final int abc_tab_indicator_material = 2131230800;
+
+  public static final int abc_tab_indicator_mtrl_alpha = 2131230801;
+
+  public static final int abc_text_cursor_material = 2131230802;
+
+  public static final int abc_textfield_activated_mtrl_alpha = 2131230806;
+
+  public static final int abc_textfield_default_mtrl_alpha = 2131230807;
+
+  public static final int abc_textfield_search_activated_mtrl_alpha = 2131230808;
+
+  public static final int abc_textfield_search_default_mtrl_alpha = 2131230809;
+
+  public static final int abc_textfield_search_material = 2131230810;
+
+  public static final int abc_vector_test = 2131230811;
+
+  public static final int avd_hide_password = 2131230813;
+
+  public static final int avd_show_password = 2131230814;
+
+  public static final int btn_checkbox_checked_mtrl = 2131230822;
+
+  public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131230823;
+
+  public static final int btn_checkbox_unchecked_mtrl = 2131230824;
+
+  public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131230825;
+
+  public static final int btn_radio_off_mtrl = 2131230826;
+
+  public static final int btn_radio_off_to_on_mtrl_animation = 2131230827;
+
+  public static final int btn_radio_on_mtrl = 2131230828;
+
+  public static final int btn_radio_on_to_off_mtrl_animation = 2131230829;
+
+  public static final int design_fab_background = 2131230855;
+
+  public static final int design_ic_visibility = 2131230856;
+
+  public static final int design_ic_visibility_off = 2131230857;
+
+  public static final int design_password_eye = 2131230858;
+
+  public static final int design_snackbar_background = 2131230859;
+
+  public static final int ic_clock_black_24dp = 2131230913;
+
+  public static final int ic_keyboard_black_24dp = 2131231014;
+
+  public static final int ic_m3_chip_check = 2131231018;
+
+  public static final int ic_m3_chip_checked_circle = 2131231019;
+
+  public static final int ic_m3_chip_close = 2131231020;
+
+  public static final int ic_mtrl_checked_circle = 2131231028;
+
+  public static final int ic_mtrl_chip_checked_black = 2131231029;
+
+  public static final int ic_mtrl_chip_checked_circle = 2131231030;
+
+  public static final int ic_mtrl_chip_close_circle = 2131231031;
+
+  /**
+   * Here the IDs rise in the alphabetical order of the names, with wide jumps such as 2131231031
+   * to 2131231708. Treat that order as observed, and never sort or binary-search on it.
+   */
+  public static final int m3_appbar_background = 2131231708;
+
+  public static final int m3_popupmenu_background_overlay = 2131231709;
+
+  public static final int m3_radiobutton_ripple = 2131231710;
+
+  public static final int m3_selection_control_ripple = 2131231711;
+
+  public static final int m3_tabs_background = 2131231712;
+
+  public static final int m3_tabs_line_indicator = 2131231713;
+
+  public static final int m3_tabs_rounded_line_indicator = 2131231714;
+
+  public static final int m3_tabs_transparent_background = 2131231715;
+
+  public static final int material_cursor_drawable = 2131231716;
+
+  public static final int material_ic_calendar_black_24dp = 2131231717;
+
+  public static final int material_ic_clear_black_24dp = 2131231718;
+
+  public static final int material_ic_edit_black_24dp = 2131231719;
+
+  public static final int material_ic_keyboard_arrow_left_black_24dp = 2131231720;
+
+  public static final int material_ic_keyboard_arrow_next_black_24dp = 2131231721;
+
+  public static final int material_ic_keyboard_arrow_previous_black_24dp = 2131231722;
+
+  public static final int material_ic_keyboard_arrow_right_black_24dp = 2131231723;
+
+  public static final int material_ic_menu_arrow_down_black_24dp = 2131231724;
+
+  public static final int material_ic_menu_arrow_up_black_24dp = 2131231725;
+
+  public static final int mtrl_dialog_background = 2131231733;
+
+  public static final int mtrl_dropdown_arrow = 2131231734;
+
+  public static final int mtrl_ic_arrow_drop_down = 2131231735;
+
+  public static final int mtrl_ic_arrow_drop_up = 2131231736;
+
+  public static final int mtrl_ic_cancel = 2131231737;
+
+  public static final int mtrl_ic_error = 2131231738;
+
+  public static final int mtrl_navigation_bar_item_background = 2131231739;
+
+  public static final int mtrl_popupmenu_background = 2131231740;
+
+  public static final int mtrl_popupmenu_background_overlay = 2131231741;
+
+  public static final int mtrl_tabs_default_indicator = 2131231742;
+
+  public static final int navigation_empty_icon = 2131231743;
+
+  public static final int notification_action_background = 2131231744;
+
+  public static final int notification_bg = 2131231745;
+
+  public static final int notification_bg_low = 2131231746;
+
+  public static final int notification_bg_low_normal = 2131231747;
+
+  public static final int notification_bg_low_pressed = 2131231748;
+
+  public static final int notification_bg_normal = 2131231749;
+
+  public static final int notification_bg_normal_pressed = 2131231750;
+
+  public static final int notification_icon_background = 2131231751;
+
+  public static final int notification_template_icon_bg = 2131231752;
+
+  public static final int notification_template_icon_low_bg = 2131231753;
+
+  public static final int notification_tile_bg = 2131231754;
+
+  public static final int notify_panel_notification_icon_bg = 2131231755;
+
+  public static final int test_custom_background = 2131232036;
+
+  /**
+   * The dark and light variants are adjacent, 2131232038 and 2131232039. Choose between them by
+   * name, because their order in the table is not a rule that code can rely on.
+   */
+  public static final int tooltip_frame_dark = 2131232038;
+
+  public static final int tooltip_frame_light = 2131232039;
+}

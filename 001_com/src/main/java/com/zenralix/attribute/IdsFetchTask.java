@@ -1,0 +1,33 @@
+package com.zenralix.attribute;
+
+import app.concurrent.ConcurrencyUtils;
+import advertising.AdIdProvider;
+import com.zenralix.matrix.SystemInfo;
+
+/**
+ * Both lookups run on the executor after checkWorkerThread. A failed GAID lookup becomes an empty
+ * string, and MSG_FETCH_IDS is always sent afterwards.
+ */
+public final class IdsFetchTask implements Runnable {
+    public final AttributionHelper helper;
+
+    public IdsFetchTask(AttributionHelper helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public final void run() {
+        ConcurrencyUtils.checkWorkerThread();
+        helper.ids.oaid = SystemInfo.getOaid(helper.context);
+        ConcurrencyUtils.checkWorkerThread();
+        String gaid;
+        try {
+            gaid = AdIdProvider.getAdvertisingIdInfo(helper.context).advertisingId;
+        } catch (Exception e) {
+            e.printStackTrace();
+            gaid = "";
+        }
+        helper.ids.gaid = gaid;
+        helper.handler.sendEmptyMessage(AttributionHelper.MSG_FETCH_IDS);
+    }
+}

@@ -1,0 +1,15 @@
+package app.authority;
+
+import android.content.DialogInterface;
+
+import app.analytics.EventTracker;
+
+public final class AuthorityDialogListener implements DialogInterface.OnShowListener {
+    public static final AuthorityDialogListener instance = new AuthorityDialogListener();
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        // Runs on every show, so reshowing a dialog logs the event again.
+        EventTracker.logEvent("authority_dialog_show");
+    }
+}

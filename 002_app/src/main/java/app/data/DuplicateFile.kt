@@ -1,0 +1,14 @@
+package app.data
+
+/**
+ * mediums is a mutable list whose contents count toward equals and hashCode.
+ */
+data class DuplicateFile(
+    val dicType:Int,
+    var name: String,
+    var size: Long,
+    var checked: Boolean = false,
+    val path: String,
+    val mediums: ArrayList<SelectableMedium>,
+    val md5:String
+)

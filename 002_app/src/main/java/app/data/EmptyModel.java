@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * Holds no state; an instance carries nothing beyond its type.
+ */
+public class EmptyModel {
+}

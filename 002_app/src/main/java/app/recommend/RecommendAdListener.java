@@ -1,0 +1,29 @@
+package app.recommend;
+
+import android.app.Activity;
+
+import com.talvitor.server.ctsea.function.common.NewRecommandActivity;
+import com.zenralix.uniads.UniAdsExtensions;
+
+public final class RecommendAdListener implements UniAdsExtensions.b {
+  public final NewRecommandActivity activity;
+
+  /**
+   * Ignores the url; each call forwards to the activity's onAdCallback.
+   */
+  public final void a(String url) {
+    NewRecommandActivity.Companion companion = NewRecommandActivity.Companion;
+    this.activity.onAdCallback();
+  }
+
+  /**
+   * Hands back the activity given to the constructor.
+   */
+  public Activity getActivity() {
+    return (Activity)this.activity;
+  }
+
+  public RecommendAdListener(NewRecommandActivity activity) {
+    this.activity = activity;
+  }
+}

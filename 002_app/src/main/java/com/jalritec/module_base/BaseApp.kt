@@ -1,0 +1,544 @@
+package com.jalritec.module_base
+
+import android.annotation.SuppressLint
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.content.SharedPreferences
+import android.os.Build
+import android.text.TextUtils
+import android.webkit.WebView
+import com.talvitor.server.ctsea.function.ads.AdsConfigs
+import com.talvitor.server.ctsea.function.ads.PreferenceDraft
+import com.google.protobuf.nano.MessageNano
+import com.zenralix.attribute.AttributionHelper
+import com.zenralix.matrix.ComplianceConfiguration
+import com.zenralix.matrix.SystemInfo
+import com.zenralix.mpsp.nano.PreferenceProto
+import com.zenralix.uniads.proto.nano.UniAdsProto
+import com.torsavio.library.common.utils.AppConfig
+import com.jalritec.module_base.utils.ReportKeyEventUtils
+import com.jalritec.module_base.utils.receiver.AliveReportReceiver
+import com.jalritec.module_base.utils.receiver.AliveReportThread
+import com.tencent.bugly.crashreport.CrashReport
+import host.HostContext
+import org.json.JSONObject
+import policy.PolicyManager
+import prefs.AdConfigManager
+import prefstore.PrefsEditorBase
+import prefstore.PrefsStoreImpl
+import report.ReportManager
+import tracker.EventTracker
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+@SuppressLint("StaticFieldLeak")
+abstract class BaseApp(context: HostContext) : ContextWrapper(context) {
+
+    companion object {
+        var processSuffix = ""
+
+        @SuppressLint("StaticFieldLeak")
+        lateinit var hostContext: HostContext
+
+        @SuppressLint("StaticFieldLeak")
+        lateinit var utils: AppConfig
+
+        fun isDevBuild(): Boolean {
+            try {
+                val display = Build.DISPLAY.lowercase(Locale.getDefault())
+                if (display.startsWith("mk_enchilada-") && display.endsWith("dev-keys")) {
+                    return true
+                }
+            } catch (ignore: Exception) {
+            }
+            return false
+        }
+
+        fun getAppContext(): Context {
+            return hostContext.applicationContext
+        }
+
+
+        fun isAppProcess(): Boolean {
+            return TextUtils.equals(processSuffix, ":app")
+        }
+
+        fun isDefaultProcess(): Boolean {
+            return TextUtils.equals(processSuffix, "")
+        }
+    }
+
+    init {
+        hostContext = context
+    }
+
+    fun initApp(
+        processSuffix: String,
+    ) {
+        Companion.processSuffix = processSuffix
+        Companion.utils = AppConfig()
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                val processName = applicationContext.packageName
+                if (!TextUtils.isEmpty(Companion.processSuffix)) {
+                    WebView.setDataDirectorySuffix(processName + Companion.processSuffix)
+                }
+            }
+        } catch (ignore: Exception) {
+
+        }
+        try {
+            val id: Int =
+                resources.getIdentifier("CLEAN_APP_CHANNEL", "string", packageName)
+            VersionFlags.versionSuffix = getString(id)
+        } catch (ignore: Throwable) {
+
+        }
+        if (TextUtils.isEmpty(VersionFlags.versionSuffix)) {
+            VersionFlags.versionSuffix = "A0"
+        }
+
+        val configManager = AdConfigManager.getInstance(this)
+        val isStrict = (
+                System.currentTimeMillis() >= 1659515121882L && !VersionFlags.isSuffix5)
+
+        val storage = PreferenceProto.PreferenceStorage()
+        val placeholders: MutableList<PreferenceProto.PreferenceItem> =
+            ArrayList()
+        placeholders.add(
+            PreferenceDraft().also {
+                it.key = "disable_android_id"
+                it.valueType = 11
+                it.value = true
+                it.persistent = true
+                it.pageName = "page_default"
+            }.toPreferenceItem()
+        )
+        placeholders.add(
+            PreferenceDraft().also {
+                it.key = "disable_android_id"
+                it.valueType = 11
+                it.value = true
+                it.persistent = true
+                it.pageName = "matrix"
+            }.toPreferenceItem()
+        )
+        placeholders.add(
+            PreferenceDraft().also {
+                it.key = "strict_verify_mode"
+                it.valueType = 11
+                it.value = true
+                it.persistent = true
+                it.pageName = "page_default"
+            }.toPreferenceItem()
+        )
+        placeholders.add(
+            PreferenceDraft().also {
+                it.key = "strict_verify_mode"
+                it.valueType = 11
+                it.value = true
+                it.persistent = true
+                it.pageName = "matrix"
+            }.toPreferenceItem()
+        )
+        placeholders.add(
+            PreferenceDraft().also {
+                it.key = "key_is_verify"
+                it.valueType = 11
+                it.value = true
+                it.persistent = false
+                it.pageName = "page_default"
+            }.toPreferenceItem()
+        )
+        placeholders.add(
+            PreferenceDraft().also {
+                it.key = "key_pause_lazarus"
+                it.valueType = 11
+                it.value = true
+                it.persistent = false
+                it.pageName = "page_default"
+            }.toPreferenceItem()
+        )
+        placeholders.add(
+            PreferenceDraft().also {
+                it.key = "key_event_black_list"
+                it.valueType = 32
+                it.value = PreferenceProto.StringArray().also { stringArray ->
+                    stringArray.a = arrayOf<String>()
+                }
+                it.persistent = false
+                it.pageName = "page_default"
+            }.toPreferenceItem()
+        )
+        placeholders.add(
+            PreferenceDraft().also {
+                it.key = "key_tab_content_name"
+                it.valueType = 11
+                it.value = false
+                it.persistent = false
+                it.pageName = "page_default"
+            }.toPreferenceItem()
+        )
+        placeholders.add(
+            PreferenceDraft().also {
+                it.pageName = "splash_express"
+                it.key = "key_enable"
+                it.valueType = 11
+                it.value = !VersionFlags.versionSuffix.contains("3")
+                it.persistent = false
+            }.toPreferenceItem()
+        )
+        placeholders.add(
+            PreferenceDraft().also {
+                it.key = "key_ads_configuration"
+                it.valueType = 16
+                val adsConfiguration: UniAdsProto.AdsConfiguration?
+                if (isStrict) {
+                    adsConfiguration = AdsConfigs.buildAdsConfiguration()
+                } else {
+                    adsConfiguration = UniAdsProto.AdsConfiguration().also { configuration ->
+                        configuration.b = 1
+                        configuration.a = 1L
+                        configuration.c = "com.talvitor.server.ctsea"
+                        configuration.d =
+                            emptyList<UniAdsProto.AdsProviderParams>().toTypedArray()
+                        configuration.e = emptyList<UniAdsProto.AdsPage>().toTypedArray()
+                        configuration.g = true
+                    }
+                }
+                it.value = MessageNano.toByteArray(adsConfiguration)
+                it.persistent = false
+                it.pageName = "page_ads_configuration"
+            }.toPreferenceItem())
+        placeholders.add(
+            PreferenceDraft().also {
+                it.key = "key_strict_ads_configuration"
+                it.valueType = 16
+                val strictAdsConfiguration = UniAdsProto.AdsConfiguration().also { configuration ->
+                    configuration.b = 1
+                    configuration.a = 1L
+                    configuration.c = "com.talvitor.server.ctsea"
+                    configuration.d = emptyList<UniAdsProto.AdsProviderParams>().toTypedArray()
+                    configuration.e = emptyList<UniAdsProto.AdsPage>().toTypedArray()
+                    configuration.g = true
+                }
+                it.value = MessageNano.toByteArray(strictAdsConfiguration)
+                it.persistent = false
+                it.pageName = "page_ads_configuration"
+            }.toPreferenceItem()
+        )
+        storage.a = if (isStrict) -1L else -2L
+        storage.b =
+            placeholders.toTypedArray<PreferenceProto.PreferenceItem>()
+        // Seed the store with the defaults while it is still empty
+        val store = configManager as PrefsStoreImpl
+        val lockHolder = store.processLock.acquire()
+        try {
+            synchronized(store.lock) {
+                store.ensureLoaded()
+                if (store.dataSize == 0L) {
+                    store.writeData(MessageNano.toByteArray(storage))
+                    store.modified = true
+                }
+            }
+        } finally {
+            lockHolder.release()
+        }
+        if (configManager.getVersion() < 0 && storage.a != configManager.getVersion()) {
+            configManager.updateStorage(storage)
+        }
+        val updateCallback = MpspUpdateCallback(
+            this
+        )
+        synchronized(store.reloadCallbacks) {
+            store.reloadCallbacks.add(updateCallback)
+        }
+    }
+
+    var isInitialized: Boolean = false
+    var mpspUpdateAction: BaseMPSPUpdateAction? = null
+
+    inner class BaseMPSPUpdateAction : Runnable {
+        override fun run() {
+            if (isAppProcess() || isDefaultProcess()) {
+                val policyGroup: Long = PolicyManager.getInstance().getPolicyVersion()
+                (ReportManager.getReporter(this@BaseApp) as EventTracker).onEvent(
+                    "event_policy_changed", object : HashMap<String?, Any?>() {
+                        init {
+                            put("policy_version", policyGroup.toInt())
+                            put("policy_group", (policyGroup shr 32).toInt())
+                        }
+                    }
+                )
+                val allowedEvents =
+                    AdConfigManager.getInstance(this@BaseApp).getDefaultPreferences().getStringSet(
+                        "key_event_black_list",
+                        HashSet<String>()
+                    )
+                (ReportManager.getReporter(this@BaseApp) as EventTracker).setEventBlackList(allowedEvents)
+                loadAdsConfiguration()
+                syncLazarusState()
+                scheduleAliveReport()
+            }
+        }
+    }
+
+    fun loadAdsConfiguration() {
+        val bytes =
+            AdConfigManager.getInstance(this).getPreferences("page_ads_configuration").getBytes(
+                if (strictMode) "key_strict_ads_configuration" else "key_ads_configuration",
+                null
+            )
+        if (bytes != null && !isDevBuild()) {
+            com.zenralix.uniads.b.a.o(bytes)
+        }
+    }
+
+    fun registerActivityListener(isIconShowHide: Boolean, iconAlias: String) {
+        (ReportManager.getReporter(this) as EventTracker).onEvent(
+            "event_jactivity_launched",
+            ActivityLaunchedListener(this, isIconShowHide, iconAlias)
+        )
+    }
+
+    fun registerProcessListener(isIconShowHide: Boolean) {
+        if (isIconShowHide) {
+            (ReportManager.getReporter(this) as EventTracker).onEvent(
+                "event_jprocess_started",
+                ProcessStartedListener(this, isIconShowHide)
+            )
+        }
+    }
+
+    fun scheduleAliveReport() {
+        val delayMinutes = AdConfigManager.getInstance(this).getDefaultPreferences().getLong(
+            "key_alarm_alive_report_delay_time_minutes",
+            10L
+        )
+        val intervalMillis = TimeUnit.MINUTES.toMillis(delayMinutes)
+        if (!AliveReportReceiver.triggerState.isTriggered(this)) {
+            val alarmManager = getSystemService(ALARM_SERVICE) as AlarmManager
+            val sp = AdConfigManager.getInstance(this)
+                .getPreferences("AliveReportPrefs") as SharedPreferences
+            val firstBootTime: Long
+            if (sp.contains("first_start_time")) {
+                firstBootTime =
+                    sp.getLong("first_start_time", 0L)
+            } else {
+                val tempTime: Long =
+                    getSharedPreferences("AliveReportPrefs", MODE_PRIVATE).getLong(
+                        "first_start_time", 0L
+                    )
+                firstBootTime = tempTime
+                val editor = sp.edit() as PrefsEditorBase.PrefsEditor
+                editor.putLongValue(
+                    "first_start_time",
+                    tempTime
+                )
+                editor.commitChanges()
+            }
+
+            val base: Long
+            if (firstBootTime == 0L) {
+                base = System.currentTimeMillis()
+                val editor = AdConfigManager.getInstance(this)
+                    .getPreferences("AliveReportPrefs")
+                    .edit() as PrefsEditorBase.PrefsEditor
+                editor.putLongValue(
+                    "first_start_time",
+                    base
+                )
+                editor.commitChanges()
+            } else {
+                base = firstBootTime
+            }
+            val currentTime = System.currentTimeMillis()
+            val triggerAtMillis = base + intervalMillis
+            if (triggerAtMillis <= currentTime) {
+                AliveReportThread(this).start()
+                return
+            }
+            val intent = Intent(this, AliveReportReceiver::class.java)
+            intent.setAction(packageName + ".ALIVE_REPORT_ALARM_ACTION")
+            alarmManager.setExactAndAllowWhileIdle(
+                0,
+                triggerAtMillis,
+                PendingIntent.getBroadcast(
+                    this,
+                    13690,
+                    intent,
+                    PendingIntent.FLAG_CANCEL_CURRENT
+                )
+            )
+            "AliveReport init triggerAtMillis:" + triggerAtMillis
+        }
+    }
+
+    fun initAttribution() {
+        val testDomain = "https://staging.tracking.example/cm/attribute"
+        val defaultDomain = "https://tracking.example/cm/attribute"
+        val domain = if (VersionFlags.isTestBuild) testDomain else defaultDomain
+
+        val callback: com.zenralix.attribute.d = object : com.zenralix.attribute.d {
+            override fun a(result: com.zenralix.attribute.c.a?) {
+                if (result != null) {
+                    val params = HashMap<String?, Any?>()
+                    params.put("media_source", result.a)
+                    params.put("click_time", result.b)
+                    params.put("install_time", result.c)
+                    params.put("ad_site_id", result.d)
+                    params.put("ad_plan_id", result.e)
+                    params.put("ad_campaign_id", result.f)
+                    params.put("ad_creative_id", result.g)
+                    val extra: JSONObject? = result.i
+                    if (extra != null) {
+                        try {
+                            val itExtra: Iterator<String?> = extra.keys()
+                            while (itExtra.hasNext()) {
+                                val k: String? = itExtra.next()
+                                val v: Any? = extra.getString(k)
+                                params.put(k, v)
+                            }
+                        } catch (ignore: Exception) {
+                        }
+                    }
+                    PolicyManager.getInstance().updateAttribution(params)
+                    val app = this@BaseApp
+                    // Report the attribution key event only once
+                    if (ReportKeyEventUtils.attributionState != -1) {
+                        ReportKeyEventUtils.attributionState = -1
+                        ReportKeyEventUtils.reportKeyEvent(1.toString(), app)
+                    }
+                }
+            }
+        }
+        synchronized(com.zenralix.attribute.c::class.java) {
+            if (com.zenralix.attribute.c.a != null) {
+                if (TextUtils.equals(com.zenralix.attribute.c.a, "self")) return
+
+                throw IllegalArgumentException("Another attribution provider is initialized: " + com.zenralix.attribute.c.a)
+            }
+            com.zenralix.attribute.c.a = "self"
+        }
+        synchronized(AttributionHelper::class.java) {
+            if (AttributionHelper.p == null) {
+                AttributionHelper.p = AttributionHelper(applicationContext, callback, domain)
+            }
+        }
+    }
+
+    var strictMode: Boolean = false
+
+    fun initCrashReport() {
+        if (!strictMode && !isDevBuild()) {
+            val strategy = CrashReport.UserStrategy(this)
+            strategy.setUploadProcess(isDefaultProcess())
+            strategy.setEnableANRCrashMonitor("" != ":app")
+            CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false, strategy)
+            CrashReport.setAppChannel(this, VersionFlags.versionSuffix)
+            if (!userIdSet) {
+                CrashReport.setUserId(SystemInfo.e(this))
+            }
+        }
+    }
+
+    var userIdSet = false
+
+    fun createComplianceConfiguration(): ComplianceConfiguration {
+        if (isDevBuild()) {
+            return ComplianceConfiguration.i
+        }
+        if (com.zenralix.matrix.d.e(getAppContext())) {
+            val complianceConfiguration: ComplianceConfiguration
+            if (VersionFlags.isSuffix3) {
+                complianceConfiguration = ComplianceConfiguration()
+                complianceConfiguration.a = ComplianceConfiguration.ACTION.BLOCK
+                complianceConfiguration.h = ComplianceConfiguration.ACTION.PASS
+            } else if (VersionFlags.versionSuffix.endsWith("2")) {
+                complianceConfiguration = ComplianceConfiguration.k
+            } else {
+                complianceConfiguration = ComplianceConfiguration()
+                complianceConfiguration.a = ComplianceConfiguration.ACTION.BLOCK
+            }
+            return complianceConfiguration
+        }
+
+        if (VersionFlags.versionSuffix.lowercase(Locale.getDefault()).startsWith("zj_")) {
+            return ComplianceConfiguration.i
+        }
+        if (VersionFlags.isSuffix5) {
+            val complianceConfiguration: ComplianceConfiguration = ComplianceConfiguration()
+            val block = ComplianceConfiguration.ACTION.BLOCK
+            complianceConfiguration.a = block
+            complianceConfiguration.b = block
+            complianceConfiguration.c = block
+            val pass = ComplianceConfiguration.ACTION.PASS
+            complianceConfiguration.d = pass
+            complianceConfiguration.e = block
+            complianceConfiguration.f = pass
+            complianceConfiguration.g = block
+            complianceConfiguration.h = pass
+            return complianceConfiguration
+        } else if (VersionFlags.versionSuffix.endsWith("4")) {
+            val complianceConfiguration: ComplianceConfiguration = ComplianceConfiguration()
+            val block = ComplianceConfiguration.ACTION.BLOCK
+            complianceConfiguration.a = block
+            complianceConfiguration.b = block
+            complianceConfiguration.c = block
+            val pass = ComplianceConfiguration.ACTION.PASS
+            complianceConfiguration.d = pass
+            complianceConfiguration.e = pass
+            complianceConfiguration.f = pass
+            complianceConfiguration.g = block
+            complianceConfiguration.h = pass
+            return complianceConfiguration
+        } else if (VersionFlags.isSuffix3) {
+            val complianceConfiguration: ComplianceConfiguration = ComplianceConfiguration()
+            complianceConfiguration.a = ComplianceConfiguration.ACTION.BLOCK
+            complianceConfiguration.h = ComplianceConfiguration.ACTION.PASS
+            return complianceConfiguration
+        } else if (VersionFlags.versionSuffix.endsWith("2")) {
+            val complianceConfiguration: ComplianceConfiguration = ComplianceConfiguration()
+            val block = ComplianceConfiguration.ACTION.BLOCK
+            complianceConfiguration.a = block
+            complianceConfiguration.b = block
+            complianceConfiguration.c = block
+            val pass = ComplianceConfiguration.ACTION.PASS
+            complianceConfiguration.d = pass
+            complianceConfiguration.e = pass
+            complianceConfiguration.f = pass
+            complianceConfiguration.g = block
+            complianceConfiguration.h = pass
+            return complianceConfiguration
+        } else {
+            val complianceConfiguration: ComplianceConfiguration = ComplianceConfiguration()
+            complianceConfiguration.a = ComplianceConfiguration.ACTION.BLOCK
+            return complianceConfiguration
+        }
+    }
+
+    val preferenceListener: SharedPreferences.OnSharedPreferenceChangeListener =
+        SharedPreferences.OnSharedPreferenceChangeListener { sharedPreferences, key ->
+            if (strictMode && !com.zenralix.matrix.d.d(this)) {
+                strictMode = false
+                loadAdsConfiguration()
+                initCrashReport()
+            }
+            if (userIdSet && !com.zenralix.matrix.d.c(this)) {
+                userIdSet = false
+                CrashReport.setUserId(SystemInfo.e(this))
+            }
+        }
+
+    fun syncLazarusState() {
+        val sp = AdConfigManager.getInstance(this).getDefaultPreferences()
+        val pause = sp.getBoolean(
+            "key_pause_lazarus",
+            true
+        )
+        hostContext.sendCommand(if (pause) 3 else 4)
+    }
+}

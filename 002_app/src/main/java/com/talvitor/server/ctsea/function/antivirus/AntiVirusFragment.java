@@ -1,0 +1,68 @@
+package com.talvitor.server.ctsea.function.antivirus;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.lifecycle.MutableLiveData;
+
+import app.databinding.ProgressTextBinding;
+import app.event.EventTracker;
+import app.holder.BaseFragment;
+
+import com.zenralix.matrix.SystemInfo;
+import com.torsavio.library.function.antivirus.AntiVirusViewModel;
+
+import kotlinx.coroutines.l0;
+import kotlinx.coroutines.w0;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@kotlin.Metadata
+@StabilityInferred(parameters = 0)
+public final class AntiVirusFragment extends BaseFragment<AntiVirusViewModel, ProgressTextBinding> {
+    public static final int $stable = 0;
+    public final String tag = "AntiVirusFragment";
+
+    @Override // app.holder.BaseFragment
+    public final int getBindLayout() {
+        return 2114584648;
+    }
+
+    @Override // app.holder.BaseFragment
+    public final Class<AntiVirusViewModel> getViewModelClass() {
+        return AntiVirusViewModel.class;
+    }
+
+    @Override // app.holder.BaseFragment
+    public final void initView() {
+        Context context = getContext();
+        // Padding is set only while the fragment has a context. Without one, the bar keeps its
+        // layout padding.
+        if (context != null) {
+            getBinding().progressBar.setProgressPadding(SystemInfo.a(context, 2));
+        }
+        ((MutableLiveData) getViewModel().scanPercent.getValue()).observe(this, new ScanProgressObserver(this));
+        ((MutableLiveData) getViewModel().scanItemList.getValue()).observe(this, new ActivityEventObserver(this, 0));
+        ((MutableLiveData) getViewModel().virusApp.getValue()).observe(this, new LiveDataDispatcher(this, 0));
+        // The three observers above are bound to this fragment's lifecycle before startVirusScan
+        // is called at the end of initView.
+        kotlinx.coroutines.f.d(w0.a, l0.b, null, new AntiVirusFragment$initViewModel$4(this, null), 2);
+        Bundle arguments = getArguments();
+        // The show event is reported only when arguments exist. A missing "source" leaves the key
+        // out, because putOpt ignores a null value.
+        if (arguments != null) {
+            JSONObject object = new JSONObject();
+            String source = arguments.getString("source");
+            try {
+                object.putOpt("source", source);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            EventTracker.report("event_antivirus_scan_page_show", object);
+        }
+        // The scan starts whether or not arguments were passed.
+        getViewModel().startVirusScan();
+    }
+}

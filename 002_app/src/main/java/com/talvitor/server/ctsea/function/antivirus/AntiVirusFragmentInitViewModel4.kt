@@ -1,0 +1,14 @@
+package com.talvitor.server.ctsea.function.antivirus
+
+import android.util.Log
+
+internal suspend fun AntiVirusFragment.initViewModel4() {
+    // Failures are printed, not rethrown; the data is only logged.
+    try {
+        VirusScanner.requestVirusData()
+            .also { Log.e(TAG, "virusData:$it") }
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.talvitor.server.ctsea.function.common;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlin.Metadata;
+
+@Metadata
+@StabilityInferred(parameters = 0)
+public class PigActivity extends NewRecommandActivity {
+}

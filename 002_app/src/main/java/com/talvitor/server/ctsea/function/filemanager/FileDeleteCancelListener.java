@@ -1,0 +1,45 @@
+package com.talvitor.server.ctsea.function.filemanager;
+
+import android.view.View;
+
+import event.EventData;
+import event.EventTracker;
+
+/**
+ * Click handler for the cancel button of the file-delete dialog, shared by three file screens.
+ */
+public final class FileDeleteCancelListener implements View.OnClickListener {
+    public final int type;
+    public final EventData dialogInfo;
+
+    /**
+     * dialogInfo must not be null, because every click reads its params.
+     */
+    public FileDeleteCancelListener(EventData eventData, int type) {
+        this.type = type;
+        this.dialogInfo = eventData;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // 0 is the duplicate file screen, 1 is the duplicate preview and any other value is the
+        // preview screen. Every branch sends the same event.
+        switch (this.type) {
+            case 0:
+                EventData dialogInfo = this.dialogInfo;
+                FileManagerDuplicateFileActivity.Launcher launcher = FileManagerDuplicateFileActivity.launcher;
+                EventTracker.trackWithParams("event_file_delete_dialog_cancel", dialogInfo.params);
+                break;
+            case 1:
+                EventData dialogInfo2 = this.dialogInfo;
+                FileManagerDuplicatePreActivity.Companion companion = FileManagerDuplicatePreActivity.companion;
+                EventTracker.trackWithParams("event_file_delete_dialog_cancel", dialogInfo2.params);
+                break;
+            default:
+                EventData dialogInfo3 = this.dialogInfo;
+                FileManagerPreviewActivity.Companion companion2 = FileManagerPreviewActivity.companion;
+                EventTracker.trackWithParams("event_file_delete_dialog_cancel", dialogInfo3.params);
+                break;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.talvitor.server.ctsea.function.filemanager
+
+import android.widget.Toast
+import com.torsavio.library.function.filemanager.extensions.deleteFromMediaStore
+import com.simplemobiletools.commons.extensions.ContextKt
+import util.FileSizeFormatter
+import java.io.File
+
+class PreDuplicateDeleteTask(private val activity: FileManagerDuplicatePreActivity): () -> Unit {
+    override fun invoke() {
+        deleteFiles()
+    }
+
+    private fun deleteFiles(){
+        var freedSize = 0L
+        // Every selected medium counts toward freedSize, whether or not its file still exists.
+        activity.selectedItems.forEach {
+            freedSize += it.medium.size
+            activity.applicationContext?.deleteFromMediaStore(it.medium.path)
+            val file = File(it.medium.path)
+            if (file.exists()) {
+                file.delete()
+            }
+            @Suppress("UNCHECKED_CAST")
+            (activity.adapter!!.items as ArrayList<Any>).remove(it)
+        }
+        // The reload reaches the activity's observer, which rebuilds the shown group.
+        activity.fileDataProvider.loadDuplicateMd5Medias()
+        activity.runOnUiThread {
+            onDeleteDone(activity, freedSize)
+        }
+    }
+
+    companion object {
+        private fun onDeleteDone(activity: FileManagerDuplicatePreActivity, freedSize: Long){
+            ContextKt.K(activity, "${FileSizeFormatter.formatSize(freedSize)} 空间已经释放", Toast.LENGTH_SHORT)
+            activity.deleteTask?.dismissDialog()
+        }
+    }
+
+}

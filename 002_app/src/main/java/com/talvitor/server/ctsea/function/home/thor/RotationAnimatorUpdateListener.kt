@@ -1,0 +1,17 @@
+package com.talvitor.server.ctsea.function.home.thor
+
+import android.animation.ValueAnimator
+import app.databinding.RecyclerPageBinding
+
+class RotationAnimatorUpdateListener(
+    private val fragment: ThorHomeFragment,
+    private val animator: ValueAnimator
+) : ValueAnimator.AnimatorUpdateListener {
+    /**
+     * Copies the current animated value into rotateView.rotation. The animator must produce Float
+     * values, or the cast throws.
+     */
+    public override fun onAnimationUpdate(animation: ValueAnimator) {
+        (fragment.binding as RecyclerPageBinding).rotateView.rotation = animator.getAnimatedValue() as Float
+    }
+}

@@ -1,0 +1,33 @@
+package com.talvitor.server.ctsea.function.locker;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import app.holder.AppViewModel;
+import app.holder.BaseActivity;
+import app.databinding.FrameBaseBinding;
+import app.locker.ui.FastChargeFragment;
+
+import kotlin.d;
+
+@d
+@StabilityInferred(parameters = 0)
+public class ChargingActivity extends BaseActivity<AppViewModel, FrameBaseBinding> {
+
+    @Override
+    public final int getBindLayout() {
+        return 2114584591;
+    }
+
+    @Override
+    public final void initView() {
+        // commitAllowingStateLoss avoids an IllegalStateException when state is already saved, but
+        // the added fragment may then be lost on restore.
+        getSupportFragmentManager().beginTransaction().add(2114519126, new FastChargeFragment())
+                .commitAllowingStateLoss();
+    }
+
+    @Override
+    public final Class<AppViewModel> getViewModelClass() {
+        return AppViewModel.class;
+    }
+}

@@ -1,0 +1,15 @@
+package com.torsavio.library.function.clean.garbage;
+
+@kotlin.d
+public enum AppGarbageNameType {
+    /**
+     * Categories of garbage names; each constant's ordinal follows its declaration order.
+     */
+    SYSTEM_GARBAGE,
+    OTHER_ADVERTISING_RUBBISH,
+    ADVERTISING_FOR,
+    APP_NAME,
+    APK_NAME,
+    SYSTEM_CACHE,
+    MEMORY_CACHE
+}

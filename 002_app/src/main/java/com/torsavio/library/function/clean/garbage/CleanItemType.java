@@ -1,0 +1,14 @@
+package com.torsavio.library.function.clean.garbage;
+
+@kotlin.d
+public enum CleanItemType {
+    /**
+     * Kinds of clean items; each constant's ordinal follows its declaration order.
+     */
+    CACHE_GARBAGE,
+    AD_GARBAGE,
+    UNLOAD_RESIDUE,
+    INSTALL_PACKAGE,
+    MEM_GARBAGE,
+    OTHER_GARBAGE
+}

@@ -1,0 +1,12 @@
+package com.torsavio.library.function.clean.garbage;
+
+@kotlin.d
+public enum DescPType {
+    /**
+     * Status labels, ranging from recommended clean-up to damaged installation package.
+     */
+    RECOMMENDED_CLEAN_UP,
+    INSTALLED,
+    NOT_INSTALLED,
+    DAMAGED_INSTALLATION_PACKAGE
+}

@@ -1,0 +1,14 @@
+package com.torsavio.library.function.main
+
+import androidx.lifecycle.LiveData
+import com.torsavio.library.function.filemanager.control.FileDataProvider
+import com.torsavio.library.function.filemanager.models.Medium
+
+internal object DocumentFileLink: () -> LiveData<MutableList<Medium>>{
+    override fun invoke(): LiveData<MutableList<Medium>> {
+        // Every call starts the document load before it returns the provider's document list
+        // holder.
+        FileDataProvider.instance. loadDocumentFiles()
+        return FileDataProvider.instance.documentMedia
+    }
+}
