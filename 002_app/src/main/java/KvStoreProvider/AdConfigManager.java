@@ -25,9 +25,9 @@ import KvStoreEditor.FileLock;
 
 /**
  * The app's preference/policy store. The policy (a PreferenceProto.PreferenceStorage) is kept in
- * one file; each of its items is written into its page, a SharedPreferences file, where the app
- * reads it back with getPreferences(pageName).getXxx(key). A persistent item does not overwrite a
- * value the page already holds. After the policy is loaded in a process or replaced, the reload
+ * one file; each of its items is written into its page, the SharedPreferences file of that name,
+ * where the app reads it back with getPreferences(pageName).getXxx(key). A persistent item does
+ * not overwrite a value the page already holds. After the policy is loaded in a process or replaced, the reload
  * callbacks run on the main thread.
  */
 public final class AdConfigManager {
@@ -80,7 +80,7 @@ public final class AdConfigManager {
         synchronized (pages) {
             PrefsStore page = pages.get(pageName);
             if (page == null) {
-                page = new PrefsStore(context.getSharedPreferences("mpsp_" + pageName, Context.MODE_PRIVATE));
+                page = new PrefsStore(context.getSharedPreferences(pageName, Context.MODE_PRIVATE));
                 pages.put(pageName, page);
             }
             return page;

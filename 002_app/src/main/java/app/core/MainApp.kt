@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.IntentFilter
 import android.content.SharedPreferences
-import app.config.AdConfigManager
+import KvStoreProvider.AdConfigManager
 import app.global.AppGlobals
 import app.host.HostApplication
 import app.security.SecurityViewModel
@@ -19,17 +19,19 @@ import java.util.concurrent.TimeUnit
 class MainApp(context: HostApplication?) : BaseApp(context) {
     init {
         appContext = context
-        val flag = AppConstants.INIT_FLAG
+        instance = this
+        app = context!!
+        Companion.context = context
         getVersionName(BaseApp.getAppContext())
         getVersionCode(BaseApp.getAppContext())
         // 30 minutes, i.e. 1,800,000 ms.
-        SecurityViewModel.REMIND_INTERVAL = TimeUnit.MINUTES.toMillis(30)
+        SecurityViewModel.reminderIntervalMs = TimeUnit.MINUTES.toMillis(30)
     }
 
     fun initComponents() {
         // Requires the constructor to have run first; a null appContext throws here.
         val context: Context = appContext!!
-        val preferences = AdConfigManager.get(context).getPreferences() as SharedPreferences
+        val preferences = AdConfigManager.getInstance(context).getPreferences() as SharedPreferences
         val wxAppId = preferences.getString("key_wx_app_id", null)
         // A null or empty stored id skips all WeChat setup, including the receiver.
         if (!wxAppId.isNullOrEmpty()) {
@@ -55,14 +57,28 @@ class MainApp(context: HostApplication?) : BaseApp(context) {
         (appContext as Application).registerActivityLifecycleCallbacks(ProcessObservable.getInstance().lifecycleCallbacks)
         val applicationContext = context.applicationContext
         AppGlobals.context = applicationContext
-        DatabaseModule.instance.initialize(context)
-        val store = AdConfigManager.get(context).getStore("library_app")
+        DatabaseModule.instance.init(context)
+        val store = AdConfigManager.getInstance(context).getPreferences("library_app")
         AppGlobals.configuration = store
+    }
+
+    /** Event 5: the user agreed to the privacy policy; the start-up that waits for it runs. */
+    fun handleEvent(event: Int) {
+        if (event == 5) {
+            initAttribution()
+            initCrashReport()
+        }
     }
 
     companion object {
         @JvmField
         var appContext: HostApplication? = null
+
+        lateinit var instance: MainApp
+
+        lateinit var app: Application
+
+        lateinit var context: Context
 
         /**
          * Returns -1 when the package lookup throws.

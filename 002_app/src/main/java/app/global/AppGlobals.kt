@@ -3,7 +3,7 @@ package app.global
 import android.content.Context
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
-import kvstore.PrefsStore
+import KvStoreProvider.PrefsStore
 import java.util.concurrent.Executors
 
 class AppGlobals {

@@ -14,15 +14,14 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.concurrent.ConcurrencyUtils;
-import com.zenralix.attribute.nano.AttributeProto$AttributeRequest;
-import com.zenralix.attribute.nano.AttributeProto$AttributeResponse;
+import app.concurrent.ConcurrencyUtilsKt;
+import com.zenralix.attribute.nano.AttributeProto.AttributeRequest;
+import com.zenralix.attribute.nano.AttributeProto.AttributeResponse;
 import com.zenralix.matrix.HttpClient;
 import com.zenralix.matrix.NetworkUtils;
 import com.zenralix.matrix.SystemInfo;
 import telephony.TelephonyInfo;
 import KvStoreEditor.FileLock;
-import KvStoreEditor.PrefsEditorBase;
 import KvStoreProvider.AdConfigManager;
 import KvStoreProvider.PrefsStore;
 
@@ -70,6 +69,7 @@ public final class AttributionHelper {
     public static final long UPDATE_INTERVAL_MS = TimeUnit.HOURS.toMillis(1L);
 
     public static AttributionHelper instance;
+    public static String provider;
 
     public final IdsInfo ids;
     public AttributionStore.Attribute attribution;
@@ -92,7 +92,7 @@ public final class AttributionHelper {
                         break;
                     }
 
-                    ids.androidId = SystemInfo.getAndroidId(context);
+                    ids.androidId = SystemInfo.e(context);
                     String imei;
                     if (!NetworkUtils.isNetworkRestricted(context)) {
                         try {
@@ -178,7 +178,7 @@ public final class AttributionHelper {
                     requestType = AttributionRequestType.IDLE;
                     retryCount = 0;
 
-                    final PrefsEditorBase.Editor editor = (PrefsEditorBase.Editor) prefs.edit();
+                    final PrefsStore.Editor editor = prefs.edit();
                     editor.putString(KEY_GAID, ids.gaid);
                     editor.putString(KEY_AID, ids.androidId);
                     editor.putString(KEY_IMEI, ids.imei);
@@ -260,7 +260,7 @@ public final class AttributionHelper {
         this.serverUrl = serverUrl;
 
         // Falls back to multi-process SharedPreferences when the store has no entries.
-        PrefsStore prefs = AdConfigManager.getInstance(context).getPrefs(NAME);
+        PrefsStore prefs = AdConfigManager.getInstance(context).getPreferences(NAME);
         if (prefs.getAll().isEmpty()) {
             prefs.setPreferences(context.getSharedPreferences(NAME, Context.MODE_MULTI_PROCESS));
         }
@@ -340,8 +340,8 @@ public final class AttributionHelper {
                 // Released in finally, so it is freed on every exit path, including failures.
                 FileLock.LockResult result = fileLock.lock();
 
-                ConcurrencyUtils.checkWorkerThread();
-                AttributeProto$AttributeRequest request = new AttributeProto$AttributeRequest();
+                ConcurrencyUtilsKt.assertNotOnMainThread();
+                AttributeRequest request = new AttributeRequest();
                 request.androidId = ids.androidId;
                 request.gaid = ids.gaid;
                 request.oaid = ids.oaid;
@@ -373,12 +373,12 @@ public final class AttributionHelper {
                     try {
                         final HttpClient.Response response =
                                 HttpClient.post(context, serverUrl, request,
-                                        AttributeProto$AttributeResponse.class);
+                                        AttributeResponse.class);
                         // Success posts the parsed attribute, and no content posts null, which
                         // still records the update time. Any other response or exception schedules
                         // a retry.
                         if (response.isSuccessful()) {
-                            AttributeProto$AttributeResponse data = (AttributeProto$AttributeResponse) response.body;
+                            AttributeResponse data = (AttributeResponse) response.body;
                             AttributionStore.Attribute attribute = new AttributionStore.Attribute();
                             attribute.mediaSource = data.mediaSource;
                             attribute.clickTime = data.clickTime;
@@ -390,7 +390,7 @@ public final class AttributionHelper {
                             attribute.mtParams = data.mtParams;
 
                             if (data.extra != null) {
-                                for (AttributeProto$AttributeResponse.ExtraEntry entry : data.extra) {
+                                for (AttributeResponse.ExtraEntry entry : data.extra) {
                                     attribute.extraInfo.put(entry.key, entry.value);
                                 }
                             }

@@ -31,7 +31,7 @@ public final class AttributionStore {
      * helper's constructor does. Returns null when nothing is stored or the media source is empty.
      */
     public static Attribute loadFromPrefs(Context context) {
-        SharedPreferences prefs = AdConfigManager.getInstance(context).getPrefs(NAME);
+        SharedPreferences prefs = AdConfigManager.getInstance(context).getPreferences(NAME);
         if (prefs.getAll().isEmpty()) {
             prefs = context.getSharedPreferences(NAME, Context.MODE_MULTI_PROCESS);
         }

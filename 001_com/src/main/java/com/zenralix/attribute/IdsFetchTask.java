@@ -1,6 +1,6 @@
 package com.zenralix.attribute;
 
-import app.concurrent.ConcurrencyUtils;
+import app.concurrent.ConcurrencyUtilsKt;
 import advertising.AdIdProvider;
 import com.zenralix.matrix.SystemInfo;
 
@@ -17,9 +17,9 @@ public final class IdsFetchTask implements Runnable {
 
     @Override
     public final void run() {
-        ConcurrencyUtils.checkWorkerThread();
-        helper.ids.oaid = SystemInfo.getOaid(helper.context);
-        ConcurrencyUtils.checkWorkerThread();
+        ConcurrencyUtilsKt.assertNotOnMainThread();
+        helper.ids.oaid = SystemInfo.i(helper.context);
+        ConcurrencyUtilsKt.assertNotOnMainThread();
         String gaid;
         try {
             gaid = AdIdProvider.getAdvertisingIdInfo(helper.context).advertisingId;

@@ -26,11 +26,11 @@ import com.tencent.bugly.crashreport.CrashReport
 import host.HostContext
 import org.json.JSONObject
 import policy.PolicyManager
-import prefs.AdConfigManager
-import prefstore.PrefsEditorBase
-import prefstore.PrefsStoreImpl
+import KvStoreProvider.AdConfigManager
+import com.zenralix.attribute.AttributionCallback
+import com.zenralix.attribute.AttributionStore
 import report.ReportManager
-import tracker.EventTracker
+import analytics.EventTracker
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -103,7 +103,7 @@ abstract class BaseApp(context: HostContext) : ContextWrapper(context) {
 
         val configManager = AdConfigManager.getInstance(this)
         val isStrict = (
-                System.currentTimeMillis() >= 1659515121882L && !VersionFlags.isSuffix5)
+                System.currentTimeMillis() >= 1659515121882L && !VersionFlags.isSuffix5())
 
         val storage = PreferenceProto.PreferenceStorage()
         val placeholders: MutableList<PreferenceProto.PreferenceItem> =
@@ -234,8 +234,8 @@ abstract class BaseApp(context: HostContext) : ContextWrapper(context) {
         storage.b =
             placeholders.toTypedArray<PreferenceProto.PreferenceItem>()
         // Seed the store with the defaults while it is still empty
-        val store = configManager as PrefsStoreImpl
-        val lockHolder = store.processLock.acquire()
+        val store = configManager
+        val lockHolder = store.processLock.lock()
         try {
             synchronized(store.lock) {
                 store.ensureLoaded()
@@ -265,7 +265,7 @@ abstract class BaseApp(context: HostContext) : ContextWrapper(context) {
         override fun run() {
             if (isAppProcess() || isDefaultProcess()) {
                 val policyGroup: Long = PolicyManager.getInstance().getPolicyVersion()
-                (ReportManager.getReporter(this@BaseApp) as EventTracker).onEvent(
+                (ReportManager.getReporter(this@BaseApp) as EventTracker).track(
                     "event_policy_changed", object : HashMap<String?, Any?>() {
                         init {
                             put("policy_version", policyGroup.toInt())
@@ -274,7 +274,7 @@ abstract class BaseApp(context: HostContext) : ContextWrapper(context) {
                     }
                 )
                 val allowedEvents =
-                    AdConfigManager.getInstance(this@BaseApp).getDefaultPreferences().getStringSet(
+                    AdConfigManager.getInstance(this@BaseApp).getPreferences().getStringSet(
                         "key_event_black_list",
                         HashSet<String>()
                     )
@@ -297,29 +297,13 @@ abstract class BaseApp(context: HostContext) : ContextWrapper(context) {
         }
     }
 
-    fun registerActivityListener(isIconShowHide: Boolean, iconAlias: String) {
-        (ReportManager.getReporter(this) as EventTracker).onEvent(
-            "event_jactivity_launched",
-            ActivityLaunchedListener(this, isIconShowHide, iconAlias)
-        )
-    }
-
-    fun registerProcessListener(isIconShowHide: Boolean) {
-        if (isIconShowHide) {
-            (ReportManager.getReporter(this) as EventTracker).onEvent(
-                "event_jprocess_started",
-                ProcessStartedListener(this, isIconShowHide)
-            )
-        }
-    }
-
     fun scheduleAliveReport() {
-        val delayMinutes = AdConfigManager.getInstance(this).getDefaultPreferences().getLong(
+        val delayMinutes = AdConfigManager.getInstance(this).getPreferences().getLong(
             "key_alarm_alive_report_delay_time_minutes",
             10L
         )
         val intervalMillis = TimeUnit.MINUTES.toMillis(delayMinutes)
-        if (!AliveReportReceiver.triggerState.isTriggered(this)) {
+        if (!AliveReportReceiver.readHasTriggered(this)) {
             val alarmManager = getSystemService(ALARM_SERVICE) as AlarmManager
             val sp = AdConfigManager.getInstance(this)
                 .getPreferences("AliveReportPrefs") as SharedPreferences
@@ -333,12 +317,12 @@ abstract class BaseApp(context: HostContext) : ContextWrapper(context) {
                         "first_start_time", 0L
                     )
                 firstBootTime = tempTime
-                val editor = sp.edit() as PrefsEditorBase.PrefsEditor
-                editor.putLongValue(
+                val editor = sp.edit()
+                editor.putLong(
                     "first_start_time",
                     tempTime
                 )
-                editor.commitChanges()
+                editor.apply()
             }
 
             val base: Long
@@ -346,12 +330,12 @@ abstract class BaseApp(context: HostContext) : ContextWrapper(context) {
                 base = System.currentTimeMillis()
                 val editor = AdConfigManager.getInstance(this)
                     .getPreferences("AliveReportPrefs")
-                    .edit() as PrefsEditorBase.PrefsEditor
-                editor.putLongValue(
+                    .edit()
+                editor.putLong(
                     "first_start_time",
                     base
                 )
-                editor.commitChanges()
+                editor.apply()
             } else {
                 base = firstBootTime
             }
@@ -380,20 +364,20 @@ abstract class BaseApp(context: HostContext) : ContextWrapper(context) {
     fun initAttribution() {
         val testDomain = "https://staging.tracking.example/cm/attribute"
         val defaultDomain = "https://tracking.example/cm/attribute"
-        val domain = if (VersionFlags.isTestBuild) testDomain else defaultDomain
+        val domain = if (VersionFlags.isTestBuild()) testDomain else defaultDomain
 
-        val callback: com.zenralix.attribute.d = object : com.zenralix.attribute.d {
-            override fun a(result: com.zenralix.attribute.c.a?) {
+        val callback: AttributionCallback = object : AttributionCallback {
+            override fun onAttribution(result: AttributionStore.Attribute?) {
                 if (result != null) {
                     val params = HashMap<String?, Any?>()
-                    params.put("media_source", result.a)
-                    params.put("click_time", result.b)
-                    params.put("install_time", result.c)
-                    params.put("ad_site_id", result.d)
-                    params.put("ad_plan_id", result.e)
-                    params.put("ad_campaign_id", result.f)
-                    params.put("ad_creative_id", result.g)
-                    val extra: JSONObject? = result.i
+                    params.put("media_source", result.mediaSource)
+                    params.put("click_time", result.clickTime)
+                    params.put("install_time", result.installTime)
+                    params.put("ad_site_id", result.adSiteId)
+                    params.put("ad_plan_id", result.adPlanId)
+                    params.put("ad_campaign_id", result.adCampaignId)
+                    params.put("ad_creative_id", result.adCreativeId)
+                    val extra: JSONObject? = result.extraInfo
                     if (extra != null) {
                         try {
                             val itExtra: Iterator<String?> = extra.keys()
@@ -408,24 +392,27 @@ abstract class BaseApp(context: HostContext) : ContextWrapper(context) {
                     PolicyManager.getInstance().updateAttribution(params)
                     val app = this@BaseApp
                     // Report the attribution key event only once
-                    if (ReportKeyEventUtils.attributionState != -1) {
-                        ReportKeyEventUtils.attributionState = -1
+                    if (ReportKeyEventUtils.pendingReport != -1) {
+                        ReportKeyEventUtils.pendingReport = -1
                         ReportKeyEventUtils.reportKeyEvent(1.toString(), app)
                     }
                 }
             }
-        }
-        synchronized(com.zenralix.attribute.c::class.java) {
-            if (com.zenralix.attribute.c.a != null) {
-                if (TextUtils.equals(com.zenralix.attribute.c.a, "self")) return
 
-                throw IllegalArgumentException("Another attribution provider is initialized: " + com.zenralix.attribute.c.a)
+            override fun onAttributionFetchFailed() {
             }
-            com.zenralix.attribute.c.a = "self"
         }
         synchronized(AttributionHelper::class.java) {
-            if (AttributionHelper.p == null) {
-                AttributionHelper.p = AttributionHelper(applicationContext, callback, domain)
+            if (AttributionHelper.provider != null) {
+                if (TextUtils.equals(AttributionHelper.provider, "self")) return
+
+                throw IllegalArgumentException("Another attribution provider is initialized: " + AttributionHelper.provider)
+            }
+            AttributionHelper.provider = "self"
+        }
+        synchronized(AttributionHelper::class.java) {
+            if (AttributionHelper.instance == null) {
+                AttributionHelper.instance = AttributionHelper(applicationContext, callback, domain)
             }
         }
     }
@@ -453,7 +440,7 @@ abstract class BaseApp(context: HostContext) : ContextWrapper(context) {
         }
         if (com.zenralix.matrix.d.e(getAppContext())) {
             val complianceConfiguration: ComplianceConfiguration
-            if (VersionFlags.isSuffix3) {
+            if (VersionFlags.isSuffix3()) {
                 complianceConfiguration = ComplianceConfiguration()
                 complianceConfiguration.a = ComplianceConfiguration.ACTION.BLOCK
                 complianceConfiguration.h = ComplianceConfiguration.ACTION.PASS
@@ -469,7 +456,7 @@ abstract class BaseApp(context: HostContext) : ContextWrapper(context) {
         if (VersionFlags.versionSuffix.lowercase(Locale.getDefault()).startsWith("zj_")) {
             return ComplianceConfiguration.i
         }
-        if (VersionFlags.isSuffix5) {
+        if (VersionFlags.isSuffix5()) {
             val complianceConfiguration: ComplianceConfiguration = ComplianceConfiguration()
             val block = ComplianceConfiguration.ACTION.BLOCK
             complianceConfiguration.a = block
@@ -495,7 +482,7 @@ abstract class BaseApp(context: HostContext) : ContextWrapper(context) {
             complianceConfiguration.g = block
             complianceConfiguration.h = pass
             return complianceConfiguration
-        } else if (VersionFlags.isSuffix3) {
+        } else if (VersionFlags.isSuffix3()) {
             val complianceConfiguration: ComplianceConfiguration = ComplianceConfiguration()
             complianceConfiguration.a = ComplianceConfiguration.ACTION.BLOCK
             complianceConfiguration.h = ComplianceConfiguration.ACTION.PASS
@@ -534,7 +521,7 @@ abstract class BaseApp(context: HostContext) : ContextWrapper(context) {
         }
 
     fun syncLazarusState() {
-        val sp = AdConfigManager.getInstance(this).getDefaultPreferences()
+        val sp = AdConfigManager.getInstance(this).getPreferences()
         val pause = sp.getBoolean(
             "key_pause_lazarus",
             true

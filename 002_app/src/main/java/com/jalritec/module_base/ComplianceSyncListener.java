@@ -6,7 +6,6 @@ import com.zenralix.matrix.ComplianceConfiguration;
 
 import KvStoreProvider.AdConfigManager;
 import KvStoreProvider.PrefsStore;
-import prefs.PrefsEditorBase;
 
 public final class ComplianceSyncListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final BaseApp app;
@@ -28,9 +27,9 @@ public final class ComplianceSyncListener implements SharedPreferences.OnSharedP
             // The new configuration is applied first, then persisted under "configuration" in the
             // "compliance" store.
             com.zenralix.matrix.b.a(createComplianceConfiguration);
-            PrefsStore.Editor editor = AdConfigManager.getInstance(baseApp).getStore("compliance").edit();
+            PrefsStore.Editor editor = AdConfigManager.getInstance(baseApp).getPreferences("compliance").edit();
             byte[] bytes = createComplianceConfiguration.a();
-            PrefsEditorBase.PrefsEditor prefsEditor = (PrefsEditorBase.PrefsEditor) (Object) editor;
+            PrefsStore.Editor prefsEditor = editor;
             prefsEditor.putBytes("configuration", bytes);
             prefsEditor.apply();
         }

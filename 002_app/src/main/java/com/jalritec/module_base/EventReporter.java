@@ -7,9 +7,10 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
+import com.jalritec.module_base.utils.JsonUtilsKt;
+
 import events.EventSink;
-import reporting.ReportManager;
-import tracking.EventTracker;
+import report.ReportManager;
 
 public final class EventReporter implements EventSink {
     public final BaseApp app;
@@ -25,9 +26,9 @@ public final class EventReporter implements EventSink {
         // If conversion throws, the error is dropped and the event is still tracked with an empty
         // map.
         try {
-            hashMap.putAll(JsonMapConverter.toMap(jSONObject));
+            hashMap.putAll(JsonUtilsKt.toMap(jSONObject));
         } catch (Exception unused) {
         }
-        ((EventTracker) (Object) ReportManager.getTracker(this.app)).track(str, hashMap);
+        ReportManager.getReporter(this.app).track(str, hashMap);
     }
 }

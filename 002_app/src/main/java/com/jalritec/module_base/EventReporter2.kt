@@ -5,7 +5,7 @@ import com.jalritec.module_base.utils.ReportKeyEventUtils
 import event.EventHandler
 import org.json.JSONObject
 import report.ReportManager
-import tracker.EventTracker
+import analytics.EventTracker
 import java.util.HashMap
 
 class EventReporter2 : EventHandler {
@@ -21,7 +21,7 @@ class EventReporter2 : EventHandler {
             val wrapped: Any? = JSONObject.wrap(entry.value)
             map.put(entry.key, wrapped ?: value.toString())
         }
-        if (VersionFlags.isTestBuild) {
+        if (VersionFlags.isTestBuild()) {
             params.toString()
         }
         if (TextUtils.equals("event_ad_show", eventName)) {
@@ -54,6 +54,6 @@ class EventReporter2 : EventHandler {
                 )
             }
         }
-        (ReportManager.getReporter(BaseApp.getAppContext()) as EventTracker).onEvent(eventName, map)
+        (ReportManager.getReporter(BaseApp.getAppContext()) as EventTracker).track(eventName, map)
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
+import com.talvitor.server.ctsea.function.network.NetWorkState
 
 object NetworkMonitor {
 

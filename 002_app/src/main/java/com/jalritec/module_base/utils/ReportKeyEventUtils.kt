@@ -2,7 +2,7 @@ package com.jalritec.module_base.utils
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.zenralix.attribute.AttributionManager
+import com.zenralix.attribute.AttributionStore
 import com.zenralix.matrix.HttpClient
 import com.jalritec.module_base.VersionFlags
 import kotlinx.coroutines.Dispatchers
@@ -43,9 +43,10 @@ object ReportKeyEventUtils {
      * -1 means nothing is pending. Any other value sends event "1" once attribution data becomes
      * available.
      */
-    private var pendingReport = -1
+    var pendingReport = -1
 
-    private fun postAddictionReport(
+    @JvmStatic
+    fun postAddictionReport(
         event: String,
         ctx: Context,
         appBehaviourFlag: Int?,
@@ -62,26 +63,24 @@ object ReportKeyEventUtils {
             // and the event stays unrecorded.
             req.action = event.toInt()
 
-            val attrData = AttributionManager.getAttribution(ctx)
+            val attrData = AttributionStore.loadFromPrefs(ctx)
             if (attrData != null) {
                 req.mediaSource = attrData.mediaSource
-                req.adSet = attrData.adSet
-                req.campaign = attrData.campaign
-                req.ad = attrData.ad
-                req.channel = attrData.channel
-                req.siteId = attrData.siteId
-                req.agency = attrData.agency
+                req.adSet = attrData.adPlanId
+                req.campaign = attrData.adCampaignId
+                req.ad = attrData.adCreativeId
+                req.siteId = attrData.adSiteId
                 val extra = ArrayList<AddictionReportRequest.ExtraEntry>()
                 // req.extra is set only after every key has been read. If one read fails, no
                 // extras are sent, but the report still goes out.
                 try {
-                    attrData.extra?.let {
+                    attrData.extraInfo?.let {
                         val keys = it.keys()
                         while (keys.hasNext()) {
                             val entry = AddictionReportRequest.ExtraEntry()
                             val key = keys.next()
                             entry.key = key
-                            entry.value = attrData.extra.getString(key)
+                            entry.value = attrData.extraInfo.getString(key)
                             extra.add(entry)
                         }
                         req.extra = extra.toTypedArray()
@@ -118,7 +117,7 @@ object ReportKeyEventUtils {
                 AddictionReportResponse::class.java
             )
             // Any Throwable gives null, which reportKeyEvent treats as not sent.
-            return result.data as AddictionReportResponse?
+            return result.body as AddictionReportResponse?
         } catch (e: Throwable) {
             e.printStackTrace()
             return null
@@ -136,7 +135,7 @@ object ReportKeyEventUtils {
                 reportedEvents = mSp.getStringSet(REPORTED_KEY, HashSet())
                         as HashSet<String>
             }
-            val attrData = AttributionManager.getAttribution(ctx)
+            val attrData = AttributionStore.loadFromPrefs(ctx)
             // pendingReport is reset before the recursive call, so the nested call does not
             // trigger it again.
             if (pendingReport != -1) {
@@ -174,7 +173,7 @@ object ReportKeyEventUtils {
 
     }
 
-    private fun postReport(event: String, context: Context): AddictionReportResponse? {
+    fun postReport(event: String, context: Context): AddictionReportResponse? {
         // Only the event and attribution data are sent; every optional field is left null.
         return postAddictionReport(event, context, null, null, null, null, null)
     }

@@ -27,7 +27,7 @@ open class AliveReportReceiver : BroadcastReceiver() {
         fun readHasTriggered(context: Context): Boolean {
 
             val aliveReportPrefs = AdConfigManager.getInstance(context)
-                .getPrefs("AliveReportPrefs")
+                .getPreferences("AliveReportPrefs")
             // If the new store lacks the key, the flag is copied once from the platform
             // SharedPreferences file.
             val hasTriggered = if (aliveReportPrefs.contains("AliveReportHasTriggered")) {
@@ -39,8 +39,8 @@ open class AliveReportReceiver : BroadcastReceiver() {
                 // Storing the copied value, even false, makes contains() true from now on. After
                 // this, the old file is never read again.
                 val editor = aliveReportPrefs.edit()
-                editor.putBool("AliveReportHasTriggered", old)
-                editor.save()
+                editor.putBoolean("AliveReportHasTriggered", old)
+                editor.apply()
                 old
             }
             return hasTriggered

@@ -3,7 +3,7 @@ package com.jalritec.module_base.utils.receiver
 import android.content.Context
 import com.jalritec.module_base.utils.ReportKeyEventUtils
 import KvStoreProvider.AdConfigManager
-import reporting.ReportManager
+import report.ReportManager
 
 class AliveReportThread(
     private val context: Context
@@ -22,10 +22,10 @@ class AliveReportThread(
             if (isXVer != null) {
                 // A null result leaves the flag unset, so the next alarm retries.
                 val prefs = AdConfigManager.getInstance(context)
-                    .getPrefs("AliveReportPrefs")
+                    .getPreferences("AliveReportPrefs")
                 val editor = prefs.edit()
-                editor.putBool("AliveReportHasTriggered", true)
-                editor.save()
+                editor.putBoolean("AliveReportHasTriggered", true)
+                editor.apply()
                 ReportManager.getInstance(context).report(
                     "alarm_report",
                     HashMap<String, Any>()

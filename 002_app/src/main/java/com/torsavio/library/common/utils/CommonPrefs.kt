@@ -1,15 +1,15 @@
 package com.torsavio.library.common.utils
 
 import app.global.AppGlobals
-import storage.AdConfigManager
-import storage.PrefsStore
+import KvStoreProvider.AdConfigManager
+import KvStoreProvider.PrefsStore
 
 object CommonPrefs {
 
     /**
      * Built on first access to CommonPrefs, from the "common" store.
      */
-    private val prefs: PrefsStore = AdConfigManager.get(AppGlobals.getContext()).prefs("common")
+    private val prefs: PrefsStore = AdConfigManager.getInstance(AppGlobals.context).getPreferences("common")
 
     val reader = PrefsReader()
     class PrefsReader() {

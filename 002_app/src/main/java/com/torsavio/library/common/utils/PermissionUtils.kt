@@ -18,14 +18,14 @@ object PermissionUtils {
      * asynchronously.
      */
     fun markPermissionShown() {
-        MainApp.getApplication<Context>().getSharedPreferences(
+        MainApp.app.getSharedPreferences(
             "permissions",
             Context.MODE_PRIVATE
         ).edit().putBoolean("has_shown_permission", true).apply()
     }
 
     fun markLocationRequested() {
-        MainApp.getApplication<Context>().getSharedPreferences(
+        MainApp.app.getSharedPreferences(
             "permissions",
             Context.MODE_PRIVATE
         ).apply {
@@ -37,7 +37,7 @@ object PermissionUtils {
     }
 
     fun markPhoneRequested() {
-        MainApp.getApplication<Context>().getSharedPreferences(
+        MainApp.app.getSharedPreferences(
             "permissions",
             Context.MODE_PRIVATE
         ).apply {
@@ -48,7 +48,7 @@ object PermissionUtils {
     }
 
     fun markSdRequested() {
-        MainApp.getApplication<Context>().getSharedPreferences(
+        MainApp.app.getSharedPreferences(
             "permissions",
             Context.MODE_PRIVATE
         ).apply {

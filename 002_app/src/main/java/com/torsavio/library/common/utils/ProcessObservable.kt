@@ -25,7 +25,7 @@ class ProcessObservable {
      */
     private val startedActivities = ArrayList<Activity>()
 
-    private val lifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
+    val lifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
         override fun onActivityStarted(activity: Activity) {
