@@ -2,20 +2,20 @@ package ads
 
 import com.zenralix.uniads.UniAds
 
-class AdLifecycleListener : r5.e {
+class AdLifecycleListener : AdEventListener {
 
-    override fun d(ads: UniAds) {
+    override fun onAdShown(ads: UniAds) {
 
     }
 
     /**
      * Recycles the ad here. The other two callbacks do nothing.
      */
-    override fun c(ads: UniAds) {
+    override fun onAdClosed(ads: UniAds) {
         ads.recycle()
     }
 
-    override fun g(ads: UniAds) {
+    override fun onAdClicked(ads: UniAds) {
 
     }
 

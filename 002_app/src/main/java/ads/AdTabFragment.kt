@@ -3,22 +3,22 @@ package ads
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.databinding.PlainBinding2
+import app.databinding.FrameContainerBinding
 import app.holder.AppViewModel
 import app.holder.BaseFragment
 import com.talvitor.server.ctsea.R
 import com.zenralix.matrix.SystemInfo
 import com.zenralix.uniads.loader.WaterfallAdsLoader
 
-class AdTabFragment : BaseFragment<AppViewModel, PlainBinding2>() {
+class AdTabFragment : BaseFragment<AppViewModel, FrameContainerBinding>() {
 
     public var adFragment: Fragment? = null
 
     public var pendingReattach: Boolean = false
 
-    override fun getBindLayout(): Int = R.layout.plain2
+    override fun getBindLayout(): Int = R.layout.lbesec_fm_news
 
-    override fun getViewModelClass3(): Class<AppViewModel> = AppViewModel::class.java
+    override fun getViewModelClass(): Class<AppViewModel> = AppViewModel::class.java
 
     override fun initView() {
     }
@@ -40,7 +40,7 @@ class AdTabFragment : BaseFragment<AppViewModel, PlainBinding2>() {
             if (pendingReattach) {
                 pendingReattach = false
                 childFragmentManager.beginTransaction()
-                    .replace(R.id.flFragmentContainer, adFragment!!)
+                    .replace(R.id.v_7e090135, adFragment!!)
                     .commit()
             } else {
                 adFragment!!.onResume()
@@ -60,7 +60,7 @@ class AdTabFragment : BaseFragment<AppViewModel, PlainBinding2>() {
         if (loaderReg != null) {
             val loader = loaderReg as WaterfallAdsLoader
             loader.q(activity)
-            loader.r(AdLoadCallback(this))
+            loader.r(AdTabLoadCallback(this))
             loader.j()
         }
     }

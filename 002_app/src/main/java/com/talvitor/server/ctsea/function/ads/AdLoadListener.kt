@@ -37,10 +37,10 @@ class AdLoadListener(
             ads.recycle()
         }
 
-        override fun onAdDismissed(ads: UniAds) {
+        override fun onAdClicked(ads: UniAds) {
         }
 
-        override fun onRewardEarned(ads: UniAds) {
+        override fun onAdShown(ads: UniAds) {
         }
     }
 }

@@ -9,7 +9,7 @@ import com.zenralix.uniads.UniAds
 import com.zenralix.uniads.loader.WaterfallAdsLoader
 import app.core.MainApp
 import frequency.AdFrequencyRule
-import kvstore.AdConfigManager
+import KvStoreProvider.AdConfigManager
 
 /**
  * Helpers that show a placement's ad and run a fallback instead of it or after it closes.
@@ -111,9 +111,9 @@ object AdShowHelper {
      * True only when "key_enable" is true and the "key_interval" rule is missing or allows the ad.
      */
     fun isAdEnabled(placement: String): Boolean {
-        return AdConfigManager.getInstance(MainApp.appContext).getConfig(placement).let {
+        return AdConfigManager.getInstance(MainApp.appContext).getPreferences(placement).let {
             it.getBoolean("key_enable", false) &&
-                    ((it.getRule("key_interval") as AdFrequencyRule?)?.isAllowed() != false)
+                    ((it.getInterval("key_interval") as AdFrequencyRule?)?.isAllowed() != false)
         }
     }
 
@@ -149,10 +149,10 @@ object AdShowHelper {
             fallback?.run()
         }
 
-        override fun onAdDismissed(ads: UniAds) {
+        override fun onAdClicked(ads: UniAds) {
         }
 
-        override fun onRewardEarned(ads: UniAds) {
+        override fun onAdShown(ads: UniAds) {
         }
     }
 
@@ -163,10 +163,10 @@ object AdShowHelper {
             fallback?.run()
         }
 
-        override fun onAdDismissed(ads: UniAds) {
+        override fun onAdClicked(ads: UniAds) {
         }
 
-        override fun onRewardEarned(ads: UniAds) {
+        override fun onAdShown(ads: UniAds) {
         }
     }
 }

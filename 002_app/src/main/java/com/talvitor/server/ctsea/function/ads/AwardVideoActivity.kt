@@ -24,7 +24,7 @@ import frequency.AdFrequencyRule
 import app.holder.AppViewModel
 import app.holder.BaseActivity
 import java.util.concurrent.atomic.AtomicBoolean
-import kvstore.AdConfigManager
+import KvStoreProvider.AdConfigManager
 
 /**
  * Shows one placement's ad, then returns "result_status" 1 if the reward was granted and 2
@@ -60,9 +60,9 @@ open class AwardVideoActivity : BaseActivity<AppViewModel, ImageBinding2>() {
         // The ad runs only when the page name is non-empty, "key_enable" is true, and the
         // "key_interval" rule is absent or allows it. A missing rule counts as allowed because
         // null != false. Every other case finishes at once with status 2.
-        if (!TextUtils.isEmpty(page) && AdConfigManager.getInstance(MainApp.appContext).getConfig(page).let {
+        if (!TextUtils.isEmpty(page) && AdConfigManager.getInstance(MainApp.appContext).getPreferences(page).let {
                 it.getBoolean("key_enable", false) &&
-                        ((it.getRule("key_interval") as AdFrequencyRule?)?.isAllowed() != false)
+                        ((it.getInterval("key_interval") as AdFrequencyRule?)?.isAllowed() != false)
             }) {
             val loader = com.zenralix.uniads.b.a.k(page) as WaterfallAdsLoader?
             if (loader != null) {
@@ -165,7 +165,7 @@ open class AwardVideoActivity : BaseActivity<AppViewModel, ImageBinding2>() {
     }
 
     private class AdCallback(private val activity: AwardVideoActivity) : AdEventListener {
-        override fun onRewardEarned(ads: UniAds) {
+        override fun onAdShown(ads: UniAds) {
             activity.rewardGranted.set(true)
 
             // A pending check means the ad has already closed. Finishing here with true skips the
@@ -176,7 +176,7 @@ open class AwardVideoActivity : BaseActivity<AppViewModel, ImageBinding2>() {
             }
         }
 
-        override fun onAdDismissed(ads: UniAds) {
+        override fun onAdClicked(ads: UniAds) {
             activity.adDismissed = true
             // 取消超时定时器
             activity.handler.removeMessages(activity.MSG_TIMEOUT)

@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.adconfig.AdConfigManager;
-import app.adconfig.PrefsStore;
-import app.adloader.AdLoadCallback;
+import KvStoreProvider.AdConfigManager;
+import KvStoreProvider.PrefsStore;
+import ads.AdLoadCallback;
 import app.adloader.AdLoader;
-import app.adrule.AdFrequencyRule;
+import frequency.AdFrequencyRule;
 import app.core.MainApp;
 
 import com.zenralix.matrix.SystemInfo;
@@ -25,11 +25,11 @@ public final class FileManagerAdHelper {
      * callers must not wait on it.
      */
     public final void loadAd(Activity activity, AdLoadCallback callback) {
-        PrefsStore prefsStore = AdConfigManager.getInstance(MainApp.appContext).getAdPrefsStore("file_manager_standalone");
+        PrefsStore prefsStore = AdConfigManager.getInstance(MainApp.appContext).getPreferences("file_manager_standalone");
         boolean enabled = prefsStore.getBoolean("key_enable", false);
-        PrefsStore.AdInterval interval = prefsStore.getInterval("key_interval");
+        AdFrequencyRule interval = prefsStore.getInterval("key_interval");
         // The ad page must be enabled and its interval rule, if any, must allow showing
-        boolean canShow = enabled && (interval == null || ((AdFrequencyRule) (Object) interval).canShow());
+        boolean canShow = enabled && (interval == null || ((AdFrequencyRule) (Object) interval).isAllowed());
         if (canShow) {
             AdLoader adLoader = com.zenralix.uniads.b.a.k("file_manager_standalone");
             if (adLoader != null) {

@@ -8,10 +8,10 @@ import android.view.animation.AnimationUtils;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.adconfig.AdConfigManager;
-import app.adconfig.PrefsStore;
+import KvStoreProvider.AdConfigManager;
+import KvStoreProvider.PrefsStore;
 import app.adloader.AdLoader;
-import app.adrule.AdFrequencyRule;
+import frequency.AdFrequencyRule;
 import app.core.MainApp;
 import app.databinding.FullScreenAdBinding;
 import app.holder.AppViewModel;
@@ -76,11 +76,11 @@ public class FullScreenAdActivity extends BaseActivity<AppViewModel, FullScreenA
         if (stringExtra == null) {
             return;
         }
-        PrefsStore prefsStore = AdConfigManager.getInstance(MainApp.appContext).getAdPrefsStore(stringExtra);
+        PrefsStore prefsStore = AdConfigManager.getInstance(MainApp.appContext).getPreferences(stringExtra);
         boolean enabled = prefsStore.getBoolean("key_enable", false);
-        PrefsStore.AdInterval interval = prefsStore.getInterval("key_interval");
+        AdFrequencyRule interval = prefsStore.getInterval("key_interval");
         // The ad page must be enabled and its interval rule, if any, must allow showing
-        boolean canShow = enabled && (interval == null || ((AdFrequencyRule) (Object) interval).canShow());
+        boolean canShow = enabled && (interval == null || ((AdFrequencyRule) (Object) interval).isAllowed());
         if (canShow) {
             AdLoader adLoader = com.zenralix.uniads.b.a.k(stringExtra);
             if (adLoader != null) {

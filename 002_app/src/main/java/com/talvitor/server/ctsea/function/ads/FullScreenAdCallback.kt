@@ -1,6 +1,6 @@
 package com.talvitor.server.ctsea.function.ads
 
-import advert.AdEventListener
+import ads.AdEventListener
 import com.zenralix.uniads.UniAds
 
 class FullScreenAdCallback(val activity: FullScreenAdActivity) : AdEventListener {

@@ -1,12 +1,12 @@
 package com.talvitor.server.ctsea.function.ads
 
-import advert.AdLoadCallback
-import advert.AdResponse
+import ads.AdLoadCallback
+import ads.AdResponse
 import com.zenralix.uniads.UniAds
 
 class FullScreenAdListener(val activity: FullScreenAdActivity) : AdLoadCallback<AdResponse> {
 
-    override fun onLoaded(ad: com.zenralix.uniads.a<AdResponse>?) {
+    override fun onAdLoaded(ad: com.zenralix.uniads.a<AdResponse>?) {
         val adWrapper = ad as com.zenralix.uniads.loader.a<AdResponse>?
         val adResponse = adWrapper?.a()
 
@@ -22,7 +22,7 @@ class FullScreenAdListener(val activity: FullScreenAdActivity) : AdLoadCallback<
         }
     }
 
-    override fun onLoadFailed() {
+    override fun notifyFailed() {
         activity.launchMainIfNeeded()
     }
 }

@@ -36,10 +36,10 @@ class ShowOnLoadListener(private val activity: Activity) : AdLoadCallback<AdResp
             ads?.recycle()
         }
 
-        override fun onAdDismissed(ads: UniAds?) {
+        override fun onAdClicked(ads: UniAds?) {
         }
 
-        override fun onRewardEarned(ads: UniAds?) {
+        override fun onAdShown(ads: UniAds?) {
         }
     }
 }

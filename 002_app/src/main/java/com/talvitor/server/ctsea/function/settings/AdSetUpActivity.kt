@@ -8,7 +8,7 @@ import app.holder.AppViewModel
 import app.holder.BaseActivity
 import app.prefs.CommonPrefs
 import com.talvitor.server.ctsea.function.antivirus.ViewClickDispatcher
-import tracking.EventTracker
+import analytics.EventTracker
 
 open class AdSetUpActivity : BaseActivity<AppViewModel, LayoutImageLinearTextBinding>() {
 
@@ -41,7 +41,7 @@ open class AdSetUpActivity : BaseActivity<AppViewModel, LayoutImageLinearTextBin
 
         binding.btnAllowRecommendSwitch.setOnClickListener(ViewClickDispatcher(this, 7))
 
-        EventTracker.logEvent("event_ad_config_page_show")
+        EventTracker.track("event_ad_config_page_show")
     }
 
 

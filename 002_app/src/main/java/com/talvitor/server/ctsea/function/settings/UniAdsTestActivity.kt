@@ -12,7 +12,13 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.talvitor.server.ctsea.R
-import com.talvitor.server.ctsea.function.ads.DefaultAdsConfigBuilder
+import com.talvitor.server.ctsea.function.ads.AdsConfigs
+import ads.AdEventListener
+import ads.AdHolder
+import ads.AdLoadCallback
+import ads.AdResponse
+import ads.AdTrackable
+import app.adloader.AdLoader
 import com.google.protobuf.nano.MessageNano
 import com.jaredrummler.materialspinner.MaterialSpinner
 import com.zenralix.uniads.UniAds
@@ -28,7 +34,7 @@ import ru.noties.scrollable.ScrollableLayout
 /**
  * UniAds测试工具Activity
  */
-open class UniAdsTestActivity : AppCompatActivity(), View.OnClickListener, r5.e,
+open class UniAdsTestActivity : AppCompatActivity(), View.OnClickListener, AdEventListener,
     MaterialSpinner.b<String> {
 
     /**
@@ -93,7 +99,7 @@ open class UniAdsTestActivity : AppCompatActivity(), View.OnClickListener, r5.e,
     final override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.menu_att_load_config -> {
-                val localBytes = MessageNano.toByteArray(DefaultAdsConfigBuilder.build())
+                val localBytes = MessageNano.toByteArray(AdsConfigs.buildAdsConfiguration())
                 try {
                     val conf = UniAdsProto.AdsConfiguration.a(localBytes)
                     // A configuration built for another package is rejected before it reaches the
@@ -107,9 +113,9 @@ open class UniAdsTestActivity : AppCompatActivity(), View.OnClickListener, r5.e,
                         // The new configuration is stamped with the current generation plus one.
                         // The check below then treats the load as applied only if the manager's
                         // generation now equals that stamp.
-                        conf.a = adsManager.g.toInt() + 1
+                        conf.a = adsManager.g + 1
                         adsManager.o(MessageNano.toByteArray(conf))
-                        if (adsManager.g.toInt() == conf.a) {
+                        if (adsManager.g == conf.a) {
                             AlertDialog.Builder(this).setMessage("广告策略加载成功")
                                 .setPositiveButton(android.R.string.ok, null).show()
                             adsConfiguration = conf
@@ -257,7 +263,7 @@ open class UniAdsTestActivity : AppCompatActivity(), View.OnClickListener, r5.e,
                 // parsed copy and never the shared adsConfiguration.
                 val localConf =
                     UniAdsProto.AdsConfiguration.a(data)
-                localConf.a = adsManager.g.toInt() + 1
+                localConf.a = adsManager.g + 1
                 if (adsPlacement != null) {
                     var i = 0
                     val m = localConf.e.size
@@ -286,19 +292,19 @@ open class UniAdsTestActivity : AppCompatActivity(), View.OnClickListener, r5.e,
         }
         val adsType = UniAds.AdsType.valueOf(adsPage.c)
         if (adsType != null) {
-            val builder: r5.g<*>
+            val builder: AdLoader
             // The loader is chosen by API style, and each loader gets the listener whose type it
             // delivers. Express ads use either the fragment or the view loader depending on the
             // menu toggle.
             if (adsType.apiStyle == UniAds.AdsApiStyle.STANDALONE_ADS) {
-                builder = adsManager.k(adsPage.a) as r5.g<r5.c>
+                builder = adsManager.k(adsPage.a) as AdLoader
                 (builder as WaterfallAdsLoader).r(standaloneAdsListener)
             } else if (adsType.apiStyle == UniAds.AdsApiStyle.EXPRESS_ADS) {
                 if (expressFragmentEnabled) {
-                    builder = adsManager.j(adsPage.a) as r5.g<r5.b>
+                    builder = adsManager.j(adsPage.a) as AdLoader
                     (builder as WaterfallAdsLoader).r(expressFragmentListener)
                 } else {
-                    builder = adsManager.i(adsPage.a) as r5.g<r5.a>
+                    builder = adsManager.i(adsPage.a) as AdLoader
                     (builder as WaterfallAdsLoader).r(expressAdsListener)
                 }
             } else {
@@ -327,14 +333,14 @@ open class UniAdsTestActivity : AppCompatActivity(), View.OnClickListener, r5.e,
     /**
      * 广告点击
      */
-    final override fun g(ads: UniAds) {
+    final override fun onAdClicked(ads: UniAds) {
         Toast.makeText(this, "广告点击", Toast.LENGTH_SHORT).show()
     }
 
     /**
      * 广告结束
      */
-    final override fun c(ads: UniAds) {
+    final override fun onAdClosed(ads: UniAds) {
         Toast.makeText(this, "广告结束", Toast.LENGTH_SHORT).show()
         // The bottom bar is restored here because splash ads hide it when they are shown.
         dataBinding.bottomBar.visibility = View.VISIBLE
@@ -350,7 +356,7 @@ open class UniAdsTestActivity : AppCompatActivity(), View.OnClickListener, r5.e,
     /**
      * 广告展示
      */
-    final override fun d(ads: UniAds) {
+    final override fun onAdShown(ads: UniAds) {
         // Draw express ads get a black background. The next click resets it to transparent.
         if (ads.a() == UniAds.AdsType.DRAW_EXPRESS) {
             dataBinding.adsContainer.setBackgroundColor(Color.BLACK)
@@ -369,15 +375,15 @@ open class UniAdsTestActivity : AppCompatActivity(), View.OnClickListener, r5.e,
     /**
      * 独立广告加载回调
      */
-    private val standaloneAdsListener = object : r5.f<r5.c> {
-        override fun b(container: com.zenralix.uniads.a<r5.c>) {
+    private val standaloneAdsListener = object : AdLoadCallback<AdResponse> {
+        override fun onAdLoaded(container: com.zenralix.uniads.a<AdResponse>) {
             Toast.makeText(this@UniAdsTestActivity, "广告加载成功", Toast.LENGTH_SHORT).show()
-            val ads = (container as com.zenralix.uniads.loader.a<*>).a() as r5.c
+            val ads = (container as com.zenralix.uniads.loader.a<*>).a() as AdResponse
             (ads as UniAds).c(this@UniAdsTestActivity)
             ads.show(this@UniAdsTestActivity)
         }
 
-        override fun f() {
+        override fun notifyFailed() {
             Toast.makeText(this@UniAdsTestActivity, "广告加载失败", Toast.LENGTH_SHORT).show()
         }
     }
@@ -385,10 +391,10 @@ open class UniAdsTestActivity : AppCompatActivity(), View.OnClickListener, r5.e,
     /**
      * 全屏&外嵌广告加载回调
      */
-    private val expressAdsListener = object : r5.f<r5.a> {
-        override fun b(container: com.zenralix.uniads.a<r5.a>) {
+    private val expressAdsListener = object : AdLoadCallback<AdHolder> {
+        override fun onAdLoaded(container: com.zenralix.uniads.a<AdHolder>) {
             Toast.makeText(this@UniAdsTestActivity, "广告加载成功", Toast.LENGTH_SHORT).show()
-            val f = (container as com.zenralix.uniads.loader.a<*>).a() as r5.a
+            val f = (container as com.zenralix.uniads.loader.a<*>).a() as AdHolder
             val ads = f as UniAds
             ads.c(this@UniAdsTestActivity)
             if (ads.a() == UniAds.AdsType.SPLASH) {
@@ -403,13 +409,13 @@ open class UniAdsTestActivity : AppCompatActivity(), View.OnClickListener, r5.e,
                     ) as ScrollableLayout
                 view.setCanScrollVerticallyDelegate(UniAdsScrollableListener(this@UniAdsTestActivity))
                 dataBinding.adsContainer.addView(view)
-                view.addView(f.f())
+                view.addView(f.getAdView())
             } else {
-                dataBinding.adsContainer.addView(f.f())
+                dataBinding.adsContainer.addView(f.getAdView())
             }
         }
 
-        override fun f() {
+        override fun notifyFailed() {
             Toast.makeText(this@UniAdsTestActivity, "广告加载失败", Toast.LENGTH_SHORT).show()
         }
     }
@@ -417,10 +423,10 @@ open class UniAdsTestActivity : AppCompatActivity(), View.OnClickListener, r5.e,
     /**
      * Fragment形式的全屏&外嵌广告加载回调
      */
-    private val expressFragmentListener = object : r5.f<r5.b> {
-        override fun b(container: com.zenralix.uniads.a<r5.b>) {
+    private val expressFragmentListener = object : AdLoadCallback<AdTrackable> {
+        override fun onAdLoaded(container: com.zenralix.uniads.a<AdTrackable>) {
             Toast.makeText(this@UniAdsTestActivity, "广告加载成功", Toast.LENGTH_SHORT).show()
-            val f = (container as com.zenralix.uniads.loader.a<*>).a() as r5.b
+            val f = (container as com.zenralix.uniads.loader.a<*>).a() as AdTrackable
             val ads = f as UniAds
             ads.c(this@UniAdsTestActivity)
             if (ads.a() == UniAds.AdsType.CONTENT_EXPRESS) {
@@ -435,17 +441,17 @@ open class UniAdsTestActivity : AppCompatActivity(), View.OnClickListener, r5.e,
                 // targets scrollable_fragment_holder.
                 dataBinding.adsContainer.addView(view)
                 supportFragmentManager.beginTransaction()
-                    .replace(R.id.scrollable_fragment_holder, f.k()).commitAllowingStateLoss()
+                    .replace(R.id.scrollable_fragment_holder, f.getFragment()).commitAllowingStateLoss()
             } else {
                 if (ads.a() == UniAds.AdsType.SPLASH) {
                     dataBinding.bottomBar.visibility = View.GONE
                 }
                 supportFragmentManager.beginTransaction()
-                    .replace(R.id.fragment_ad_holder, f.k()).commitAllowingStateLoss()
+                    .replace(R.id.fragment_ad_holder, f.getFragment()).commitAllowingStateLoss()
             }
         }
 
-        override fun f() {
+        override fun notifyFailed() {
             Toast.makeText(this@UniAdsTestActivity, "广告加载失败", Toast.LENGTH_SHORT).show()
         }
     }
@@ -461,7 +467,7 @@ open class UniAdsTestActivity : AppCompatActivity(), View.OnClickListener, r5.e,
     /**
      * 当前广告View
      */
-    private var adView: View? = null
+    var adView: View? = null
 
     /**
      * The configuration sits in the companion object, so it is shared by every instance and

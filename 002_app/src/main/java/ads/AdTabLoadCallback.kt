@@ -4,14 +4,14 @@ import com.talvitor.server.ctsea.R
 import com.zenralix.matrix.SystemInfo
 import com.zenralix.uniads.UniAds
 
-class AdLoadCallback(val host: AdTabFragment) : r5.f<r5.b> {
+class AdTabLoadCallback(val host: AdTabFragment) : AdLoadCallback<AdTrackable> {
 
-    override fun b(ads: com.zenralix.uniads.a<r5.b>) {
-        val adObject = (ads as com.zenralix.uniads.loader.a<*>).a() as r5.b?
+    override fun onAdLoaded(ads: com.zenralix.uniads.a<AdTrackable>) {
+        val adObject = (ads as com.zenralix.uniads.loader.a<*>).a() as AdTrackable?
 
         if (adObject != null && SystemInfo.m(host.activity)) {
             (adObject as UniAds).c(AdLifecycleListener())
-            host.adFragment = adObject.k()
+            host.adFragment = adObject.getFragment()
 
             val fragment = host.adFragment
             if (fragment != null) {
@@ -19,7 +19,7 @@ class AdLoadCallback(val host: AdTabFragment) : r5.f<r5.b> {
                 // AdTabFragment.onResume attaches the fragment later.
                 if (host.isResumed && host.getUserVisibleHint()) {
                     host.childFragmentManager.beginTransaction()
-                        .replace(R.id.flFragmentContainer, fragment)
+                        .replace(R.id.v_7e090135, fragment)
                         .commit()
                 } else {
                     host.pendingReattach = true
@@ -28,7 +28,7 @@ class AdLoadCallback(val host: AdTabFragment) : r5.f<r5.b> {
         }
     }
 
-    override fun f() {
+    override fun notifyFailed() {
 
     }
 }
