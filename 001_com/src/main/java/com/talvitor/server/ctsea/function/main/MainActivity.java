@@ -16,27 +16,24 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import com.talvitor.server.ctsea.App;
+import com.jalritec.module_base.BaseApp;
 import com.talvitor.server.ctsea.R;
-import com.talvitor.server.ctsea.databinding.LbesecActivityMainBinding;
-import com.talvitor.server.ctsea.databinding.LbesecNewUserGuideLayoutBinding;
+import app.databinding.MainBinding;
+import app.databinding.TwoImageBinding2;
 import com.talvitor.server.ctsea.function.antivirus.AntiVirusActivity;
 import com.talvitor.server.ctsea.function.clean.garbage.GarbageCleanActivity;
 import com.talvitor.server.ctsea.function.exit.AppExitAdActivity;
 import com.talvitor.server.ctsea.function.home.MainPagerAdapter;
 import com.talvitor.server.ctsea.function.home.thor.ThorHomeFragment;
-import com.talvitor.server.ctsea.function.home.thor.ThorMeFramgment;
-import com.talvitor.server.ctsea.function.home.thor.ThorOptimizeFragment;
-import com.talvitor.server.ctsea.function.news.NewsFragment;
+import com.talvitor.server.ctsea.function.home.thor.ThorHomeFragment2;
+import com.talvitor.server.ctsea.function.home.thor.StorageCleanFragment;
+import ads.AdTabFragment;
 import com.talvitor.server.ctsea.function.phonemanager.PhoneManagerActivity;
-import com.zenralix.attribute.Attribution;
-import com.zenralix.matrix.ActivityUtils;
-import com.zenralix.uniads.Ad;
-import com.zenralix.uniads.AdHolder;
-import com.zenralix.uniads.AdsManager;
-import com.torsavio.library.common.base.BaseActivity;
-import com.torsavio.library.common.base.BaseViewModel;
-import com.jalritec.module_base.ModuleBaseApp;
+import com.zenralix.attribute.AttributionHelper;
+import com.zenralix.matrix.SystemInfo;
+import com.zenralix.uniads.UniAds;
+import app.holder.BaseActivity;
+import app.holder.AppViewModel;
 import com.qq.e.comm.managers.GDTAdSdk;
 
 import java.util.Random;
@@ -44,54 +41,43 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
-import backpress.BackPressManager;
+import exitdialog.ExitDialogManager;
 
-import util.FlagStore;
-import util.PermissionHelper;
-import util.ToastHelper;
+import app.prefs.CommonPrefs;
+import com.talvitor.server.ctsea.function.util.PermissionHelper;
+import com.torsavio.library.common.utils.Toaster;
 import util.WidgetSwitcher;
 
-import analytics.EventParams;
+import event.EventData;
 import analytics.EventTracker;
 
-import helper.DeviceRestriction;
-import helper.FunnelTracker;
-import helper.HomeWidgetPresenter;
+import com.jalritec.module_base.utils.ReportKeyEventUtils;
 import helper.WidgetState;
 
 import widget.AntiVirusWidget;
 import widget.BoostWidget;
 import widget.CleanWidget;
 
-import adcore.AdCallback;
-import adcore.AdLoadListener;
-import adcore.AdLoader;
-import adcore.StandaloneAd;
+import ads.AdEventListener;
+import ads.AdLoadCallback;
+import ads.AdResponse;
+import app.adloader.AdLoader;
+import com.talvitor.server.ctsea.function.home.thor.ThorDialogClickListener;
 
-import keys.FlagKeys;
+import KvStoreProvider.AdConfigManager;
 
-import resource.ResourceReleaser;
+import com.talvitor.server.ctsea.function.ads.AdShowHelper;
+import app.authority.PermissionDialog;
+import kotlin.jvm.internal.Ref;
 
-import policy.PolicyPreferences;
-import policy.PolicyPreferencesProvider;
-
-import adconfig.AdKeys;
-import adconfig.AdSwitchManager;
-
-import network.NetworkChecker;
-
-import dialog.PermissionDialog;
-
-import firstwidget.FirstInWidgetManager;
-
-public final class MainActivity extends BaseActivity<BaseViewModel, LbesecActivityMainBinding> implements SharedPreferences.OnSharedPreferenceChangeListener, AdLoadListener<StandaloneAd>, AdCallback {
+public final class MainActivity extends BaseActivity<AppViewModel, MainBinding> implements SharedPreferences.OnSharedPreferenceChangeListener, AdLoadCallback<AdResponse>, AdEventListener {
 
     public static final Launcher Companion = new Launcher();
     // Tab fragments, created on first access.
     private ThorHomeFragment thorHomeFragment;
-    private ThorOptimizeFragment thorOptimizeFragment;
-    private NewsFragment newsFragment;
-    private ThorMeFramgment thorMeFragment;
+    private StorageCleanFragment thorOptimizeFragment;
+    private AdTabFragment newsFragment;
+    private ThorHomeFragment2 thorMeFragment;
     private long mLastTime;
     private Timer timer;
     private final int EXIT_DELAY = 2000;
@@ -100,10 +86,10 @@ public final class MainActivity extends BaseActivity<BaseViewModel, LbesecActivi
     private boolean accelerateFirst;
     private MainPagerAdapter pagerAdapter;
     private MenuItem prevMenuItem;
-    private LbesecNewUserGuideLayoutBinding guideBinding;
-    private PolicyPreferences policyPreferences;
+    private TwoImageBinding2 guideBinding;
+    private SharedPreferences policyPreferences;
 
-    private final int REQ_PER_CODE = 1;
+    public final int permissionRequestCode = 1;
 
     private final int APP_SETTINGS_RC = 753;
 
@@ -120,7 +106,7 @@ public final class MainActivity extends BaseActivity<BaseViewModel, LbesecActivi
      * Adds dialogType only for a stored result of 1 (Install) or 2 (Open). Any other value adds no
      * key.
      */
-    private void buildPublicParameter(EventParams eventParams) {
+    public void appendEventParams(EventData eventParams) {
         if (mOpenOrInstallAppResult == 1) {
             eventParams.put("dialogType", "Install");
         } else if (mOpenOrInstallAppResult == 2) {
@@ -139,39 +125,31 @@ public final class MainActivity extends BaseActivity<BaseViewModel, LbesecActivi
         }
     }
 
-    private final void checkAutoPhoneManager() {
-        FlagStore.Companion store = FlagStore.Companion;
+    public final void onPermissionDialogDismissed() {
         // The flag is set before launching, so the phone manager opens automatically at most once
         // per stored flag.
-        if (store.getFlag(FlagKeys.autoPhoneManagerKey(), false)){
+        if (CommonPrefs.preferences.getBoolean("key_auto_phone_manager", false)){
             return;
         }
-        store.setFlag(FlagKeys.autoPhoneManagerKey(), true);
-        FunnelTracker.INSTANCE.trackStep("4", this);
-        PhoneManagerActivity.Companion.start(this,"home",ThorHomeFragment.Companion.newInstance());
+        CommonPrefs.PrefsAccessor.putBoolean("key_auto_phone_manager", true);
+        ReportKeyEventUtils.INSTANCE.reportKeyEvent("4", this);
+        PhoneManagerActivity.Companion.start2(this,"home",ThorHomeFragment.Companion.newInstance());
+    }
+
+    /** True until the permission dialog's use button has been tapped once. */
+    private boolean needsPermDialog() {
+        return !getSharedPreferences("permissions", MODE_PRIVATE).getBoolean("has_shown_permission", false);
     }
 
     private final void checkPermDialog() {
-        if (PermissionHelper.INSTANCE.needsPermDialog(this)) {
-            // A one-element array lets the lambdas share a flag. It is set before dismiss(), so
-            // the dismiss listener runs checkAutoPhoneManager only when the dialog closes without
-            // the use button.
-            final boolean[] clickUseBt = {false};
+        if (needsPermDialog()) {
+            // A shared flag, set by the use button before it dismisses the dialog, so the dismiss
+            // listener runs onPermissionDialogDismissed only when the dialog closes without it.
+            final Ref.BooleanRef clickUseBt = new Ref.BooleanRef();
             final PermissionDialog dialog = new PermissionDialog(this);
-            dialog.setOnUseClickListener(view -> {
-                clickUseBt[0] = true;
-                EventTracker.trackEvent("authority_dialog_confirm");
-                PermissionHelper.INSTANCE.acceptAuthority();
-                FunnelTracker.INSTANCE.trackStep("3", this);
-                permissionRequired();
-                dialog.dismiss();
-            });
-            dialog.setOnDismissListener(di -> {
-                if (!clickUseBt[0]){
-                    checkAutoPhoneManager();
-                }
-            });
-            dialog.show();
+            dialog.setPrimaryListener(new AuthorityConfirmClickListener(clickUseBt, this, PermissionHelper.PermissionRequester.isSpecialDevice(), dialog));
+            dialog.dialogWindow.setOnDismissListener(new MainDismissListener(clickUseBt, this));
+            dialog.showSafely();
         }
     }
 
@@ -202,9 +180,9 @@ public final class MainActivity extends BaseActivity<BaseViewModel, LbesecActivi
         HomeWidgetPresenter.INSTANCE.present(this);
     }
 
-    private final NewsFragment getNewsFragment() {
+    private final AdTabFragment getAdTabFragment() {
         if (newsFragment == null) {
-            newsFragment = new NewsFragment();
+            newsFragment = new AdTabFragment();
         }
         return newsFragment;
     }
@@ -216,37 +194,27 @@ public final class MainActivity extends BaseActivity<BaseViewModel, LbesecActivi
         return thorHomeFragment;
     }
 
-    private final ThorMeFramgment getThorMeFragment() {
+    private final ThorHomeFragment2 getThorMeFragment() {
         if (thorMeFragment == null) {
-            thorMeFragment = new ThorMeFramgment();
+            thorMeFragment = new ThorHomeFragment2();
         }
         return thorMeFragment;
     }
 
-    private final ThorOptimizeFragment getThorOptimizeFragment() {
+    private final StorageCleanFragment getStorageCleanFragment() {
         if (thorOptimizeFragment == null) {
-            thorOptimizeFragment = new ThorOptimizeFragment();
+            thorOptimizeFragment = new StorageCleanFragment();
         }
         return thorOptimizeFragment;
     }
 
     private final void interceptBackPress() {
-        BackPressManager manager = BackPressManager.Companion.getManager();
+        ExitDialogManager manager = ExitDialogManager.getInstance();
         final int i = manager.getSelectedFunction();
         // A selected function (index above -1) opens the function dialog instead of counting
         // toward exit, unless the guide is showing.
         if (i > -1 && !this.isShowGuide) {
-            BackPressManager manager2 = BackPressManager.Companion.getManager();
-            manager2.showFunctionDialog(this, i, new BackPressManager.Callback() {
-
-                @Override
-                public void onFunctionSelected(int i2) {
-                    tryUseFunction(i2);
-                }
-
-                @Override
-                public void onFunctionCancelled(int i2) { }
-            });
+            manager.showFunctionDialog(this, i, new HomeActionListener(this));
         } else if (System.currentTimeMillis() - mLastTime < EXIT_DELAY) {
             // The exit ad is started before super.onBackPressed finishes this activity.
             showFinishAdActivity();
@@ -255,7 +223,7 @@ public final class MainActivity extends BaseActivity<BaseViewModel, LbesecActivi
             // The first press only records the time. A second press within EXIT_DELAY (2000 ms)
             // exits.
             mLastTime = System.currentTimeMillis();
-            ToastHelper.INSTANCE.show(this, "再次点击退出应用");
+            Toaster.INSTANCE.showText(this, "再次点击退出应用");
         }
     }
 
@@ -274,37 +242,8 @@ public final class MainActivity extends BaseActivity<BaseViewModel, LbesecActivi
      * Shown once and then released for each page selection.
      */
     private final void loadTabSwitchAd() {
-        AdSwitchManager adSwitchProvider = AdSwitchManager.INSTANCE;
-        if (adSwitchProvider.isEnabled("switch_tab_standalone")){
-            adSwitchProvider.show(this, "switch_tab_standalone", null);
-            adSwitchProvider.release("switch_tab_standalone");
-        }
-    }
-
-    private final void permissionRequired() {
-        String[] needsPerm = new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        // Restricted devices ask only for storage. The helper state is cleared only on the
-        // full-permission path.
-        if (DeviceRestriction.INSTANCE.isRestricted()) {
-            needsPerm = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
-            PermissionHelper.INSTANCE.markRequested();
-        } else {
-            PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
-            permissionHelper.clearState();
-            permissionHelper.markRequested();
-        }
-
-        PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
-        // When a request goes out, the first-in widget and the open/install dialog wait for
-        // onRequestPermissionsResult, which calls both.
-        if (permissionHelper.shouldRequestPermissions(this, needsPerm)) {
-            ActivityCompat.requestPermissions(this, needsPerm, REQ_PER_CODE);
-        } else {
-            showFirstInWidget();
-            showOpenOrInstallAppDialog();
-        }
-        if (permissionHelper.shouldReportAttribution()) {
-            Attribution.report();
+        if (AdShowHelper.INSTANCE.isAdEnabled("switch_tab_standalone")){
+            AdShowHelper.INSTANCE.showAdOrRun(this, "switch_tab_standalone", () -> { });
         }
     }
 
@@ -312,21 +251,17 @@ public final class MainActivity extends BaseActivity<BaseViewModel, LbesecActivi
      * Resets the back-press function state, then restores it.
      */
     private final void restoreFunctionUseState() {
-        BackPressManager manager = BackPressManager.Companion.getManager();
-        manager.reset();
-
-        BackPressManager manager2 = BackPressManager.Companion.getManager();
-        manager2.restore();
+        ExitDialogManager.getInstance().reset();
     }
 
     private final void scheduleUserStayAds(final boolean immediate) {
-        if (!AdSwitchManager.INSTANCE.isEnabled("stay_home_standalone")) {
+        if (!AdShowHelper.INSTANCE.isAdEnabled("stay_home_standalone")) {
             return;
         }
         // Schedules only when immediate, and then either when verified or when the pager is off
         // index 1. Index 1 is the optimize tab with or without the news tab, since both layouts
         // add home first and optimize second.
-        if (immediate && (!isVerify() && ((LbesecActivityMainBinding) getBinding()).mainPager.getCurrentItem() != 1 || isVerify())) {
+        if (immediate && (!isVerify() && ((MainBinding) getBinding()).pager.getCurrentItem() != 1 || isVerify())) {
             // The delay is a whole number of seconds from 30 to 89. For example, a random value of
             // 0.5 gives 30 + 30 = 60 s, which is 60000 ms. The same value is used for both the
             // first delay and the repeat period.
@@ -357,53 +292,27 @@ public final class MainActivity extends BaseActivity<BaseViewModel, LbesecActivi
         AppExitAdActivity.Companion.start(this);
     }
 
-    private final void showFirstInWidget() {
-        if (PermissionHelper.INSTANCE.isFirstInWidgetEligible()) {
-            FirstInWidgetManager.INSTANCE.getWidget().show();
-        }
+    public final void onPermissionsGranted() {
+        HomeWidgetPresenter.INSTANCE.present(this);
     }
 
-    private final void showOpenOrInstallAppDialog() {
-        PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
-        // Skipped once the dialog has been shown, or while the permission dialog is still due.
-        if (!permissionHelper.isOpenDialogShown(this) && !permissionHelper.needsPermDialog(this)) {
-            // The return value is kept so buildPublicParameter can tag every later event from this
+    public final void afterPermissionsGranted() {
+        // Skipped while the permission dialog is still due.
+        if (!needsPermDialog()) {
+            // The return value is kept so appendEventParams can tag every later event from this
             // dialog with Install or Open.
-            this.mOpenOrInstallAppResult = GDTAdSdk.getGDTAdManger().showOpenOrInstallAppDialog(i -> {
-                // A callback value of 1 is logged as Confirm and 2 as Cancel. Any other value is
-                // logged as its number.
-                if (i != 1) {
-                    if (i != 2) {
-                        EventParams params = new EventParams().put("buttonType", String.valueOf(i));
-
-                        buildPublicParameter(params);
-                        EventTracker.trackEvent("showOpenOrInstallAppDialog", params.toMap());
-                        return;
-                    } else {
-                        EventParams params = new EventParams().put("buttonType", "Cancel");
-
-                        buildPublicParameter(params);
-                        EventTracker.trackEvent("showOpenOrInstallAppDialog", params.toMap());
-                        return;
-                    }
-                }
-
-                EventParams params = new EventParams().put("buttonType", "Confirm");
-                buildPublicParameter(params);
-                EventTracker.trackEvent("showOpenOrInstallAppDialog", params.toMap());
-            });
+            this.mOpenOrInstallAppResult = GDTAdSdk.getGDTAdManger().showOpenOrInstallAppDialog(new ThorDialogClickListener(this));
         }
     }
 
     public final void checkNewsUserGuide() {
-        FlagStore.Companion store = FlagStore.Companion;
-        if (!store.getFlag(FlagKeys.newsGuideKey(), false)){
+        if (!CommonPrefs.preferences.getBoolean("key_news_guide", false)){
             showNewGuide();
         }
     }
 
     public final boolean currentIsPhoneManagerTab(){
-        int currentItem = ((LbesecActivityMainBinding) getBinding()).mainPager.getCurrentItem();
+        int currentItem = ((MainBinding) getBinding()).pager.getCurrentItem();
         // Compares the pager position with the home fragment's index.
         return currentItem == pagerAdapter.indexOf(getThorHomeFragment());
     }
@@ -412,12 +321,12 @@ public final class MainActivity extends BaseActivity<BaseViewModel, LbesecActivi
      * Clears the flag first so tab taps and back presses work again even if no guide view was
      * inflated.
      */
-    public final void hideGuide(){
+    public final void dismissGuide(){
         if (isShowGuide) {
             isShowGuide = false;
             if (guideBinding != null) {
                 guideBinding = null;
-                ((LbesecActivityMainBinding) getBinding()).container.removeAllViews();
+                ((MainBinding) getBinding()).container.removeAllViews();
             }
         }
     }
@@ -428,69 +337,64 @@ public final class MainActivity extends BaseActivity<BaseViewModel, LbesecActivi
     }
 
     @Override
-    public Class<BaseViewModel> getViewModelClass() {
-        return BaseViewModel.class;
+    public Class<AppViewModel> getViewModelClass() {
+        return AppViewModel.class;
     }
 
     @Override
     public void initView() {
-        EventTracker.trackEvent("event_home_show");
-        FunnelTracker.INSTANCE.trackStep("2", this);
-        policyPreferences = PolicyPreferencesProvider.from(ModuleBaseApp.Companion.getContext()).get();
+        EventTracker.track("event_home_show");
+        ReportKeyEventUtils.INSTANCE.reportKeyEvent("2", this);
+        policyPreferences = AdConfigManager.getInstance(this).getPreferences();
         policyPreferences.registerOnSharedPreferenceChangeListener(this);
         // Unverified users get the news tab. The pager order is home, optimize, news (when
         // present), me.
         boolean z = !isVerify();
         // Menu with the news tab when not verified, without it otherwise.
-        ((LbesecActivityMainBinding) getBinding()).menuBar.inflateMenu(z ? 2131558400 : 2131558401);
-        ((LbesecActivityMainBinding) getBinding()).menuBar.setItemTextColor(getResources().getColorStateList(2131099828));
-        ((LbesecActivityMainBinding) getBinding()).menuBar.setItemIconTintList(null);
-        ((LbesecActivityMainBinding) getBinding()).menuBar.setBackground(null);
+        ((MainBinding) getBinding()).bottomMenu.inflateMenu(z ? R.menu.bottom_navigation_items_with_news : R.menu.bottom_navigation_items_without_news);
+        ((MainBinding) getBinding()).bottomMenu.setItemTextColor(getResources().getColorStateList(R.color.main_tab_text_color));
+        ((MainBinding) getBinding()).bottomMenu.setItemIconTintList(null);
+        ((MainBinding) getBinding()).bottomMenu.setBackground(null);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         pagerAdapter = new MainPagerAdapter(supportFragmentManager);
         pagerAdapter.addFragment(getThorHomeFragment());
-        pagerAdapter.addFragment(getThorOptimizeFragment());
+        pagerAdapter.addFragment(getStorageCleanFragment());
         if (z){
-            pagerAdapter.addFragment(getNewsFragment());
+            pagerAdapter.addFragment(getAdTabFragment());
         }
         pagerAdapter.addFragment(getThorMeFragment());
-        ((LbesecActivityMainBinding) getBinding()).mainPager.setAdapter(pagerAdapter);
-        ((LbesecActivityMainBinding) getBinding()).mainPager.setOffscreenPageLimit(pagerAdapter.getCount());
-        ((LbesecActivityMainBinding) getBinding()).menuBar.setOnNavigationItemSelectedListener(item -> {
+        ((MainBinding) getBinding()).pager.setAdapter(pagerAdapter);
+        ((MainBinding) getBinding()).pager.setOffscreenPageLimit(pagerAdapter.getCount());
+        ((MainBinding) getBinding()).bottomMenu.setOnNavigationItemSelectedListener(item -> {
             // Tab taps are ignored while the new-user guide covers the screen.
             if (!isShowGuide) {
-                switch (item.getItemId()) {
-                    // news tab
-                    case 2131296355:
-                        EventTracker.trackEvent("event_info_tab_click");
-                        ((LbesecActivityMainBinding) getBinding()).mainPager.setCurrentItem(pagerAdapter.indexOf(getNewsFragment()), false);
-                        break;
-                    // feature tab
-                    case 2131296356:
-                        ((LbesecActivityMainBinding) getBinding()).mainPager.setCurrentItem(pagerAdapter.indexOf(getThorOptimizeFragment()), false);
-                        EventTracker.trackEvent("event_feature_tab_click");
-                        break;
-                    // me tab
-                    case 2131296349:
-                        ((LbesecActivityMainBinding) getBinding()).mainPager.setCurrentItem(pagerAdapter.indexOf(getThorMeFragment()), false);
-                        EventTracker.trackEvent("event_me_tab_click");
-                        break;
-                    // home tab
-                    case 2131296348:
-                        EventTracker.trackEvent("event_home_tab_click");
-                        ((LbesecActivityMainBinding) getBinding()).mainPager.setCurrentItem(pagerAdapter.indexOf(getThorHomeFragment()), false);
-                        break;
-                    default:
-                        ((LbesecActivityMainBinding) getBinding()).mainPager.setCurrentItem(pagerAdapter.indexOf(getThorMeFragment()), false);
-                        EventTracker.trackEvent("event_me_tab_click");
-                        break;
+                int id = item.getItemId();
+                // news tab
+                if (id == R.id.nav_news) {
+                        EventTracker.track("event_info_tab_click");
+                        ((MainBinding) getBinding()).pager.setCurrentItem(pagerAdapter.indexOf(getAdTabFragment()), false);
+                // feature tab
+                } else if (id == R.id.nav_optimize) {
+                        ((MainBinding) getBinding()).pager.setCurrentItem(pagerAdapter.indexOf(getStorageCleanFragment()), false);
+                        EventTracker.track("event_feature_tab_click");
+                // me tab
+                } else if (id == R.id.nav_me) {
+                        ((MainBinding) getBinding()).pager.setCurrentItem(pagerAdapter.indexOf(getThorMeFragment()), false);
+                        EventTracker.track("event_me_tab_click");
+                // home tab
+                } else if (id == R.id.nav_home) {
+                        EventTracker.track("event_home_tab_click");
+                        ((MainBinding) getBinding()).pager.setCurrentItem(pagerAdapter.indexOf(getThorHomeFragment()), false);
+                } else {
+                        ((MainBinding) getBinding()).pager.setCurrentItem(pagerAdapter.indexOf(getThorMeFragment()), false);
+                        EventTracker.track("event_me_tab_click");
                 }
             }
             // Returning false leaves the item unchecked by the menu bar. onPageSelected checks it
             // once the pager moves.
             return false;
         });
-        ((LbesecActivityMainBinding) getBinding()).mainPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        ((MainBinding) getBinding()).pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrolled(int i, float v, int i2) { }
@@ -498,18 +402,18 @@ public final class MainActivity extends BaseActivity<BaseViewModel, LbesecActivi
             @Override
             public void onPageSelected(int i) {
                 // Guards against a page index with no matching menu item.
-                if (i >= getBinding().menuBar.getMenu().size()){
+                if (i >= getBinding().bottomMenu.getMenu().size()){
                     return;
                 }
                 if (prevMenuItem != null) {
                     prevMenuItem.setChecked(false);
                 } else {
-                    getBinding().menuBar.getMenu().getItem(i).setChecked(false);
+                    getBinding().bottomMenu.getMenu().getItem(i).setChecked(false);
                 }
-                getBinding().menuBar.getMenu().getItem(i).setChecked(true);
+                getBinding().bottomMenu.getMenu().getItem(i).setChecked(true);
                 // The first visit to the optimize tab shows the news guide. showNewGuide keeps it
                 // to once.
-                if (i == pagerAdapter.indexOf(getThorOptimizeFragment())){
+                if (i == pagerAdapter.indexOf(getStorageCleanFragment())){
                     checkNewsUserGuide();
                 }
                 loadTabSwitchAd();
@@ -521,13 +425,13 @@ public final class MainActivity extends BaseActivity<BaseViewModel, LbesecActivi
         // Runs once after the pager is built. The stay-home timer is scheduled immediately on
         // creation.
         restoreFunctionUseState();
-        showOpenOrInstallAppDialog();
-        AdSwitchManager.INSTANCE.preload(this, AdKeys.INSTANCE.homePopKey());
+        afterPermissionsGranted();
+        AdShowHelper.INSTANCE.preloadAd(this, "home_pop_standalone");
         scheduleUserStayAds(true);
     }
 
     public final void intentToMoreFunc(){
-        ((LbesecActivityMainBinding) getBinding()).mainPager.setCurrentItem(1);
+        ((MainBinding) getBinding()).pager.setCurrentItem(1);
     }
 
     public final boolean showCompleteGuide() {
@@ -540,35 +444,33 @@ public final class MainActivity extends BaseActivity<BaseViewModel, LbesecActivi
      */
     public final void loadHomePopAd(){
         if (this.isResume){
-            AdSwitchManager adSwitchProvider = AdSwitchManager.INSTANCE;
-            AdKeys adKeys = AdKeys.INSTANCE;
-            if(adSwitchProvider.isEnabled(adKeys.homePopKey())){
-                AdLoader<StandaloneAd> adLoader = AdsManager.get().createLoader(adKeys.homePopKey());
+            if(AdShowHelper.INSTANCE.isAdEnabled("home_pop_standalone")){
+                AdLoader adLoader = com.zenralix.uniads.b.a.k("home_pop_standalone");
                 if (adLoader != null) {
-                    if (!adLoader.isAttached()) {
-                        adLoader.attach(this);
+                    if (!adLoader.u()) {
+                        adLoader.q(this);
                     }
-                    adLoader.setListener(new AdLoadListener<StandaloneAd>(){
+                    adLoader.r(new AdLoadCallback<AdResponse>(){
 
                         @Override
-                        public void onLoadSuccess(AdHolder<StandaloneAd> response) {
-                            StandaloneAd ad = response == null ? null : response.get();
+                        public void onAdLoaded(com.zenralix.uniads.a<AdResponse> response) {
+                            AdResponse ad = response == null ? null : response.a();
                             if (ad != null){
-                                if(isResume && ActivityUtils.isAlive(MainActivity.this) && currentIsPhoneManagerTab()){
-                                    ad.registerCallback(new AdCallback() {
+                                if(isResume && SystemInfo.m(MainActivity.this) && currentIsPhoneManagerTab()){
+                                    ad.c(new AdEventListener() {
 
                                         @Override
-                                        public void onAdDismiss(Ad ads) {
+                                        public void onAdClosed(UniAds ads) {
                                             // The ad is recycled when dismissed.
                                             ads.recycle();
                                         }
 
                                         @Override
-                                        public void onAdInteraction(Ad ads) {
+                                        public void onAdClicked(UniAds ads) {
                                         }
 
                                         @Override
-                                        public void onAdShow(Ad ads) {
+                                        public void onAdShown(UniAds ads) {
                                         }
                                     });
                                     ad.show(MainActivity.this);
@@ -578,9 +480,9 @@ public final class MainActivity extends BaseActivity<BaseViewModel, LbesecActivi
                         }
 
                         @Override
-                        public void onLoadFailure() { }
+                        public void notifyFailed() { }
                     });
-                    adLoader.loadWithTimeout(0L);
+                    adLoader.k(0L);
                 }
             }
         }
@@ -594,30 +496,30 @@ public final class MainActivity extends BaseActivity<BaseViewModel, LbesecActivi
 
         @Override
         public void run() {
-            AdLoader<StandaloneAd> adLoader = AdsManager.get().createLoader("stay_home_standalone");
+            AdLoader adLoader = com.zenralix.uniads.b.a.k("stay_home_standalone");
             if (adLoader == null) {
                 return;
             }
-            if (!adLoader.isAttached()) {
-                adLoader.attach(MainActivity.this);
+            if (!adLoader.u()) {
+                adLoader.q(MainActivity.this);
             }
-            adLoader.setListener(MainActivity.this);
-            adLoader.load();
+            adLoader.r(MainActivity.this);
+            adLoader.j();
         }
     };
 
     @Override
-    public void onAdDismiss(Ad ad) {
+    public void onAdClosed(UniAds ad) {
         if (ad != null) {
             ad.recycle();
         }
     }
 
     @Override
-    public void onAdInteraction(Ad ad) { }
+    public void onAdClicked(UniAds ad) { }
 
     @Override
-    public void onAdShow(Ad ad) { }
+    public void onAdShown(UniAds ad) { }
 
     @Override
     public void onBackPressed() {
@@ -628,22 +530,22 @@ public final class MainActivity extends BaseActivity<BaseViewModel, LbesecActivi
     public void onDestroy() {
         super.onDestroy();
         // Releases shared holders after the base class has torn down.
-        ResourceReleaser.INSTANCE.getHolder().releaseAll();
+        ExitDialogManager.getInstance().reset();
     }
 
     @Override
-    public void onLoadFailure() { }
+    public void notifyFailed() { }
 
     @Override
-    public void onLoadSuccess(AdHolder<StandaloneAd> response) {
+    public void onAdLoaded(com.zenralix.uniads.a<AdResponse> response) {
         if (response == null) {
             return;
         }
-        StandaloneAd ad = response.get();
+        AdResponse ad = response.a();
         // Shows only while resumed. A load that finishes after onPause is not shown.
         if (this.isResume){
             if (ad != null) {
-                ad.registerCallback(this);
+                ad.c(this);
             }
             if (ad != null) {
                 ad.show(this);
@@ -661,11 +563,10 @@ public final class MainActivity extends BaseActivity<BaseViewModel, LbesecActivi
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        showOpenOrInstallAppDialog();
-        showFirstInWidget();
-        Attribution.report();
-        EventTracker.flush();
-        checkAutoPhoneManager();
+        afterPermissionsGranted();
+        onPermissionsGranted();
+        AttributionHelper.triggerUpdate();
+        onPermissionDialogDismissed();
     }
 
     @Override
@@ -698,24 +599,23 @@ public final class MainActivity extends BaseActivity<BaseViewModel, LbesecActivi
      * once.
      */
     public boolean showNewGuide() {
-        FlagStore.Companion store = FlagStore.Companion;
-        if (store.getFlag(FlagKeys.newsGuideKey(), false)){
+        if (CommonPrefs.preferences.getBoolean("key_news_guide", false)){
             return false;
         }
-        EventTracker.trackEvent("evnet_guide_show");
+        EventTracker.track("evnet_guide_show");
         this.isShowGuide = true;
-        store.setFlag(FlagKeys.newsGuideKey(), true);
-        ((LbesecActivityMainBinding) getBinding()).container.bringToFront();
+        CommonPrefs.PrefsAccessor.putBoolean("key_news_guide", true);
+        ((MainBinding) getBinding()).container.bringToFront();
         // Inflated with attachToParent true, so it is added straight into the container that was
         // brought to front.
-        LbesecNewUserGuideLayoutBinding newUserGuideLayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.lbesec_new_user_guide_layout, ((LbesecActivityMainBinding) getBinding()).container, true);
+        TwoImageBinding2 newUserGuideLayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.lbesec_new_user_guide_layout, ((MainBinding) getBinding()).container, true);
         guideBinding = newUserGuideLayoutBinding;
         if (newUserGuideLayoutBinding != null) {
-            ImageView ivClose = newUserGuideLayoutBinding.ivClose;
+            ImageView ivClose = newUserGuideLayoutBinding.leftImage;
             if (ivClose != null){
                 ivClose.setOnClickListener(view -> {
-                    hideGuide();
-                    EventTracker.trackEvent("event_guide_close");
+                    dismissGuide();
+                    EventTracker.track("event_guide_close");
                 });
             }
         }
@@ -725,19 +625,19 @@ public final class MainActivity extends BaseActivity<BaseViewModel, LbesecActivi
 
             @Override
             public void onClick(View it) {
-                EventTracker.trackEvent("event_guide_click");
-                if (NetworkChecker.INSTANCE.isConnected(App.Companion.getAppContext())){
-                    AntiVirusActivity.Companion.start$default(AntiVirusActivity.Companion, MainActivity.this, "feature", false, 4, null);
+                EventTracker.track("event_guide_click");
+                if (AttributionHelper.isNetworkConnected(BaseApp.Companion.getAppContext())){
+                    AntiVirusActivity.Companion.launch(MainActivity.this, "feature");
                 } else {
-                    ToastHelper.INSTANCE.show(MainActivity.this, "病毒库检测需要连网，请重试");
+                    Toaster.INSTANCE.showText(MainActivity.this, "病毒库检测需要连网，请重试");
                 }
-                hideGuide();
+                dismissGuide();
             }
         }
 
         View.OnClickListener clickHandler = new GuideClickHandler();
         if (guideBinding != null) {
-            ImageView ivImg = guideBinding.ivImg;
+            ImageView ivImg = guideBinding.rightImage;
             if (ivImg != null) {
                 ivImg.setOnClickListener(view -> clickHandler.onClick(view));
             }
@@ -756,16 +656,16 @@ public final class MainActivity extends BaseActivity<BaseViewModel, LbesecActivi
      * nothing.
      */
     public final void tryUseFunction(int position) {
-        if (ActivityUtils.isAlive(this)) {
-            EventParams params = new EventParams().put("location", "home");
+        if (SystemInfo.m(this)) {
+            EventData params = new EventData().put("location", "home");
             switch (position) {
                 case 1:
-                    EventTracker.trackEvent("event_antivirus_click", params.toMap());
-                    AntiVirusActivity.Companion.start$default(AntiVirusActivity.Companion, this, null, false, 6, null);
+                    EventTracker.track("event_antivirus_click", params.getJson());
+                    AntiVirusActivity.Companion.launch(this, "feature");
                     break;
                 case 0:
-                    EventTracker.trackEvent("event_trash_clean_click",params.toMap());
-                    GarbageCleanActivity.Companion.start$default(GarbageCleanActivity.Companion, this, null, false, 6, null);
+                    EventTracker.track("event_trash_clean_click",params.getJson());
+                    GarbageCleanActivity.Companion.start(this, "home");
                     break;
                 default:
                     break;

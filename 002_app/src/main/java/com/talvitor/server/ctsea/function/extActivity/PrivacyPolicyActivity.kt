@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.databinding.LayoutTitleButtonBinding
 import app.holder.AppViewModel
 import app.holder.BaseActivity
-import app.tracker.EventTracker
+import analytics.EventTracker
 import app.clean.ui.ClickDispatcher
 import com.talvitor.server.ctsea.function.clean.accelerate.MultiClickListener
 import com.talvitor.server.ctsea.function.extActivity.AgreementHelper.appendLink
@@ -20,11 +20,11 @@ class PrivacyPolicyActivity : BaseActivity<AppViewModel, LayoutTitleButtonBindin
         const val DEFAULT_FLAG = 0;
     }
 
-    override fun getBindLayout2(): Int {
+    override fun getBindLayout(): Int {
         return 2114584613;
     }
 
-    override fun getViewModelClass2(): Class<AppViewModel>? {
+    override fun getViewModelClass(): Class<AppViewModel> {
         return AppViewModel::class.java;
     }
 

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager
 import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import app.authority.AuthorityDialog
+import app.authority.PermissionDialog
 import com.talvitor.server.ctsea.function.util.PermissionHelper
 import com.talvitor.server.ctsea.function.util.ReportKeyEventUtils
 import com.zenralix.attribute.AttributionHelper
@@ -21,7 +21,7 @@ class AuthorityConfirmClickListener(
     private val clickUseBt: Ref.BooleanRef,
     private val activity: MainActivity,
     private val isMinimal: Boolean,
-    private val pmDialog: AuthorityDialog
+    private val pmDialog: PermissionDialog
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {

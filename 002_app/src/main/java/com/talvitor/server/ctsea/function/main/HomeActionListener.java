@@ -37,11 +37,11 @@ public final class HomeActionListener implements ExitDialogManager.ExitCallback 
             if (action != 0) {
                 if (action == 1) {
                     EventTracker.logEvent("event_antivirus_click", object);
-                    AntiVirusActivity.Companion.start(activity, null, 6);
+                    AntiVirusActivity.Companion.launch(activity, "feature");
                 }
             } else {
                 EventTracker.logEvent("event_trash_clean_click", object);
-                GarbageCleanActivity.Companion.start(activity, null, 6);
+                GarbageCleanActivity.Companion.start(activity, "home");
             }
         }
     }

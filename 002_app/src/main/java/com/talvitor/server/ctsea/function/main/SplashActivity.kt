@@ -1,9 +1,9 @@
 package com.talvitor.server.ctsea.function.main
 
-import adconfig.AdConfigManager
-import adsdk.AdEventListener
-import adsdk.AdHolder
-import adsdk.AdLoadCallback
+import KvStoreProvider.AdConfigManager
+import ads.AdEventListener
+import ads.AdHolder
+import ads.AdLoadCallback
 import analytics.EventTracker
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -35,7 +35,7 @@ class SplashActivity : BaseActivity<PlaceholderViewModel, LinearBinding>(), AdLo
 
     private var startTime = 0L
     private var goToMain = true
-    private var pendingMainJump: Boolean = false
+    var pendingMainJump: Boolean = false
     private var isResumed: Boolean = false
     private var source: String = "launcher"
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -44,9 +44,9 @@ class SplashActivity : BaseActivity<PlaceholderViewModel, LinearBinding>(), AdLo
         const val DEFAULT_VALUE = 0
     }
 
-    override fun getBindLayout2(): Int = R.layout.activity_splash
+    override fun getBindLayout(): Int = R.layout.lbesec_activity_splash
 
-    override fun getViewModelClass2(): Class<PlaceholderViewModel> {
+    override fun getViewModelClass(): Class<PlaceholderViewModel> {
         return PlaceholderViewModel::class.java
     }
 
@@ -65,10 +65,10 @@ class SplashActivity : BaseActivity<PlaceholderViewModel, LinearBinding>(), AdLo
     }
 
     /**
-     * On an ad error the ads object is recycled first, then main is posted with no delay.
+     * When the ad closes it is recycled first, then main is posted with no delay.
      */
-    fun onAdError(ads: UniAds?) {
-        ads?.recycle()
+    override fun onAdClosed(ads: UniAds) {
+        ads.recycle()
         goToMainOnUiThread(false)
 
 
@@ -77,14 +77,14 @@ class SplashActivity : BaseActivity<PlaceholderViewModel, LinearBinding>(), AdLo
     override fun initView() {
         // Runs before startTime is set or any ad work starts. finish() takes the splash off the
         // back stack.
-        if (SplashPolicy.isPolicyRequired(this)) {
+        if (SplashPolicy.checker.shouldShowPolicy(this)) {
             startActivity(Intent(this, PrivacyPolicyActivity::class.java))
             finish()
             return
         }
 
         val intent = intent
-        EventTracker.logEventWithJson(
+        EventTracker.track(
             "event_splash", JSONObject()
                 .put("goto_main", goToMain)
                 .put("source", source)
@@ -92,7 +92,7 @@ class SplashActivity : BaseActivity<PlaceholderViewModel, LinearBinding>(), AdLo
 
         startTime = System.currentTimeMillis()
         val store =
-            AdConfigManager.getInstance(MainApp.appContext).getStore("splash_express")
+            AdConfigManager.getInstance(MainApp.appContext).getPreferences("splash_express")
         val enabled =
             store.getBoolean("key_enable", false)
         val freqRule = store.getInterval("key_interval")
@@ -139,14 +139,14 @@ class SplashActivity : BaseActivity<PlaceholderViewModel, LinearBinding>(), AdLo
         }
     }
 
-    fun onAdShown(ads: UniAds?) {
+    override fun onAdShown(ads: UniAds) {
 
     }
 
-    fun onAdClicked(ads: UniAds?) {
+    override fun onAdClicked(ads: UniAds) {
     }
 
-    fun onSplashTimeout() {
+    override fun notifyFailed() {
         goToMainOnUiThread(true)
     }
 
@@ -155,7 +155,7 @@ class SplashActivity : BaseActivity<PlaceholderViewModel, LinearBinding>(), AdLo
      */
     override fun onDestroy() {
         super.onDestroy()
-        EventTracker.logEventWithParam(
+        EventTracker.track(
             "event_splash_exit",
             "continued_time",
             abs(System.currentTimeMillis() - startTime).toString()
