@@ -62,7 +62,7 @@ object AdsConfigs {
 
         // 广告页面配置
         val pages = mutableListOf<UniAdsProto.AdsPage>()
-        val mChannel = VersionFlags.channel
+        val mChannel = VersionFlags.versionSuffix
         // A channel containing "3" gets no splash page, which leaves config.e an empty array
         // rather than null.
         if (!mChannel.contains("3")) {

@@ -38,7 +38,7 @@ open class AwardVideoActivity : BaseActivity<AppViewModel, ImageBinding2>() {
     private val MSG_REWARD_CHECK = 1001
 
     private var toast: Toast? = null
-    private var pageObserver: guideShowing? = null
+    private var pageObserver: EventDispatcher? = null
 
     private var pageName: String? = ""
     private var ad: AdResponse? = null
@@ -115,7 +115,7 @@ open class AwardVideoActivity : BaseActivity<AppViewModel, ImageBinding2>() {
 
         // This is registered after every branch, including the ones that already called
         // finishWithResult. onDestroy removes it.
-        pageObserver = guideShowing(this, 0)
+        pageObserver = EventDispatcher(this, 0)
         ProcessObservable.e.a().b.observeForever(pageObserver!!)
     }
 
@@ -134,9 +134,9 @@ open class AwardVideoActivity : BaseActivity<AppViewModel, ImageBinding2>() {
         finish()
     }
 
-    final override fun getBindLayout2(): Int = R.layout.activity_award_video
+    final override fun getBindLayout(): Int = R.layout.lbesec_activity_award_layout
 
-    final override fun getViewModelClass2(): Class<AppViewModel> = AppViewModel::class.java
+    final override fun getViewModelClass(): Class<AppViewModel> = AppViewModel::class.java
 
     final override fun onDestroy() {
         super.onDestroy()
@@ -198,7 +198,7 @@ open class AwardVideoActivity : BaseActivity<AppViewModel, ImageBinding2>() {
         }
     }
 
-    private class AdMessageHandler(
+    class AdMessageHandler(
         private val activity: AwardVideoActivity,
         looper: Looper
     ) : Handler(looper) {
@@ -216,8 +216,8 @@ open class AwardVideoActivity : BaseActivity<AppViewModel, ImageBinding2>() {
                     val the = Toast(activity)
                     activity.toast = the
                     the.setGravity(Gravity.TOP, 0, SystemInfo.a(activity, 90))
-                    val view = LayoutInflater.from(activity).inflate(R.layout.layout_reward_video_toast, null)
-                    val tvMsg = view.findViewById<TextView>(R.id.tv_msg)
+                    val view = LayoutInflater.from(activity).inflate(R.layout.lbesec_layout_totast, null)
+                    val tvMsg = view.findViewById<TextView>(R.id.tv_toast)
                     tvMsg.text = msgText
                     the.view = view
                     the.duration = Toast.LENGTH_SHORT
@@ -246,7 +246,7 @@ open class AwardVideoActivity : BaseActivity<AppViewModel, ImageBinding2>() {
      * Property initializers run at construction, so the handler exists before any lifecycle
      * callback uses it, even though it is declared last.
      */
-    private val handler = AdMessageHandler(this@AwardVideoActivity, Looper.getMainLooper())
+    val handler = AdMessageHandler(this@AwardVideoActivity, Looper.getMainLooper())
 
     final override fun onRestart() {
         super.onRestart()

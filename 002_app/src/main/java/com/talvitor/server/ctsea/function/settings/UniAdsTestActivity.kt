@@ -76,7 +76,7 @@ open class UniAdsTestActivity : AppCompatActivity(), View.OnClickListener, AdEve
         super.onCreate(savedInstanceState)
         l5.e.a().d(null)
         actionBar?.title = "UniAds测试工具"
-        dataBinding = DataBindingUtil.setContentView(this, R.layout.spinner)
+        dataBinding = DataBindingUtil.setContentView(this, R.layout.lbesec_activity_uni_ads_test)
         adsManager = com.zenralix.uniads.b.a
         adsPages = ArrayList<String>()
         adsPageAdapter = ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, adsPages)
@@ -404,7 +404,7 @@ open class UniAdsTestActivity : AppCompatActivity(), View.OnClickListener, AdEve
                 val view =
                     View.inflate(
                         this@UniAdsTestActivity,
-                        R.layout.scrollable_view,
+                        R.layout.lbesec_test_content_ex,
                         null
                     ) as ScrollableLayout
                 view.setCanScrollVerticallyDelegate(UniAdsScrollableListener(this@UniAdsTestActivity))
@@ -433,7 +433,7 @@ open class UniAdsTestActivity : AppCompatActivity(), View.OnClickListener, AdEve
                 val view =
                     View.inflate(
                         this@UniAdsTestActivity,
-                        R.layout.scrollable_view,
+                        R.layout.lbesec_test_content_ex,
                         null
                     ) as ScrollableLayout
                 view.setCanScrollVerticallyDelegate(UniAdsScrollCheckListener(this@UniAdsTestActivity))
@@ -447,7 +447,7 @@ open class UniAdsTestActivity : AppCompatActivity(), View.OnClickListener, AdEve
                     dataBinding.bottomBar.visibility = View.GONE
                 }
                 supportFragmentManager.beginTransaction()
-                    .replace(R.id.fragment_ad_holder, f.getFragment()).commitAllowingStateLoss()
+                    .replace(R.id.v_7e090011, f.getFragment()).commitAllowingStateLoss()
             }
         }
 
