@@ -16,7 +16,7 @@ import com.jalritec.module_base.BaseApp
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import java.util.concurrent.TimeUnit
 
-class MainApp(context: HostApplication?) : BaseApp(context) {
+class MainApp(context: HostApplication?) : BaseApp(context!!) {
     init {
         appContext = context
         instance = this

@@ -57,6 +57,7 @@ abstract class BaseApp(context: HostContext) : ContextWrapper(context) {
             return false
         }
 
+        @JvmStatic
         fun getAppContext(): Context {
             return hostContext.applicationContext
         }
@@ -258,7 +259,9 @@ abstract class BaseApp(context: HostContext) : ContextWrapper(context) {
         }
     }
 
+    @JvmField
     var isInitialized: Boolean = false
+    @JvmField
     var mpspUpdateAction: BaseMPSPUpdateAction? = null
 
     inner class BaseMPSPUpdateAction : Runnable {

@@ -2,6 +2,7 @@ package com.torsavio.library.common.utils
 
 import android.content.Context
 import android.net.Uri
+import android.provider.DocumentsContract
 import android.text.TextUtils
 import java.io.File
 import java.io.FileOutputStream
@@ -58,11 +59,20 @@ object FileUtils {
                     if (file.path.startsWith("sdcard1")) {
                         val treeUri = ""
                         if (!TextUtils.isEmpty(treeUri)) {
-                            ThorOptimizeFragment.deleteByTreeUri(file, Uri.parse(treeUri), context)
+                            deleteByTreeUri(file, Uri.parse(treeUri), context)
                         }
                     }
                 }
             }
+        }
+
+        // Deletes the file through the SD card's document tree that the user granted (treeUri), for
+        // files the plain File API cannot remove.
+        fun deleteByTreeUri(file: File, treeUri: Uri, context: Context?) {
+            val resolver = context?.contentResolver ?: return
+            val rootId = DocumentsContract.getTreeDocumentId(treeUri)
+            val relativePath = file.path.substringAfter("sdcard1").trimStart('/')
+            DocumentsContract.deleteDocument(resolver, DocumentsContract.buildDocumentUriUsingTree(treeUri, rootId + relativePath))
         }
 
         // Children are removed first because a non-empty directory cannot be deleted. Missing

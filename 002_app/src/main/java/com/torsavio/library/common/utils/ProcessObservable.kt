@@ -103,10 +103,10 @@ class ProcessObservable {
         private const val MSG_SET_FOREGROUND = 0
         private const val MSG_SET_BACKGROUND = 1
         private const val CONFIRM_DELAY = 200L // ms
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val lazyInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ProcessObservable()
         }
 
-        fun getInstance() = instance
+        fun getInstance() = lazyInstance
     }
 }

@@ -3,7 +3,6 @@ package com.torsavio.library.common.utils;
 /**
  * Three states in declaration order; UNKNOWN comes first, so its ordinal is 0.
  */
-@kotlin.d
 public enum State {
     UNKNOWN,
     FOREGROUND,
