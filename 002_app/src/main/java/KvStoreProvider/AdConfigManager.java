@@ -167,8 +167,8 @@ public final class AdConfigManager {
         PrefsStore page = getPreferences(item.f == null || item.f.isEmpty() ? DEFAULT_PAGE : item.f);
         if (key == null || (item.e && page.contains(key))) return;
         SharedPreferences.Editor editor = page.edit();
-        Object value = item.getValue();
-        switch (item.getValueCase()) {
+        Object value = item.value();
+        switch (item.valueCase()) {
             case 11: editor.putBoolean(key, (Boolean) value); break;
             case 12: editor.putInt(key, (Integer) value); break;
             case 13: editor.putLong(key, (Long) value); break;

@@ -89,10 +89,10 @@ public interface PreferenceProto {
         public PreferenceItem B(IntArray v) { return set(33, v); }
 
         /** The valueType code of the value held, 0 when none is set. */
-        public int getValueCase() { return valueCase; }
+        public int valueCase() { return valueCase; }
 
         /** The value held: Boolean, Integer, Long, Double, String, byte[], Float or a message. */
-        public Object getValue() { return value; }
+        public Object value() { return value; }
 
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {

@@ -14,7 +14,7 @@ object Toaster {
      * One shared toast is reused, so a new message replaces the shown text instead of queuing
      * another toast.
      */
-    private var toast : Toast? = null
+    var toast : Toast? = null
     fun showToast(
         context: Context, @StringRes resourceId: Int
     ) {
