@@ -17,7 +17,7 @@ import kotlin.LazyThreadSafetyMode
  */
 class ProcessObservable {
 
-    private val state = MutableLiveData<StateHolder>().apply { value = StateHolder(State.UNKNOWN) }
+    val state = MutableLiveData<StateHolder>().apply { value = StateHolder(State.UNKNOWN) }
 
     /**
      * Activities between onStart and onStop. Empty means nothing is visible, which is what
