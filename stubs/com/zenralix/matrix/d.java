@@ -10,6 +10,11 @@ public final class d {
     private d() {
     }
 
+    /** The user dimension (the user group the policy server assigns); none is assigned in this build. */
+    public static String b(Context context) {
+        return "";
+    }
+
     /** Policy "disable_android_id". */
     public static boolean c(Context context) {
         return AdConfigManager.getInstance(context).getPreferences().getBoolean("disable_android_id", false);

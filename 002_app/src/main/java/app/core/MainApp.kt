@@ -16,11 +16,11 @@ import com.jalritec.module_base.BaseApp
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import java.util.concurrent.TimeUnit
 
-class MainApp(context: HostApplication?) : BaseApp(context!!) {
+class MainApp(context: HostApplication) : BaseApp(context) {
     init {
         appContext = context
         instance = this
-        app = context!!
+        app = context
         Companion.context = context
         getVersionName(BaseApp.getAppContext())
         getVersionCode(BaseApp.getAppContext())
@@ -29,7 +29,7 @@ class MainApp(context: HostApplication?) : BaseApp(context!!) {
     }
 
     fun initComponents() {
-        // Requires the constructor to have run first; a null appContext throws here.
+        // Requires the constructor to have run first; an unset appContext throws here.
         val context: Context = appContext!!
         val preferences = AdConfigManager.getInstance(context).getPreferences() as SharedPreferences
         val wxAppId = preferences.getString("key_wx_app_id", null)
@@ -71,8 +71,7 @@ class MainApp(context: HostApplication?) : BaseApp(context!!) {
     }
 
     companion object {
-        @JvmField
-        var appContext: HostApplication? = null
+        lateinit var appContext: HostApplication
 
         lateinit var instance: MainApp
 

@@ -9,7 +9,7 @@ object CommonPrefs {
     /**
      * Built on first access to CommonPrefs, from the "common" store.
      */
-    private val prefs: PrefsStore = AdConfigManager.getInstance(AppGlobals.context).getPreferences("common")
+    val prefs: PrefsStore = AdConfigManager.getInstance(AppGlobals.context).getPreferences("common")
 
     val reader = PrefsReader()
     class PrefsReader() {
