@@ -1,8 +1,8 @@
 package app.policy
 
 import android.content.Context
-import settings.AdConfigManager
-import preference.PrefsEditorBase
+import KvStoreProvider.AdConfigManager
+import KvStoreProvider.PrefsStore
 
 object SplashPolicy {
 
@@ -14,8 +14,8 @@ object SplashPolicy {
         // Returns true only when the policy has not been shown yet and targetSdkVersion is at
         // least 23.
         fun shouldShowPolicy(context: Context): Boolean {
-            val kv = AdConfigManager.kvStore(context)
-            return kv.prefs("splash").let { sharedPreferences ->
+            val kv = AdConfigManager.getInstance(context)
+            return kv.getPreferences("splash").let { sharedPreferences ->
                 if (sharedPreferences.contains("has_shown_policy")) {
                     !sharedPreferences.getBoolean("has_shown_policy", false) &&
                             context.applicationInfo.targetSdkVersion >= 23
@@ -25,9 +25,9 @@ object SplashPolicy {
                     // The store has no key yet, so the flag from the plain "splash" preferences is
                     // copied once; later calls take the first branch.
                     val shouldShow = !hasShown && context.applicationInfo.targetSdkVersion >= 23
-                    val editor = sharedPreferences.edit() as PrefsEditorBase.Editor
-                    editor.setBoolean("has_shown_policy", hasShown)
-                    editor.save()
+                    val editor = sharedPreferences.edit() as PrefsStore.Editor
+                    editor.putBoolean("has_shown_policy", hasShown)
+                    editor.apply()
                     shouldShow
                 }
             }

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 /**
  * Runs the program as its user would: starts the launcher activity, follows each activity the
@@ -27,6 +28,15 @@ import java.util.List;
  */
 public final class ScreenDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The simple names of the activities started, in order. */
+    public final List<String> shown = new ArrayList<>();
+    private final Consumer<String> printer;
+    private String lastScreen = "";
+
+    /** printer gets each screen as it changes; null prints nothing. */
+    public ScreenDriver(Consumer<String> printer) {
+        this.printer = printer;
+    }
 
     /** Starts the activity the launcher starts and settles. */
     public ScreenDriver launch() {
@@ -56,6 +66,11 @@ public final class ScreenDriver {
                 open(next);
             }
             dropFinished();
+            String screen = describe();
+            if (printer != null && !screen.equals(lastScreen)) {
+                printer.accept(screen);
+            }
+            lastScreen = screen;
         }
     }
 
@@ -101,6 +116,7 @@ public final class ScreenDriver {
     private void open(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            shown.add(type.getSimpleName());
             stack.add(Robolectric.buildActivity(type, intent).setup());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);

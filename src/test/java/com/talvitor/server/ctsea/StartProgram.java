@@ -16,12 +16,13 @@ public class StartProgram {
 
     @Test
     public void run() {
-        ScreenDriver driver = new ScreenDriver().launch();
-        System.out.println(driver.describe());
+        ScreenDriver driver = new ScreenDriver(System.out::println).launch();
         String taps = System.getProperty("taps", "").trim();
         for (String label : taps.isEmpty() ? new String[0] : taps.split("[,\\s]+")) {
-            System.out.println(">> tap " + label + (driver.tap(label) ? "" : " (not on screen)"));
-            System.out.println(driver.describe());
+            System.out.println(">> tap " + label);
+            if (!driver.tap(label)) {
+                System.out.println("(no view \"" + label + "\" on screen)");
+            }
         }
     }
 

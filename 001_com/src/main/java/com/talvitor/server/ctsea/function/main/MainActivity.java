@@ -133,7 +133,7 @@ public final class MainActivity extends BaseActivity<AppViewModel, MainBinding> 
         }
         CommonPrefs.PrefsAccessor.putBoolean("key_auto_phone_manager", true);
         ReportKeyEventUtils.INSTANCE.reportKeyEvent("4", this);
-        PhoneManagerActivity.Companion.start2(this,"home",ThorHomeFragment.Companion.newInstance());
+        PhoneManagerActivity.Companion.launch(this,"home",ThorHomeFragment.Companion.getLastScore());
     }
 
     /** True until the permission dialog's use button has been tapped once. */
