@@ -14,7 +14,7 @@ class MediumBoldTextView(context: Context, attrs: AttributeSet?) : AppCompatText
      * Stroking the glyph outline at width 1 as well as filling it draws the text slightly heavier
      * without a bold typeface.
      */
-    final override fun onDraw(canvas: Canvas?) {
+    final override fun onDraw(canvas: Canvas) {
         val paint: Paint = getPaint()
         paint.setStrokeWidth(1.0f)
         paint.setStyle(Paint.Style.FILL_AND_STROKE)

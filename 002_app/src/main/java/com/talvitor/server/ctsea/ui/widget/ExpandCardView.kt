@@ -8,6 +8,7 @@ import android.content.res.TypedArray
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
@@ -41,9 +42,9 @@ class ExpandCardView @JvmOverloads constructor(
     }
 
     private fun animView(animType: Int) {
-        binding.expandTv.measure(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+        binding.status.measure(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         // The full content height, used as the expanded size.
-        var startHeight: Int = binding.expandTv.measuredHeight
+        var startHeight: Int = binding.status.measuredHeight
         val endHeight: Int
         when (animType) {
             COLLAPSING -> {
@@ -64,10 +65,7 @@ class ExpandCardView @JvmOverloads constructor(
         val anim = ValueAnimator.ofInt(startHeight, endHeight)
         anim.duration = DEFAULT_ANIM_DURATION
         anim.addUpdateListener {
-            val layoutParams =
-                binding.expandTv.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.height = it.animatedValue as Int
-            binding.expandTv.layoutParams = layoutParams
+            onAnimViewUpdate(this, it)
         }
         anim.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
@@ -125,20 +123,13 @@ class ExpandCardView @JvmOverloads constructor(
     private fun initView(context: Context) {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            R.layout.expand_card_view,
+            R.layout.expand_cardview,
             this,
             true
         )
         // A click anywhere on the card toggles it; disabled cards ignore clicks.
         setOnClickListener {
-            if (!isEnabled) {
-                return@setOnClickListener
-            }
-            if (isExpanded) {
-                collapse()
-            } else {
-                expand()
-            }
+            onCardClick(this, it)
         }
     }
 
@@ -185,7 +176,7 @@ class ExpandCardView @JvmOverloads constructor(
     }
 
     fun setExpandTx(desc: String) {
-        binding.expandTv.text = desc
+        binding.status.text = desc
     }
 
     companion object {
@@ -194,5 +185,23 @@ class ExpandCardView @JvmOverloads constructor(
 
         private const val COLLAPSING = 0
         private const val EXPANDING = 1
+
+        fun onCardClick(view: ExpandCardView, v: View?) {
+            if (!view.isEnabled) {
+                return
+            }
+            if (view.isExpanded) {
+                view.collapse()
+            } else {
+                view.expand()
+            }
+        }
+
+        fun onAnimViewUpdate(view: ExpandCardView, it: ValueAnimator) {
+            val layoutParams =
+                view.binding.status.layoutParams as ConstraintLayout.LayoutParams
+            layoutParams.height = it.animatedValue as Int
+            view.binding.status.layoutParams = layoutParams
+        }
     }
 }

@@ -42,8 +42,8 @@ class GuideFloatWindow(context: Context) : BaseFloatWindow(context),
     }
 
     override fun onCreateView(inflater: LayoutInflater): View {
-        return inflater.inflate(R.layout.layout_notification_access_guide, null).apply {
-            this.findViewById<View>(R.id.finish_btn).setOnClickListener(this@GuideFloatWindow)
+        return inflater.inflate(R.layout.lbesec_activity_notification_access_guide, null).apply {
+            this.findViewById<View>(R.id.finish_btn)!!.setOnClickListener(this@GuideFloatWindow)
         }
     }
 

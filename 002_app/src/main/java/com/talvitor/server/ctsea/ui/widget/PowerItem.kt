@@ -39,16 +39,16 @@ class PowerItem  : LinearLayout{
     private fun init(context: Context,attrs:AttributeSet?){
         val typeArray = context.obtainStyledAttributes(attrs, R.styleable.PowerItem)
         try {
-            // Falls back to icon_red_clean when pi_icon is not set.
-            mIconRes = typeArray.getResourceId(R.styleable.PowerItem_pi_icon, R.drawable.icon_red_clean)
-            mTitle = typeArray.getString(R.styleable.PowerItem_pi_title)
-            mDesc = typeArray.getString(R.styleable.PowerItem_pi_desc)
+            // Falls back to icon_red_clean when psi_icon is not set.
+            mIconRes = typeArray.getResourceId(R.styleable.PowerItem_psi_icon, R.drawable.icon_red_clean)
+            mTitle = typeArray.getString(R.styleable.PowerItem_psi_title)
+            mDesc = typeArray.getString(R.styleable.PowerItem_psi_desc)
         } finally {
             typeArray.recycle()
         }
         // Inflates the row layout into this view. Child views are looked up only in
         // onFinishInflate.
-        LayoutInflater.from(context).inflate(R.layout.item_power_item_view, this, true)
+        LayoutInflater.from(context).inflate(R.layout.lbesec_item_power_opt, this, true)
     }
 
     /**

@@ -9,7 +9,7 @@ import android.view.View
 import com.talvitor.server.ctsea.R
 
 /**
- * Progress bar drawn as a pill (default) or as a ring when rpb_isCircle is set.
+ * Progress bar drawn as a pill (default) or as a ring when rpb_circle is set.
  */
 class RoundProgressBar(context: Context, attrs: AttributeSet?, defStyle: Int) : View(context, attrs, defStyle) {
 
@@ -42,12 +42,12 @@ class RoundProgressBar(context: Context, attrs: AttributeSet?, defStyle: Int) : 
     private fun init(context: Context,attrs: AttributeSet?){
         val typeArray = context.obtainStyledAttributes(attrs, R.styleable.RoundProgressBar)
         try {
-            progress = typeArray.getInt(R.styleable.RoundProgressBar_rpb_progress, 0)
-            max = typeArray.getInt(R.styleable.RoundProgressBar_rpb_max_progress, 100)
-            progressColor = typeArray.getColor(R.styleable.RoundProgressBar_rpb_progress_color, resources.getColor(R.color.blue_00B9FF))
+            progress = typeArray.getInt(R.styleable.RoundProgressBar_android_progress, 0)
+            max = typeArray.getInt(R.styleable.RoundProgressBar_android_max, 100)
+            progressColor = typeArray.getColor(R.styleable.RoundProgressBar_rpb_color, resources.getColor(R.color.blue_00B9FF))
             bgColor = typeArray.getColor(R.styleable.RoundProgressBar_rpb_bg_color, resources.getColor(R.color.blue_D8E1EA))
             // Only the ring mode uses stroke paints; the pill mode fills.
-            val isCircle = typeArray.getBoolean(R.styleable.RoundProgressBar_rpb_isCircle,false);
+            val isCircle = typeArray.getBoolean(R.styleable.RoundProgressBar_rpb_circle,false);
             if(isCircle){
                 draw = CircleDraw()
                 paint.style = Paint.Style.STROKE

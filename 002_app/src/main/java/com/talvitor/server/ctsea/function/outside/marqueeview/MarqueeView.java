@@ -14,7 +14,6 @@ import androidx.annotation.AnimRes;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.talvitor.server.ctsea.R;
-import com.talvitor.server.ctsea.function.home.thor.ThorDialogClickListener;
 
 import marquee.runnables.MarqueeShowRunnable;
 import marquee.MarqueeTextProvider;
@@ -145,31 +144,31 @@ public class MarqueeView<T> extends ViewFlipper {
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.marqueeViewStyleIds, 0, 0);
-        flipInterval = typedArray.getInteger(R.styleable.marqueeViewStyleIds_flipInterval, flipInterval);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MarqueeViewStyle, 0, 0);
+        flipInterval = typedArray.getInteger(R.styleable.MarqueeViewStyle_mvInterval, flipInterval);
         // This is read separately because getInteger returns the default whether or not the
         // attribute was given.
-        hasAnimation = typedArray.hasValue(R.styleable.marqueeViewStyleIds_android_animationDuration);
-        animDuration = typedArray.getInteger(R.styleable.marqueeViewStyleIds_android_animationDuration, animDuration);
-        singleLine = typedArray.getBoolean(R.styleable.marqueeViewStyleIds_singleLine, false);
+        hasAnimation = typedArray.hasValue(R.styleable.MarqueeViewStyle_mvAnimDuration);
+        animDuration = typedArray.getInteger(R.styleable.MarqueeViewStyle_mvAnimDuration, animDuration);
+        singleLine = typedArray.getBoolean(R.styleable.MarqueeViewStyle_mvSingleLine, false);
 
-        if (typedArray.hasValue(R.styleable.marqueeViewStyleIds_android_textSize)) {
+        if (typedArray.hasValue(R.styleable.MarqueeViewStyle_mvTextSize)) {
             // getDimension returns pixels, so the size is turned back into sp to match
             // setTextSize; for example 45px at scaledDensity 3 gives 15 + 0.5, which truncates to
             // 15.
-            textSize = (int) typedArray.getDimension(R.styleable.marqueeViewStyleIds_android_textSize, textSize);
+            textSize = (int) typedArray.getDimension(R.styleable.MarqueeViewStyle_mvTextSize, textSize);
             textSize = (int) (textSize / context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
         }
 
-        textColor = typedArray.getColor(R.styleable.marqueeViewStyleIds_android_textColor, textColor);
+        textColor = typedArray.getColor(R.styleable.MarqueeViewStyle_mvTextColor, textColor);
 
-        int textFont = typedArray.getResourceId(R.styleable.marqueeViewStyleIds_android_typeface, DEFAULT_STATE);
+        int textFont = typedArray.getResourceId(R.styleable.MarqueeViewStyle_mvFont, DEFAULT_STATE);
         if (textFont != DEFAULT_STATE) {
             typeface = ResourcesCompat.getFont(context, textFont);
         }
 
         // Unknown values leave the default left and vertically centred gravity.
-        switch (typedArray.getInt(R.styleable.marqueeViewStyleIds_textGravity, LEFT)) {
+        switch (typedArray.getInt(R.styleable.MarqueeViewStyle_mvGravity, LEFT)) {
             case LEFT:
                 gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
                 break;
@@ -183,8 +182,8 @@ public class MarqueeView<T> extends ViewFlipper {
                 break;
         }
 
-        if (typedArray.hasValue(R.styleable.marqueeViewStyleIds_animType)) {
-            animType = typedArray.getInt(R.styleable.marqueeViewStyleIds_animType, animType);
+        if (typedArray.hasValue(R.styleable.MarqueeViewStyle_mvDirection)) {
+            animType = typedArray.getInt(R.styleable.MarqueeViewStyle_mvDirection, animType);
             switch (animType) {
                 case BOTTOM_TO_TOP:
                     inAnim = R.anim.in_bottom_top;
@@ -306,7 +305,7 @@ public class MarqueeView<T> extends ViewFlipper {
         //重置当前item的滚动状态
         currentView.resetScroll();
         //监听当前item
-        currentView.setViewListener(new ThorDialogClickListener(this));
+        currentView.setViewListener(this::startFlipping);
         //延迟开始滚动
         postDelayed(new MarqueeShowRunnable(this, currentView), animDuration / 2);
     }
