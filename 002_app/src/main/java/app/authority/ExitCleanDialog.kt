@@ -23,7 +23,7 @@ class ExitCleanDialog(context: Context?) : BaseDialog(context!!) {
     }
 
     override fun createContentView(parent: ViewGroup): View {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.dialog_exit_clean, parent, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.lbesec_dialog_exit_clean, parent, false)
         bindKeyListener()
         binding.imageView.setOnClickListener(ViewClickListener(this, 3))
         return binding.root

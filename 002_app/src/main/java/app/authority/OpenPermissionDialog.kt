@@ -22,7 +22,7 @@ class OpenPermissionDialog(context: Context?) : BaseDialog(context!!) {
     }
 
     override fun createContentView(parent: ViewGroup): View {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.dialog_open_perm, parent, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.lbesec_dialog_open_perm, parent, false)
         binding.actionButton.setOnClickListener(ViewClickDispatcher(this, 3))
         val description: TextView = binding.descText
         val appName = context.resources.getString(R.string.app_name)

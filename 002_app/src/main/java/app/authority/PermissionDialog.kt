@@ -28,9 +28,9 @@ class PermissionDialog(context: Context?) : BaseDialog(context!!) {
     }
 
     override fun createContentView(parent: ViewGroup): View {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.dialog_permission, parent, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.lbesec_dialog_use_permission, parent, false)
         bindKeyListener()
-        dialogWindow?.setOnShowListener(PreferenceClickListener.listener)
+        dialogWindow?.setOnShowListener(AuthorityDialogListener.instance)
         return binding.root
     }
 
@@ -40,7 +40,7 @@ class PermissionDialog(context: Context?) : BaseDialog(context!!) {
      */
     fun setPermissionType(type: Int) {
         // The phone permission counts as handled when granted or already denied for good
-        granted = if (PermissionHelper.isPhoneStateCheckSkipped()) true
+        granted = if (PermissionHelper.isSpecialDevice()) true
         else {
             val activity = context
             // shouldShowRequestPermissionRationale needs an Activity. For any other context, only

@@ -25,7 +25,7 @@ class StopConfirmDialog(context: Context?) : BaseDialog(context!!) {
     }
 
     override fun createContentView(parent: ViewGroup): View {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.dialog_confirm_stop, parent, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.lbesec_dialog_confirm_stop, parent, false)
         // This is the default handler; setCancelListener replaces it on the same button.
         binding.button.setOnClickListener(ClickDispatcher(this, 4))
         return binding.root

@@ -22,7 +22,7 @@ class VirusDialog(context: Context?) : BaseDialog(context!!) {
     }
 
     override fun createContentView(parent: ViewGroup): View {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.dialog_exit_virus, parent, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.lbesec_dialog_exit_virus, parent, false)
         binding.icon.setOnClickListener(ActivityClickListener(this, 1))
         val label: TextView = binding.label
         val fullText = context.resources.getString(R.string.virus_dialog_desc)

@@ -48,13 +48,13 @@ abstract class BaseDialog(@JvmField var context: Context) {
 
         // A no-op listener makes the container consume taps, so they are not handled by views
         // beneath it.
-        contentBinding.containerLayout.setOnClickListener(EmptyClickListener)
+        contentBinding.container.setOnClickListener(EmptyClickListener.INSTANCE)
 
-        val localContainer = contentBinding.containerLayout
+        val localContainer = contentBinding.container
         // Called from the base constructor, before a subclass's own property initializers run.
         // createContentView must not rely on them.
         val contentView = createContentView(localContainer)
-        contentBinding.containerLayout.addView(contentView)
+        contentBinding.container.addView(contentView)
 
         val view = contentBinding.root
         dialogWindow!!.setView(view)
@@ -127,7 +127,7 @@ abstract class BaseDialog(@JvmField var context: Context) {
 
     fun bindKeyListener() {
         // Replaces any key listener already set on this dialog.
-        dialogWindow!!.setOnKeyListener(BackKeyListener)
+        dialogWindow!!.setOnKeyListener(BackKeyListener.INSTANCE)
     }
 
     fun isDialogShowing(): Boolean {

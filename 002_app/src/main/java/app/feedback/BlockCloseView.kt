@@ -14,10 +14,10 @@ class BlockCloseView(context: Context) : BaseDialog(context) {
 
     init {
         // Clears the base content background so only the inflated layout's own background shows.
-        baseBinding.contentLayout.background = null
+        contentBinding.container.background = null
     }
 
-    override fun createContentView(container: ViewGroup?): View {
+    override fun createContentView(container: ViewGroup): View {
         // A null container throws here.
         binding = DataBindingUtil.inflate<TwoTextBinding3>(
                 LayoutInflater.from(container!!.context),

@@ -14,13 +14,13 @@ class OptionCardView(context: Context) : BaseDialog(context) {
 
     init {
         // Clears the base content background so only the inflated layout's own background shows.
-        baseBinding.contentLayout.background = null
+        contentBinding.container.background = null
     }
 
     /**
      * 子类实现 就是返回一个View
      */
-    override fun createContentView(container: ViewGroup?): View {
+    override fun createContentView(container: ViewGroup): View {
         // A null container throws here.
         binding = DataBindingUtil.inflate<TwoTextBinding>(
                 LayoutInflater.from(container!!.context),

@@ -11,16 +11,17 @@ public final class AdLoadCallback2 implements AdLoadCallback<AdResponse> {
     }
 
     /**
-     * Nothing is held beyond the host reference, so there is nothing to free.
+     * A failed load leaves the host's held ad as it is.
      */
-    public final void release() {
+    @Override
+    public final void notifyFailed() {
     }
 
     @Override
     public final void onAdLoaded(com.zenralix.uniads.a<AdResponse> result) {
-        // A null result clears the stored ad, and updateAd runs in both cases so the view follows
-        // the new state.
-        host.adResponse = result == null ? null : (AdResponse) ((com.zenralix.uniads.loader.a) (Object) result).a();
-        host.updateAd();
+        // A null result clears the stored ad, and showStandaloneAd runs in both cases so a loaded ad
+        // is shown while the fragment is resumed.
+        host.setStandaloneAd(result == null ? null : (AdResponse) ((com.zenralix.uniads.loader.a) (Object) result).a());
+        host.showStandaloneAd();
     }
 }

@@ -8,10 +8,10 @@ class RotationAnimatorUpdateListener(
     private val animator: ValueAnimator
 ) : ValueAnimator.AnimatorUpdateListener {
     /**
-     * Copies the current animated value into rotateView.rotation. The animator must produce Float
+     * Copies the current animated value into cleanBestImage.rotation. The animator must produce Float
      * values, or the cast throws.
      */
     public override fun onAnimationUpdate(animation: ValueAnimator) {
-        (fragment.binding as RecyclerPageBinding).rotateView.rotation = animator.getAnimatedValue() as Float
+        (fragment.binding as RecyclerPageBinding).cleanBestImage.rotation = animator.getAnimatedValue() as Float
     }
 }

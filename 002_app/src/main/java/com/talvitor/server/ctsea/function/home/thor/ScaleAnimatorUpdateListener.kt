@@ -8,11 +8,11 @@ class ScaleAnimatorUpdateListener(
     private val animator: ValueAnimator
 ) : ValueAnimator.AnimatorUpdateListener {
     /**
-     * One animated Float drives both scaleX and scaleY, so scaleView scales evenly. The animator
+     * One animated Float drives both scaleX and scaleY, so cleanBestTitleText scales evenly. The animator
      * must produce floats.
      */
     public override fun onAnimationUpdate(animation: ValueAnimator) {
-        (fragment.binding as RecyclerPageBinding).scaleView.scaleX = animator.getAnimatedValue() as Float
-        (fragment.binding as RecyclerPageBinding).scaleView.scaleY = animator.getAnimatedValue() as Float
+        (fragment.binding as RecyclerPageBinding).cleanBestTitleText.scaleX = animator.getAnimatedValue() as Float
+        (fragment.binding as RecyclerPageBinding).cleanBestTitleText.scaleY = animator.getAnimatedValue() as Float
     }
 }

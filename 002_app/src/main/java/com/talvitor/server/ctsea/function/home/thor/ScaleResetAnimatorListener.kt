@@ -7,12 +7,12 @@ class ScaleResetAnimatorListener(
     private val fragment: ThorHomeFragment
 ) : Animator.AnimatorListener {
     /**
-     * Only cancellation resets scaleView to 1.0 on both axes. End and repeat leave the scale at
+     * Only cancellation resets cleanBestTitleText to 1.0 on both axes. End and repeat leave the scale at
      * the value last applied.
      */
     override fun onAnimationCancel(animation: Animator) {
-        (fragment.binding as RecyclerPageBinding).scaleView.scaleX = 1.0f
-        (fragment.binding as RecyclerPageBinding).scaleView.scaleY = 1.0f
+        (fragment.binding as RecyclerPageBinding).cleanBestTitleText.scaleX = 1.0f
+        (fragment.binding as RecyclerPageBinding).cleanBestTitleText.scaleY = 1.0f
     }
 
     override fun onAnimationStart(animation: Animator) {

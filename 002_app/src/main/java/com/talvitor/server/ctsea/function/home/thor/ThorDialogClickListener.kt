@@ -1,20 +1,19 @@
 package com.talvitor.server.ctsea.function.home.thor
 
-import analytics.EventData
+import event.EventData
 import analytics.EventTracker
 import com.talvitor.server.ctsea.function.main.MainActivity
-import com.talvitor.server.ctsea.function.outside.marqueeview.MarqueeItemView
 import com.qq.e.ads.dfa.GDTAppDialogClickListener
 import app.scroll.IndexFilter
 
 /**
- * One object serves three interfaces. target is cast to ThorHomeFragment or MainActivity depending
+ * One object serves two interfaces. target is cast to ThorHomeFragment or MainActivity depending
  * on which method runs, and a target of the other type throws ClassCastException.
  */
 class ThorDialogClickListener(
     private val target: Any
-) : IndexFilter, GDTAppDialogClickListener, MarqueeItemView.Callback {
-    public override fun canScrollVertically(direction: Int): Boolean {
+) : IndexFilter, GDTAppDialogClickListener {
+    public override fun accept(direction: Int): Boolean {
         val fragment = target as ThorHomeFragment
         // Returns false in every direction while no scrollable view is set.
         return fragment.scrollableView?.canScrollVertically(direction) ?: false
@@ -31,18 +30,18 @@ class ThorDialogClickListener(
                 val buryData = EventData()
                 buryData.put("buttonType", type.toString())
                 activity.appendEventParams(buryData)
-                EventTracker.trackEventWithData("showOpenOrInstallAppDialog", buryData.params)
+                EventTracker.track("showOpenOrInstallAppDialog", buryData.params)
                 return
             }
             val cancelData = EventData()
             cancelData.put("buttonType", "Cancel")
             activity.appendEventParams(cancelData)
-            EventTracker.trackEventWithData("showOpenOrInstallAppDialog", cancelData.params)
+            EventTracker.track("showOpenOrInstallAppDialog", cancelData.params)
             return
         }
         val confirmData = EventData()
         confirmData.put("buttonType", "Confirm")
         activity.appendEventParams(confirmData)
-        EventTracker.trackEventWithData("showOpenOrInstallAppDialog", confirmData.params)
+        EventTracker.track("showOpenOrInstallAppDialog", confirmData.params)
     }
 }

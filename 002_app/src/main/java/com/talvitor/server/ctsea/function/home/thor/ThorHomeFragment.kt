@@ -35,7 +35,7 @@ import com.torsavio.library.function.clean.WxCleanManager
 import com.torsavio.library.function.clean.garbage.GarbageCleanManager
 import com.torsavio.library.function.main.EntryMapViewModel
 import com.jalritec.module_base.VersionFlags
-import config.AdConfigManager
+import KvStoreProvider.AdConfigManager
 import app.databinding.CardItemBaseBinding
 import app.databinding.RecyclerPageBinding
 import zennovik.FunctionCardList
@@ -43,7 +43,7 @@ import zennovik.FunctionItem
 import org.json.JSONException
 import org.json.JSONObject
 import app.prefs.CommonPrefs
-import rule.AdFrequencyRule
+import frequency.AdFrequencyRule
 import ru.noties.scrollable.ScrollableLayout
 
 class ThorHomeFragment : BaseFragment<EntryMapViewModel, RecyclerPageBinding>() {
@@ -55,16 +55,17 @@ class ThorHomeFragment : BaseFragment<EntryMapViewModel, RecyclerPageBinding>() 
     private var lastGarbageState: kotlin.Boolean? = null
     private var lastGarbageSizeState: kotlin.Boolean? = null
     private var lastWechatState: kotlin.Boolean? = null
-    private var scaleAnimator: ValueAnimator? = null
+    var scaleAnimator: ValueAnimator? = null
     private var rotateAnimator: ValueAnimator? = null
-    private val scrollListener = ScrollableViewListener(this)
-    private val canScrollDelegate = ScrollDelegate(this)
+    var scrollableView: View? = null
+    private val scrollListener = AdViewCallback(this)
+    private val canScrollDelegate = ThorDialogClickListener(this)
 
     override fun initView() {
         funAdapter = MultiTypeAdapter()
         funAdapter.register(FunctionItem::class.java, FunItemBinder())
-        binding.recyclerList.setLayoutManager(GridLayoutManager(context, 3))
-        binding.recyclerList.setAdapter(funAdapter)
+        binding.cleanBestRecyclerView.setLayoutManager(GridLayoutManager(context, 3))
+        binding.cleanBestRecyclerView.setAdapter(funAdapter)
 
         // Title, divider and icon all share this action. The current lastScore is passed to the
         // launched screen.
@@ -75,24 +76,24 @@ class ThorHomeFragment : BaseFragment<EntryMapViewModel, RecyclerPageBinding>() 
             } catch (jsonException: JSONException) {
                 jsonException.printStackTrace()
             }
-            EventTracker.report("event_phone_butler_click", extras)
+            EventTracker.track("event_phone_butler_click", extras)
             PhoneManagerActivity.launch(
                 requireContext(), "home", lastScore
             )
         }
 
 
-        binding.titleText.setOnClickListener(View.OnClickListener { view: View ->
+        binding.cleanBestTitleText.setOnClickListener(View.OnClickListener { view: View ->
             cleanAction.invoke(view)
         })
-        binding.dividerView.setOnClickListener(View.OnClickListener { view: View ->
+        binding.dividerLine.setOnClickListener(View.OnClickListener { view: View ->
             cleanAction.invoke(view)
         })
-        binding.iconView.setOnClickListener(View.OnClickListener { view: View ->
+        binding.cleanBestImage.setOnClickListener(View.OnClickListener { view: View ->
             cleanAction.invoke(view)
         })
 
-        val scrollLayout = binding.scrollLayout as ScrollableLayout
+        val scrollLayout = binding.cleanBestRoot as ScrollableLayout
         // Vertical scrolling of the outer layout is decided through this delegate.
         scrollLayout.setCanScrollVerticallyDelegate(canScrollDelegate)
 
@@ -103,7 +104,7 @@ class ThorHomeFragment : BaseFragment<EntryMapViewModel, RecyclerPageBinding>() 
         }
         funAdapter.items = FunctionCardList.cards
         funAdapter.notifyDataSetChanged()
-        binding.iconView.rotation
+        binding.cleanBestImage.rotation
         scaleAnimator?.cancel()
 
         // Pulses 1 → 1.1 → 1 over 700 ms, played once. It is only built and stored here, not
@@ -127,15 +128,15 @@ class ThorHomeFragment : BaseFragment<EntryMapViewModel, RecyclerPageBinding>() 
         rotateAnim.start()
         rotateAnimator = rotateAnim
 
-        val configPrefs = AdConfigManager.get(MainApp.appContext).getPrefs("home_content")
+        val configPrefs = AdConfigManager.getInstance(MainApp.context).getPreferences("home_content")
         var canShowAd = false
         try {
             val enabled = configPrefs.getBoolean("key_enable", false)
-            val frequencyRule = configPrefs.getRule("key_interval")
+            val frequencyRule = configPrefs.getInterval("key_interval")
             if (enabled) {
                 // No rule means no frequency limit. A rule present must be satisfied before the ad
                 // may load.
-                if (frequencyRule == null || (frequencyRule as AdFrequencyRule).isSatisfied()) {
+                if (frequencyRule == null || (frequencyRule as AdFrequencyRule).isAllowed()) {
                     canShowAd = true
                 }
             }
@@ -179,7 +180,7 @@ class ThorHomeFragment : BaseFragment<EntryMapViewModel, RecyclerPageBinding>() 
         ): BindingViewHolder<CardItemBaseBinding> {
             val inflate = DataBindingUtil.inflate<CardItemBaseBinding>(
                 LayoutInflater.from(this@ThorHomeFragment.context),
-                R.layout.card_item_base, parent, false
+                R.layout.lbesec_func_item_layout, parent, false
             )
             return BindingViewHolder(inflate.root, inflate)
         }
@@ -215,27 +216,27 @@ class ThorHomeFragment : BaseFragment<EntryMapViewModel, RecyclerPageBinding>() 
         when (type) {
             4 -> {
                 if (ContextCompat.checkSelfPermission(
-                        MainApp.appContext,
+                        MainApp.context,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
-                    GarbageCleanActivity.launch(requireContext(), "home", 4)
-                    EventTracker.report("event_trash_clean_click", extras)
+                    GarbageCleanActivity.start(requireContext(), "home")
+                    EventTracker.track("event_trash_clean_click", extras)
                 }
             }
 
             3 -> {
-                AntiVirusActivity.launch(requireContext(), "home", 4)
-                EventTracker.report("event_antivirus_click", extras)
+                AntiVirusActivity.launch(requireContext(), "home")
+                EventTracker.track("event_antivirus_click", extras)
             }
 
             5 -> {
                 if (ContextCompat.checkSelfPermission(
-                        MainApp.appContext,
+                        MainApp.context,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
-                    EventTracker.report("event_wechat_clean_click", extras)
+                    EventTracker.track("event_wechat_clean_click", extras)
                     val packageManager = requireContext().packageManager
                     val isInstalled = if (packageManager != null) {
                         try {
@@ -250,18 +251,18 @@ class ThorHomeFragment : BaseFragment<EntryMapViewModel, RecyclerPageBinding>() 
                         false
                     }
                     if (isInstalled) {
-                        WxCleanActivity.launch(requireContext(), "feature")
+                        WxCleanActivity.launcher.start(requireContext(), "feature")
                     } else {
                         // context can be null here if the fragment is already detached, and then
                         // no toast is shown.
-                        context?.let { Toaster.show(it, "尚未安装微信") }
+                        context?.let { Toaster.showText(it, "尚未安装微信") }
                     }
                 }
             }
 
             2 -> {
                 if (ContextCompat.checkSelfPermission(
-                        MainApp.appContext,
+                        MainApp.context,
                         Manifest.permission.ACCESS_FINE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
@@ -271,15 +272,15 @@ class ThorHomeFragment : BaseFragment<EntryMapViewModel, RecyclerPageBinding>() 
                     } catch (jsonException2: JSONException) {
                         jsonException2.printStackTrace()
                     }
-                    EventTracker.report("event_channel_optimization_click", wifiExtras)
+                    EventTracker.track("event_channel_optimization_click", wifiExtras)
                     if (getContext() != null) {
-                        WifiChannelOptimizeActivity.launch(requireContext(), "home")
+                        WifiChannelOptimizeActivity.start(requireContext(), "home")
                     }
                 }
             }
 
             6 -> {
-                EventTracker.report("event_phone_butler_click", extras)
+                EventTracker.track("event_phone_butler_click", extras)
                 val context = requireContext()
                 AshRemovalActivity.launch(context, "home")
             }
@@ -295,7 +296,7 @@ class ThorHomeFragment : BaseFragment<EntryMapViewModel, RecyclerPageBinding>() 
     }
 
     override fun getBindLayout(): Int {
-        return R.layout.recycler_page
+        return R.layout.lbesec_fragment_thor_layout
     }
 
     override fun getViewModelClass(): Class<EntryMapViewModel> {
@@ -309,11 +310,11 @@ class ThorHomeFragment : BaseFragment<EntryMapViewModel, RecyclerPageBinding>() 
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         val storage = ContextCompat.checkSelfPermission(
-            MainApp.appContext,
+            MainApp.context,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED
         val location = ContextCompat.checkSelfPermission(
-            MainApp.appContext,
+            MainApp.context,
             Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
         // The request code is reused as the item type. handleItemClick re-checks the specific
@@ -335,22 +336,22 @@ class ThorHomeFragment : BaseFragment<EntryMapViewModel, RecyclerPageBinding>() 
         // Otherwise the score is kept, so the number does not reroll on every resume.
         if (lastCleanNeeded == null || lastCleanNeeded != cleanNeeded) {
             if (cleanNeeded) {
-                binding.titleText.setText("一键优化")
-                binding.descText.setText("请立即优化")
+                binding.cleanBestTitleText.setText("一键优化")
+                binding.cleanBestText.setText("请立即优化")
                 // random() on an IntRange is inclusive, so the score is 30 through 65.
                 lastScore = ((30..65).random())
                 displayScore = lastScore
-                binding.numberText.setNumWithAnima(displayScore as Int)
+                binding.cleanBestTextSize.setNumWithAnima(displayScore as Int)
             } else {
-                binding.titleText.setText("再次检测")
-                binding.descText.setText("继续优化手机")
+                binding.cleanBestTitleText.setText("再次检测")
+                binding.cleanBestText.setText("继续优化手机")
                 // Zero means no score has been rolled yet, because onDestroy resets it. An
                 // existing score is reused rather than replaced.
                 if (lastScore == 0) {
                     lastScore = ((80..95).random())
                 }
                 displayScore = lastScore
-                binding.numberText.setNumWithAnima(displayScore as Int)
+                binding.cleanBestTextSize.setNumWithAnima(displayScore as Int)
             }
             lastCleanNeeded = cleanNeeded
         } else {
@@ -360,15 +361,15 @@ class ThorHomeFragment : BaseFragment<EntryMapViewModel, RecyclerPageBinding>() 
             val targetScore = lastScore
             if (currentScore != targetScore) {
                 displayScore = targetScore
-                binding.numberText.setNumWithAnima(displayScore as Int, 500L)
+                binding.cleanBestTextSize.setNumWithAnima(displayScore as Int, 500L)
             }
         }
         val optimizeManager = AccelerateActivity
         var listChanged = false
         // The cached state starts as null, so the first resume always fills the card even when the
         // flag is false.
-        if (lastOptimizeState != optimizeManager.isCooldownExpired) {
-            lastOptimizeState = optimizeManager.isCooldownExpired
+        if (lastOptimizeState != optimizeManager.isCooldownExpired()) {
+            lastOptimizeState = optimizeManager.isCooldownExpired()
             val cards = FunctionCardList.cards
             val optimizeCard = findItemByType(1)
             if (optimizeCard != null) {
@@ -378,7 +379,7 @@ class ThorHomeFragment : BaseFragment<EntryMapViewModel, RecyclerPageBinding>() 
             if (lastOptimizeState == true) {
                 if (optimizeCard != null) {
                     phoneScore = ((30..65).random())
-                    optimizeCard.setDesStr("$phoneScore%")
+                    optimizeCard.desStr = "$phoneScore%"
                 }
             } else if (optimizeCard != null) {
                 // Reuse an earlier roll (80..98 inclusive) so the percentage stays stable across
@@ -386,13 +387,13 @@ class ThorHomeFragment : BaseFragment<EntryMapViewModel, RecyclerPageBinding>() 
                 if (phoneScore == 0) {
                     phoneScore = ((80..98).random())
                 }
-                optimizeCard.setDesStr("$phoneScore%")
+                optimizeCard.desStr = "$phoneScore%"
             }
             listChanged = true
         }
         val virusManager = AntiVirusActivity
-        if (lastVirusState != virusManager.isScanDue) {
-            lastVirusState = virusManager.isScanDue
+        if (lastVirusState != virusManager.isScanDue()) {
+            lastVirusState = virusManager.isScanDue()
             val cards = FunctionCardList.cards
             val virusCard = findItemByType(3)
             if (virusCard != null) {
@@ -411,8 +412,8 @@ class ThorHomeFragment : BaseFragment<EntryMapViewModel, RecyclerPageBinding>() 
             GarbageCleanActivity
         // Either a change in cooldown or in scan freshness refreshes the garbage card. Both flags
         // are stored together so the next comparison uses the pair.
-        if (lastGarbageState != garbageManager.isCleanCooldownOver || lastGarbageSizeState != GarbageCleanManager.getInstance().isScanFresh) {
-            lastGarbageState = garbageManager.isCleanCooldownOver
+        if (lastGarbageState != garbageManager.isCleanCooldownOver() || lastGarbageSizeState != GarbageCleanManager.getInstance().isScanFresh) {
+            lastGarbageState = garbageManager.isCleanCooldownOver()
             lastGarbageSizeState = GarbageCleanManager.getInstance().isScanFresh
             val cards = FunctionCardList.cards
             val garbageCard = findItemByType(4)
@@ -427,7 +428,7 @@ class ThorHomeFragment : BaseFragment<EntryMapViewModel, RecyclerPageBinding>() 
                 if (lastGarbageSizeState == true && totalGarbageSize != 0L) {
                     val sizeStrings = SystemInfo2.formatSizeParts(totalGarbageSize, true)
                     if (garbageCard != null) {
-                        garbageCard.setDesStr(sizeStrings[0] + sizeStrings[1])
+                        garbageCard.desStr = sizeStrings[0] + sizeStrings[1]
                     }
                 } else if (garbageCard != null) {
                     garbageCard.desStr = "立即检测"
@@ -440,8 +441,8 @@ class ThorHomeFragment : BaseFragment<EntryMapViewModel, RecyclerPageBinding>() 
         val wechatManager = WxCleanManager.instance
         // Besides a state flip, any non-zero total size forces a refresh. A card with a size is
         // therefore rewritten on every resume.
-        if (lastWechatState != wechatManager.isCleanNeeded || 0L != wechatManager.totalSize) {
-            lastWechatState = wechatManager.isCleanNeeded
+        if (lastWechatState != wechatManager.isCleanNeeded() || 0L != wechatManager.totalSize) {
+            lastWechatState = wechatManager.isCleanNeeded()
             val cards = FunctionCardList.cards
             val wechatCard = findItemByType(5)
             if (wechatCard != null) {
@@ -456,7 +457,7 @@ class ThorHomeFragment : BaseFragment<EntryMapViewModel, RecyclerPageBinding>() 
                     val wechatSizeStrings =
                         SystemInfo2.formatSizeParts(wechatManager.totalSize, false)
                     if (wechatCard != null) {
-                        wechatCard.setDesStr(wechatSizeStrings[0] + wechatSizeStrings[1])
+                        wechatCard.desStr = wechatSizeStrings[0] + wechatSizeStrings[1]
                     }
                 }
             } else if (wechatCard != null) {
@@ -475,8 +476,8 @@ class ThorHomeFragment : BaseFragment<EntryMapViewModel, RecyclerPageBinding>() 
      * recreation. onDestroy sets two of them back to zero.
      */
     companion object {
-        private var phoneScore = 0
-        private var lastScore = 0
+        var phoneScore = 0
+        var lastScore = 0
         private var displayScore = 0
     }
 

@@ -1,7 +1,7 @@
 package com.talvitor.server.ctsea.function.home.thor
 
-import adconfig.AdConfigManager
-import adrule.AdFrequencyRule
+import KvStoreProvider.AdConfigManager
+import frequency.AdFrequencyRule
 import ads.AdEventListener
 import ads.AdResponse
 import android.content.Context
@@ -93,7 +93,7 @@ class ThorHomeFragment2 : BaseFragment<AppViewModel, RecyclerListBinding2>() {
 
         AdConfigManager.getInstance(MainApp.app).getPreferences()?.getBoolean("key_is_verify", true)
 
-        ThorViewModelManager.getInstance().manager.liveData
+        ThorViewModelManager.instance.viewModelManager.liveItems
             .observeForever(ScreenObserver(this, 4))
     }
 
@@ -106,11 +106,11 @@ class ThorHomeFragment2 : BaseFragment<AppViewModel, RecyclerListBinding2>() {
             if (isResumed) {
                 if (!it.o()) {
                     it.c(object : AdEventListener {
-                        override fun onAdShow(ads: UniAds) {}
+                        override fun onAdShown(ads: UniAds) {}
 
-                        override fun onAdInteraction(ads: UniAds) {}
+                        override fun onAdClicked(ads: UniAds) {}
 
-                        override fun onAdDismiss(ads: UniAds) {
+                        override fun onAdClosed(ads: UniAds) {
                             ads.recycle()
                             standaloneAd = null
                         }
@@ -163,7 +163,7 @@ class ThorHomeFragment2 : BaseFragment<AppViewModel, RecyclerListBinding2>() {
             false
         }
         if (installed) {
-            WxCleanActivity.start(requireContext(), "me")
+            WxCleanActivity.launcher.start(requireContext(), "me")
         } else {
             context?.let { Toaster.showText(it, "尚未安装微信") }
         }
@@ -208,17 +208,17 @@ class ThorHomeFragment2 : BaseFragment<AppViewModel, RecyclerListBinding2>() {
         super.onResume()
         isResumed = true
 
-        ThorViewModelManager.getInstance().manager.refresh()
+        ThorViewModelManager.instance.viewModelManager.refreshItems()
 
         // A new ad is requested only when no held ad was shown on this resume.
         if (!showStandaloneAd()) {
             val adLoaderRulePreference = AdConfigManager.getInstance(MainApp.app)
-                .getRulePreference("me_enter_standalone")
+                .getPreferences("me_enter_standalone")
             val show = adLoaderRulePreference.run {
                 // The placement stays off unless its config enables it. A missing interval rule
                 // means no frequency limit.
                 val enabled = getBoolean("key_enable", false)
-                val intervalRule = getRule("key_interval") as AdFrequencyRule?
+                val intervalRule = getInterval("key_interval") as AdFrequencyRule?
                 enabled && (intervalRule == null || intervalRule.isAllowed())
             }
             if (show) {
@@ -230,7 +230,7 @@ class ThorHomeFragment2 : BaseFragment<AppViewModel, RecyclerListBinding2>() {
                     it.t(ScreenUtils.getScreenWidth(MainApp.app) - SystemInfo.a(MainApp.app, 48), -1)
                     // The listener is attached before j() so the load result reaches this
                     // fragment.
-                    it.r(StandaloneAdLoadListener(this))
+                    it.r(AdLoadCallback2(this))
                     it.j()
                 }
             }
@@ -273,7 +273,7 @@ class ThorHomeFragment2 : BaseFragment<AppViewModel, RecyclerListBinding2>() {
                         1
                     )
                 )
-                permissionDialog.show()
+                permissionDialog.showSafely()
             }
         }
     }
