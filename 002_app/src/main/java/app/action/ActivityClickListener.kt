@@ -13,12 +13,12 @@ import com.talvitor.server.ctsea.function.power.PowerSavingActivity
 import com.talvitor.server.ctsea.function.settings.AdSetUpActivity
 import com.talvitor.server.ctsea.function.settings.PermissionsSettingActivity
 import app.authority.VirusDialog
-import app.filemodel.FileGroup
-import app.filemodel.FileItem
+import app.data.DuplicateFile
+import app.data.SelectableMedium
 import app.memory.ui.ActivityFinisher
 import org.json.JSONException
 import org.json.JSONObject
-import app.analytics.EventTracker
+import analytics.EventTracker
 
 /**
  * type picks the branch and target must match the cast there. Any value outside 0..9 is treated as
@@ -64,7 +64,7 @@ class ActivityClickListener(private val target: Any, private val type: Int) : Vi
                         } catch (e: JSONException) {
                             e.printStackTrace()
                         }
-                        EventTracker.logEventWithParams(
+                        EventTracker.track(
                             "event_file_selected_click", eventParams
                         )
                     }
@@ -72,11 +72,11 @@ class ActivityClickListener(private val target: Any, private val type: Int) : Vi
                     // set from this one value so they stay in step.
                     val allSelected = !activity.allSelected
                     activity.allSelected = allSelected
-                    activity.binding.setAllSelected(allSelected)
+                    activity.binding.setSelectAll(allSelected)
                     // Throws if the adapter has not been set.
                     val adapter = activity.adapter!!
                     @Suppress("UNCHECKED_CAST")
-                    val items = adapter.items as List<FileItem>
+                    val items = adapter.items as List<SelectableMedium>
                     for (item in items) {
                         item.selected = allSelected
                     }
@@ -109,16 +109,16 @@ class ActivityClickListener(private val target: Any, private val type: Int) : Vi
                         } catch (e: JSONException) {
                             e.printStackTrace()
                         }
-                        EventTracker.logEventWithParams(
+                        EventTracker.track(
                             "event_file_selected_click", eventParams
                         )
                     }
                     val allSelected = !activity.allSelected
                     activity.allSelected = allSelected
-                    activity.binding.setAllSelected(allSelected)
+                    activity.binding.expanded = allSelected
                     val adapter = activity.adapter!!
                     @Suppress("UNCHECKED_CAST")
-                    val items = adapter.items as List<FileGroup>
+                    val items = adapter.items as List<DuplicateFile>
                     for (item in items) {
                         item.checked = allSelected
                     }
@@ -159,21 +159,21 @@ class ActivityClickListener(private val target: Any, private val type: Int) : Vi
 
             4 -> {
                 val fileManagerDuplicatePreActivity = target as FileManagerDuplicatePreActivity
-                FileManagerDuplicatePreActivity.FileManagerDuplicatePreCompanion.run {
+                FileManagerDuplicatePreActivity.Companion.run {
                     fileManagerDuplicatePreActivity.finish()
                 }
             }
 
             5 -> {
                 val fileManagerPreviewActivity = target as FileManagerPreviewActivity
-                FileManagerPreviewActivity.FileManagerPreviewCompanion.run {
+                FileManagerPreviewActivity.Companion.run {
                     fileManagerPreviewActivity.finish()
                 }
             }
 
             6 -> {
                 val activity = target as PhoneLighteningActivity
-                PhoneLighteningActivity.defaultValue.run {
+                PhoneLighteningActivity.Companion.run {
                     // Does nothing once the activity is finishing or destroyed. Otherwise it
                     // closes only when the adapter has no items left.
                     if (activity.isFinishing) return

@@ -57,7 +57,7 @@ class AnimatorUpdateHandler(val owner: Any, val branch: Int) :
 
             2 -> {
                 owner as GrantedCounterFragment
-                val textView = ((owner as BaseFragment<*>).binding as TwoTextBinding2).primaryText
+                val textView = ((owner as BaseFragment<*, *>).binding as TwoTextBinding2).primaryText
                 // The value shown is grantedTotal plus the current animated count, formatted with
                 // the default locale.
                 val formatted =

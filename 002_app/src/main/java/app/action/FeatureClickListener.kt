@@ -26,7 +26,7 @@ import app.authority.StopConfirmDialog
 import app.feedback.OptionCardView
 import app.clean.video.CleanVideoFragment
 import exitdialog.ActivityTask
-import app.analytics.EventTracker
+import analytics.EventTracker
 import java.util.Locale
 
 /**
@@ -42,7 +42,7 @@ class FeatureClickListener(private val target: Any, private val type: Int) :
 
                 BatteryCheckActivity.run {
 
-                    EventTracker.logEvent("event_battery_optimization_use_click")
+                    EventTracker.track("event_battery_optimization_use_click")
                     // 防止重复点击
                     val currentTimeMillis = System.currentTimeMillis()
                     // The gate is shared app-wide, so a tap accepted on another screen within 500
@@ -51,7 +51,7 @@ class FeatureClickListener(private val target: Any, private val type: Int) :
                         ClickTimeGate.lastClickTime = currentTimeMillis
                         activity.binding.optimizeButton.visibility = View.INVISIBLE
                         activity.binding.progressView.visibility = View.VISIBLE
-                        activity.binding.animationView.h()
+                        activity.binding.animationView.playAnimation()
                     }
                 }
             }
@@ -60,11 +60,11 @@ class FeatureClickListener(private val target: Any, private val type: Int) :
                 val activity = target as WxCleanActivity
 
                 WxCleanActivity.run {
-                    EventTracker.logEvent("event_wechat_clean_page_close")
+                    EventTracker.track("event_wechat_clean_page_close")
                     AdShowHelper.showAdOrRun(
                         activity,
                         "clean_wechat_finish_standalone",
-                        ActivityTask(activity)
+                        ActivityTask(activity, 2)
                     )
                 }
 
@@ -110,7 +110,7 @@ class FeatureClickListener(private val target: Any, private val type: Int) :
 
                 CoolDownActivity.DEFAULT_FLAG.run {
                     activity.dismissSafely()
-                    EventTracker.logEvent("event_clean_cancel_dialog_cancel_click")
+                    EventTracker.track("event_clean_cancel_dialog_cancel_click")
                 }
 
             }
@@ -130,8 +130,8 @@ class FeatureClickListener(private val target: Any, private val type: Int) :
             5 -> {
                 val activity = target as StorageCleanFragment
 
-                StorageCleanFragment.BannerViewHolder.ZERO_INDEX.run {
-                    val context = MainApp.appContext
+                this.run {
+                    val context = MainApp.context
                     val connectivityManager =
                         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val networkCapabilities =
@@ -147,7 +147,7 @@ class FeatureClickListener(private val target: Any, private val type: Int) :
                         Toaster.showText(activity.requireActivity(), "病毒库检测需要连网，请重试")
                         return
                     }
-                    AntiVirusActivity.launch(activity.requireActivity(), "feature", 4)
+                    AntiVirusActivity.launch(activity.requireActivity(), "feature")
                 }
 
             }
@@ -163,7 +163,7 @@ class FeatureClickListener(private val target: Any, private val type: Int) :
             7 -> {
                 val activity = target as FeedbackActivity
 
-                FeedbackActivity.FLAG.run {
+                this.run {
                     activity.onBackPressed()
                 }
             }

@@ -4,13 +4,13 @@ import android.text.TextUtils
 import androidx.lifecycle.Observer
 import app.battery.model.BatteryViewModel
 import app.data.DuplicateFile
-import app.data.MediaFile
 import app.locker.ui.LockFirstFragment
 import com.talvitor.server.ctsea.function.battery.BatteryCheckActivity
 import com.talvitor.server.ctsea.function.filemanager.PhoneLighteningActivity
 import com.talvitor.server.ctsea.function.home.thor.StorageCleanFragment
 import com.talvitor.server.ctsea.function.memory.MemoryAccelerateActivity
 import com.torsavio.library.common.utils.SystemInfo2
+import com.torsavio.library.function.filemanager.models.Medium
 import com.torsavio.library.function.locker.SelectionHolder
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -79,7 +79,7 @@ class SwitchObserver(val owner: Any, val branch: Int) : Observer<Any?> {
             1 -> {
                 (owner as PhoneLighteningActivity).updateItem(
                     "media_type_doc",
-                    value as List<MediaFile>,
+                    value as List<Medium>,
                 )
             }
 
@@ -93,7 +93,7 @@ class SwitchObserver(val owner: Any, val branch: Int) : Observer<Any?> {
                     files.sumOf { it.size },
                     true,
                 )!!
-                owner.fileAdapter.notifyDataSetChanged()
+                owner.mFileAdapter.notifyDataSetChanged()
             }
 
             3 -> {

@@ -10,7 +10,7 @@ import com.zenralix.matrix.SystemInfo
  * The branch decides which activity subtype is expected, and the cast fails if the activity is of
  * another type.
  */
-class SwitchRunnable(val activity: BaseActivity, val branch: Int) :
+class SwitchRunnable(val activity: BaseActivity<*, *>, val branch: Int) :
     Runnable {
     override fun run() {
         when (branch) {
@@ -30,14 +30,14 @@ class SwitchRunnable(val activity: BaseActivity, val branch: Int) :
 
                 // The flag is set before finish() so it already reads true for anything that runs
                 // while the activity finishes.
-                garbageCleanActivity.isExiting = true
+                garbageCleanActivity.shouldFinish = true
                 garbageCleanActivity.finish()
             }
 
             else -> {
                 val phoneManagerActivity = activity as PhoneManagerActivity
 
-                phoneManagerActivity.binding.animation.h()
+                phoneManagerActivity.binding.animation.playAnimation()
             }
         }
     }

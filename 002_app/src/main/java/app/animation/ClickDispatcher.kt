@@ -6,7 +6,7 @@ import app.databinding.FrameGridBinding
 import app.feedback.BlockCloseView
 import app.prefs.CommonPrefs
 import app.recommend.RunnableTask
-import app.stats.EventTracker
+import analytics.EventTracker
 import cleanmodel.ModuleFunction
 import com.talvitor.server.ctsea.R
 import com.talvitor.server.ctsea.function.ads.AdShowHelper
@@ -51,14 +51,14 @@ internal class ClickDispatcher(
             2 -> {
                 val binder = owner as ThorItemViewBinder
                 val function = item as ModuleFunction
-                binder.itemClickListener.onItemClick(function)
+                binder.itemClickListener.accept(function)
             }
             3 -> {
                 val holder = owner as NewsAdapter.SingleImageViewHolder
                 val adapter = item as NewsAdapter
                 // Rapid repeated taps are dropped. A holder with no newsItem bound also does
                 // nothing.
-                if (ClickDebouncer.isNotRapidClick()) {
+                if (ClickDebouncer.delay()) {
                     holder.newsItem?.let { newsItem ->
                         adapter.onItemClickListener?.onNewsClick(newsItem)
                     }
@@ -69,7 +69,7 @@ internal class ClickDispatcher(
                 val activity = item as PermissionsSettingActivity
                 dialog.dismissSafely()
                 // Charge protection is stored as off before the switch icon is refreshed.
-                CommonPrefs.accessor.putBoolean("charge_protect_mode", false)
+                CommonPrefs.putBoolean("charge_protect_mode", false)
                 (activity.binding as FrameGridBinding).chargeProtectSwitch.setImageResource(R.drawable.on_button)
             }
         }

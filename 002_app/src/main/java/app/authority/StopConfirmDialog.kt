@@ -9,7 +9,7 @@ import app.base2.BaseDialog
 import app.clean.ui.ClickDispatcher
 import app.clean.ui.ClickHandler
 import app.databinding.ButtonTextBinding
-import app.stats.EventTracker
+import analytics.EventTracker
 import com.talvitor.server.ctsea.R
 
 class StopConfirmDialog(context: Context?) : BaseDialog(context!!) {
@@ -32,7 +32,7 @@ class StopConfirmDialog(context: Context?) : BaseDialog(context!!) {
     }
 
     override fun onDialogShown() {
-        EventTracker.trackWithParam("event_clean_cancel_dialog_show", "source", eventSource)
+        EventTracker.track("event_clean_cancel_dialog_show", "source", eventSource)
     }
 
     /**

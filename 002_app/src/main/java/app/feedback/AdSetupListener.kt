@@ -3,8 +3,8 @@ package app.feedback
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
-import app.R
-import app.analytics.EventTracker
+import com.talvitor.server.ctsea.R
+import analytics.EventTracker
 import com.talvitor.server.ctsea.function.settings.AdSetUpActivity
 import com.talvitor.server.ctsea.function.settings.SettingsActivity
 

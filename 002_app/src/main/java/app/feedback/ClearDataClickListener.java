@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.io.IOException;
 
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 
 public final class ClearDataClickListener implements View.OnClickListener {
 
@@ -14,7 +14,7 @@ public final class ClearDataClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // The event is sent first because the clear command wipes app data.
-    EventTracker.onEvent("event_logout_click");
+    EventTracker.track("event_logout_click");
     String cmd = "pm clear " + v.getContext().getPackageName();
     try {
       // exec does not wait, and pm clear also kills this process, so later code may never run.

@@ -2,7 +2,7 @@ package app.feedback
 
 import android.content.Intent
 import android.view.View
-import app.analytics.EventTracker
+import analytics.EventTracker
 import com.talvitor.server.ctsea.function.settings.FeedbackActivity
 import com.talvitor.server.ctsea.function.settings.SettingsActivity
 
@@ -17,7 +17,7 @@ class FeedbackListener(
         when (action) {
             0 -> {
                 val dialog = OptionCardView(activity)
-                dialog.show()
+                dialog.showSafely()
             }
             else -> {
                 val context = activity

@@ -29,7 +29,7 @@ class OptionCardView(context: Context) : BaseDialog(context) {
         // This listener gets this dialog and action 8.
         binding.firstText.setOnClickListener(FeatureClickListener(this, 8))
         // This one is shared and holds no reference to this dialog.
-        binding.secondText.setOnClickListener(ClearDataClickListener)
+        binding.secondText.setOnClickListener(ClearDataClickListener.INSTANCE)
         return binding.root
     }
 }

@@ -1,8 +1,8 @@
 package app.feedback
 
 import android.view.View
-import app.R
-import app.analytics.EventTracker
+import com.talvitor.server.ctsea.R
+import analytics.EventTracker
 import com.talvitor.server.ctsea.function.outside.NewsWebActivity
 import com.talvitor.server.ctsea.function.settings.SettingsActivity
 

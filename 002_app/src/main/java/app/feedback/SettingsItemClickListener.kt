@@ -13,18 +13,18 @@ import com.talvitor.server.ctsea.R
 import com.talvitor.server.ctsea.function.outside.NewsWebActivity
 import com.talvitor.server.ctsea.function.settings.SettingsActivity
 import com.google.protobuf.nano.MessageNanoPrinter
-import com.zenralix.attribute.c
+import com.zenralix.attribute.AttributionStore
 import com.zenralix.matrix.SystemInfo
 import com.zenralix.matrix.d
 import com.zenralix.uniads.proto.nano.UniAdsProto
 
 import com.jalritec.module_base.VersionFlags
 
-import app.analytics.EventTracker
-import app.config.PolicyManager
+import analytics.EventTracker
+import policy.PolicyManager
 import app.core.MainApp
 import app.policy.SplashPolicy
-import app.storage.KvStoreProvider
+import KvStoreProvider.AdConfigManager
 
 import java.io.File
 import java.io.FileWriter
@@ -39,7 +39,7 @@ class SettingsItemClickListener(val settingsActivity: SettingsActivity, val acti
         when (actionId) {
             0 -> {
                 with(settingsActivity) {
-                    EventTracker.onEvent("event_privacy_policy_click")
+                    EventTracker.track("event_privacy_policy_click")
                     val title = getString(R.string.privacy_policy)
                     val url = getString(R.string.privacy_policy_page_url)
                     NewsWebActivity.start(this, title, url)
@@ -57,7 +57,7 @@ class SettingsItemClickListener(val settingsActivity: SettingsActivity, val acti
                             val sb = StringBuilder().apply {
                                 // With no stored configuration bytes the builder stays empty, and
                                 // an empty file is still written.
-                                KvStoreProvider.get(MainApp.appContext).section("page_ads_configuration").getBytes("key_ads_configuration", null)?.let { byteArray ->
+                                AdConfigManager.getInstance(MainApp.context).getPreferences("page_ads_configuration").getBytes("key_ads_configuration", null)?.let { byteArray ->
                                     val policyParsed = UniAdsProto.AdsConfiguration.parseFrom(byteArray)
                                     append("\n\nad configuration: \n")
                                     append(MessageNanoPrinter.print(policyParsed))
@@ -83,7 +83,7 @@ class SettingsItemClickListener(val settingsActivity: SettingsActivity, val acti
                         val metrics = resources.displayMetrics
                         val appName = getString(applicationInfo.labelRes)
                         // counts may be null; it is printed as "null" further down.
-                        val counts = c.a(this)
+                        val counts = AttributionStore.loadFromPrefs(this)
                         val info = StringBuffer()
                         info.append("App: ").append(appName).append("(").append(packageName).append(")\n\n")
                         info.append("VersionName: ").append(MainApp.getVersionName(this)).append("\n")
@@ -94,17 +94,17 @@ class SettingsItemClickListener(val settingsActivity: SettingsActivity, val acti
                         info.append("OAID: ").append(SystemInfo.i(this)).append("\n")
                         info.append("AndroidID: ").append(SystemInfo.e(this)).append("\n")
                         info.append("GoogleADID: ").append(SystemInfo.e(this)).append("\n\n")
-                        info.append("Policy: ").append(PolicyManager.getInstance().getPolicy()).append("\n")
+                        info.append("Policy: ").append(PolicyManager.getInstance().getPolicyVersion()).append("\n")
                         info.append("AD Policy: ").append(com.zenralix.uniads.b.a.g.toInt()).append("\n")
                         // Both stored flags read as true when they were never saved, because true
                         // is the default passed in.
-                        info.append("审核模式: ").append(KvStoreProvider.get(this).preferences().getBoolean("key_is_verify", true)).append("\n")
+                        info.append("审核模式: ").append(AdConfigManager.getInstance(this).getPreferences().getBoolean("key_is_verify", true)).append("\n")
                         info.append("严格模式: ").append(d.d(this)).append("\n")
                         info.append("DisableAndroidID: ").append(d.c(this)).append("\n")
-                        info.append("Pause_lazarus: ").append(KvStoreProvider.get(this).preferences().getBoolean("key_pause_lazarus", true)).append("\n")
+                        info.append("Pause_lazarus: ").append(AdConfigManager.getInstance(this).getPreferences().getBoolean("key_pause_lazarus", true)).append("\n")
                         // The value is negated, so true here means no consent prompt is pending.
-                        info.append("同意隐私协议: ").append(SplashPolicy.instance.needsPrivacyConsent(this).not()).append("\n")
-                        info.append("归因: ").append(counts?.a ?: "null").append("\n\n")
+                        info.append("同意隐私协议: ").append(SplashPolicy.checker.shouldShowPolicy(this).not()).append("\n")
+                        info.append("归因: ").append(counts?.mediaSource ?: "null").append("\n\n")
                         info.append("Manufacturer: ").append(Build.MANUFACTURER).append("\n")
                         info.append("Model: ").append(Build.MODEL).append("\n")
                         info.append("Product: ").append(Build.PRODUCT).append("\n")

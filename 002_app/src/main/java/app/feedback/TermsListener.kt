@@ -2,8 +2,8 @@ package app.feedback
 
 import android.content.Intent
 import android.view.View
-import app.R
-import app.analytics.EventTracker
+import com.talvitor.server.ctsea.R
+import analytics.EventTracker
 import com.talvitor.server.ctsea.function.outside.NewsWebActivity
 import com.talvitor.server.ctsea.function.settings.PermissionsSettingActivity
 import com.talvitor.server.ctsea.function.settings.SettingsActivity

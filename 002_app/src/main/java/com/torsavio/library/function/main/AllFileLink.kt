@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import com.torsavio.library.function.filemanager.control.FileDataProvider
 import com.torsavio.library.function.filemanager.models.Medium
 
-internal object AllFileLink: () -> LiveData<MutableList<Medium>>{
-    override fun invoke(): LiveData<MutableList<Medium>>{
+internal object AllFileLink: () -> LiveData<List<Medium>>{
+    override fun invoke(): LiveData<List<Medium>>{
         // Every call starts the video load before it returns the provider's video list holder.
-        FileDataProvider.instance. loadVideoFiles()
+        FileDataProvider.instance. loadVideoFile()
         return FileDataProvider.instance.videoMedia
     }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit
 
 object AntiVirusDue : Function0<Boolean> {
   override fun invoke(): Boolean {
-    val time = CommonPrefs.reader.getLong("pre_anti_virus_time", 0)
+    val time = CommonPrefs.reader.getLong2("pre_anti_virus_time", 0)
     return System.currentTimeMillis() - time > TimeUnit.HOURS.toMillis(6)
   }
 }

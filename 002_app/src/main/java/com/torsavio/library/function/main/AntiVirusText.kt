@@ -14,7 +14,7 @@ class AntiVirusText(private val viewModel: EntryMapViewModel) : Function1<Boolea
       cache?.isEnable = due
     }
     if (due) {
-      val virusSize = AntiVirusManager.getInstance().selectedNameList.size
+      val virusSize = AntiVirusManager.getInstance().getSelectedNames().size
       if (virusSize > 0) {
         content = virusSize.toString() + "@项"
       } else if (cache != null && cache.isEnable == due && !TextUtils.isEmpty(cache.content)){

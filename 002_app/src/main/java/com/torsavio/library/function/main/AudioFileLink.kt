@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import com.torsavio.library.function.filemanager.control.FileDataProvider
 import com.torsavio.library.function.filemanager.models.Medium
 
-internal object AudioFileLink: () -> LiveData<MutableList<Medium>>{
-    override fun invoke(): LiveData<MutableList<Medium>> {
+internal object AudioFileLink: () -> LiveData<List<Medium>>{
+    override fun invoke(): LiveData<List<Medium>> {
         // Every call starts the audio load before it returns the provider's audio list holder.
-        FileDataProvider.instance. loadAudioFiles()
+        FileDataProvider.instance. loadAudioFile()
         return FileDataProvider.instance.audioMedia
     }
 }

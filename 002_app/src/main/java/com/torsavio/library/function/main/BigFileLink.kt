@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import com.torsavio.library.function.filemanager.control.FileDataProvider
 import com.torsavio.library.function.filemanager.models.Medium
 
-internal object BigFileLink: () -> LiveData<MutableList<Medium>>{
-    override fun invoke(): LiveData<MutableList<Medium>> {
+internal object BigFileLink: () -> LiveData<List<Medium>>{
+    override fun invoke(): LiveData<List<Medium>> {
         // Every call starts the big-file load before it returns the provider's big-file list
         // holder.
-        FileDataProvider.instance. loadBigDataFiles()
+        FileDataProvider.instance. loadBigDataFile()
         return FileDataProvider.instance.bigFileMedia
     }
 }

@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import com.torsavio.library.function.filemanager.control.FileDataProvider
 import com.torsavio.library.function.filemanager.models.Medium
 
-internal object DocumentFileLink: () -> LiveData<MutableList<Medium>>{
-    override fun invoke(): LiveData<MutableList<Medium>> {
+internal object DocumentFileLink: () -> LiveData<List<Medium>>{
+    override fun invoke(): LiveData<List<Medium>> {
         // Every call starts the document load before it returns the provider's document list
         // holder.
-        FileDataProvider.instance. loadDocumentFiles()
+        FileDataProvider.instance. loadDocumentFile()
         return FileDataProvider.instance.documentMedia
     }
 }

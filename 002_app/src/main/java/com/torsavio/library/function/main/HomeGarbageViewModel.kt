@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun StatsViewModel.loadData(){
-    val manager = GarbageCleanManager.instance
+    val manager = GarbageCleanManager.getInstance()
     withContext(Dispatchers.Main){
         val garbageSize = manager.totalGarbageSize
         // When the garbage size is zero, an estimate based on total memory is posted instead.

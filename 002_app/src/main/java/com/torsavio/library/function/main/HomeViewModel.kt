@@ -23,7 +23,7 @@ class HomeViewModel : ViewModel() {
      */
     init {
         //本地读写权限状态
-        val hasPermissions = AppGlobals.accessor
+        val hasPermissions = AppGlobals
             .context.run { packageManager.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE,packageName)} == PackageManager.PERMISSION_GRANTED
         //引导功能,一直取true
         val guideFunc = { true }
@@ -34,7 +34,7 @@ class HomeViewModel : ViewModel() {
         }
         //垃圾清理,5分钟内执行过清理则不可用
         val garbageFunc = {
-            GarbageCleanManager.instance.preferences?.getLong(
+            GarbageCleanManager.getInstance().preferences?.getLong(
                 "last_clean_time",
                 0L
             )?.let { System.currentTimeMillis() - it >= TimeUnit.MINUTES.toMillis(5) } ?: true
@@ -44,7 +44,7 @@ class HomeViewModel : ViewModel() {
 
         //加速,距离上次加速时间5分钟内不可用
         val checkSpeedCanUse = {
-            val lastTime = CommonPrefs.reader.getLong("speed_clean_time", 0L)
+            val lastTime = CommonPrefs.reader.getLong2("speed_clean_time", 0L)
             System.currentTimeMillis() - lastTime > TimeUnit.MINUTES.toMillis(5)
         }
 

@@ -122,12 +122,12 @@ public class FeedbackActivity extends BaseActivity<AppViewModel, EditFormBinding
 
 
     @Override
-    public final int getBindLayout2() {
-        return R.layout.activity_edit_form;
+    public final int getBindLayout() {
+        return R.layout.lbesec_activity_feedback;
     }
 
     @Override
-    public final Class<AppViewModel> getViewModelClass2() {
+    public final Class<AppViewModel> getViewModelClass() {
         return AppViewModel.class;
     }
 }

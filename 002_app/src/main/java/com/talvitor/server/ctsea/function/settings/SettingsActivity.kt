@@ -20,7 +20,7 @@ open class SettingsActivity : BaseActivity<AppViewModel, BaseScrollDetailBinding
 
     companion object
 
-    override fun getBindLayout() = R.layout.activity_settings
+    override fun getBindLayout() = R.layout.lbesec_activity_settings
 
     override fun initView() {
         var padding = this.resources.getDimension(com.talvitor.server.ctsea.R.dimen.ad_drawable_padding).toInt()//int

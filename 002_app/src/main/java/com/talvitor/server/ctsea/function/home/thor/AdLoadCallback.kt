@@ -14,7 +14,7 @@ class AdLoadCallback(private val fragment: ThorHomeFragment) : ads.AdLoadCallbac
             // replace swaps out any ad fragment already in adContainer. Layout is requested once
             // the commit has been queued.
             transaction.replace(R.id.v_7e09005a, ad!!.getFragment()!!).commit()
-            fragment.binding.root.findViewById<android.view.View>(R.id.v_7e09005a).requestLayout()
+            fragment.binding.root.findViewById<android.view.View>(R.id.v_7e09005a)?.requestLayout()
         }
     }
 

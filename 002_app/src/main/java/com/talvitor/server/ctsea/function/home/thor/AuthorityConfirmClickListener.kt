@@ -9,7 +9,7 @@ import app.holder.BaseFragment
 
 class AuthorityConfirmClickListener(
     private val openSettings: Boolean,
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*, *>,
     private val requestCode: Int,
     private val dialog: PermissionDialog,
     private val type: Int
@@ -22,24 +22,24 @@ class AuthorityConfirmClickListener(
     public override fun onClick(view: View?) {
         when {
             type == 0 -> {
-                EventTracker.trackEvent("authority_dialog_confirm")
+                EventTracker.track("authority_dialog_confirm")
                 val f = fragment
                 if (openSettings) {
                     // requireActivity throws IllegalStateException if the fragment is not attached
                     // when the button is clicked.
                     PermissionUtils.openAppPermissionSettings(f.requireActivity())
                 } else {
-                    PermissionHelper.requestPermissions(f, requestCode)
+                    PermissionHelper.requestStoragePermissions(f, requestCode)
                 }
                 dialog.dismissSafely()
             }
             else -> {
-                EventTracker.trackEvent("authority_dialog_confirm")
+                EventTracker.track("authority_dialog_confirm")
                 val g = fragment
                 if (openSettings) {
                     PermissionUtils.openAppPermissionSettings(g.requireActivity())
                 } else {
-                    PermissionHelper.requestPermissions(g, requestCode)
+                    PermissionHelper.requestStoragePermissions(g, requestCode)
                 }
                 dialog.dismissSafely()
             }

@@ -1,9 +1,9 @@
 package com.talvitor.server.ctsea.function.home.thor
 
 import app.action.FeatureClickListener
-import adconfig.AdConfig
-import adconfig.AdConfigManager
-import adfrequency.FrequencyChecker
+import app.action.SwitchObserver
+import KvStoreProvider.AdConfigManager
+import frequency.AdFrequencyRule
 import ads.AdHolder
 import ads.AdLoadCallback
 import android.Manifest
@@ -26,12 +26,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.MainApp
 import app.authority.PermissionDialog
 import app.holder.BaseFragment
-import app.callbacks.ValueCallback
+import com.torsavio.library.common.utils.ValueCallback
 import cleanmodel.BigFileSource
 import cleanmodel.DocumentFileSource
 import cleanmodel.DuplicateFileSource
 import cleanmodel.FastChargeViewModel
-import cleanmodel.MediaLoadTask
+import cleanmodel.ReorderObserver
 import cleanmodel.ModuleFunction
 import cleanmodel.VideoFileSource
 import com.bigkoo.convenientbanner.ConvenientBanner
@@ -45,7 +45,7 @@ import com.zenralix.matrix.SystemInfo
 import com.zenralix.uniads.UniAdsExtensions
 import com.zenralix.uniads.loader.WaterfallAdsLoader
 import com.torsavio.library.common.utils.ClickThrottler
-import com.torsavio.library.common.utils.FileSizeUtils
+import com.torsavio.library.common.utils.SystemInfo2
 import com.torsavio.library.function.filemanager.control.FileDataProvider
 import cleanmodel.AudioFileSource
 import com.torsavio.library.function.filemanager.extensions.ImageFileSource
@@ -54,49 +54,47 @@ import com.jalritec.module_base.VersionFlags
 import app.databinding.LayoutBannerListsBinding
 import app.databinding.TitleSubtitleBinding
 import kotlin.random.Random
-import listener.FileTypeClickListener
-import app.recommend.AuthorityDialogConfirmListener
-import permission.DialogCloseListener
+import app.clean.ui2.ClickDispatcher
 import app.recommend.DialogConfirmListener
-import app.recommend.DialogDismissListener
 
 @Suppress("UNCHECKED_CAST", "RedundantOverride", "NAME_SHADOWING", "UNUSED_VALUE")
-class StorageCleanFragment : BaseFragment<FastChargeViewModel, LayoutBannerListsBinding>(), ValueCallback {
+class StorageCleanFragment : BaseFragment<FastChargeViewModel, LayoutBannerListsBinding>(), ValueCallback<ModuleFunction> {
     /**
      * -1 means no category selected. onResume refreshes only a real index.
      */
     private var selectedIndex = -1
     private var mediaTasksStarted = false
-    private lateinit var mFileAdapter: MultiTypeAdapter
+    lateinit var mFileAdapter: MultiTypeAdapter
     private lateinit var fileDataProvider: FileDataProvider
     /**
      * Stays null until the first resume where the antivirus scan is not done.
      */
-    private var nativeAds: ArrayList<AdHolder?>? = null
+    var nativeAds: ArrayList<AdHolder?>? = null
 
     private var lastAntiVirusState: Boolean? = null
 
     // 各媒体类型对应的文件条目
-    private val mediaTypeItems = linkedMapOf<String, FileTypeItem>()
+    val mediaTypeItems = linkedMapOf<String, FileTypeItem>()
 
     private val bannerHolderFactory = object : q0.a {
         override fun a(itemView: View): BannerViewHolder {
             return BannerViewHolder(itemView)
         }
 
-        override fun getLayoutId() {
+        override fun getLayoutId(): Int {
+            return R.layout.lbesec_banner_ad_item
         }
     }
 
     override fun getBindLayout(): Int {
-        return R.layout.layout_banner_lists
+        return R.layout.lbesec_fragment_optimize
     }
 
     override fun initView() {
         SystemInfo.n(requireActivity())
         //启动请求媒体库
-        FileDataProvider.getInstance().loadMedia()
-        with(binding.recyclerClean) {
+        FileDataProvider.instance.checkLastMediaChanged()
+        with(binding.firstList) {
             layoutManager = GridLayoutManager(this@StorageCleanFragment.context, 4)
             // 初始化 adapter
             val list = arrayOf(
@@ -137,7 +135,7 @@ class StorageCleanFragment : BaseFragment<FastChargeViewModel, LayoutBannerLists
             ).toList().toMutableList()
             // The WiFi entry goes to index 1, right after 内存加速 and before 垃圾清理, and only when WiFi
             // is not hidden.
-            if (!VersionFlags.isWifiHidden()) {
+            if (!VersionFlags.isSuffix5()) {
                 list.add(
                     1, ModuleFunction(
                         6,
@@ -153,13 +151,13 @@ class StorageCleanFragment : BaseFragment<FastChargeViewModel, LayoutBannerLists
         }
         // nextInt(20) returns 0..19, so the shown value is 20%..39%. For example, 7 gives "27%".
         val memory = ModuleFunction(4113, "内存加速", "${Random.Default.nextInt(20) + 20}%")
-        viewModel.addModule(memory)
+        viewModel.refreshStatus(memory)
         val cpu = ModuleFunction(3, "CPU降温", "已优化")
-        viewModel.addModule(cpu)
+        viewModel.refreshStatus(cpu)
         val battery = ModuleFunction(4114, "电池优化", "已是最佳")
-        viewModel.addModule(battery)
+        viewModel.refreshStatus(battery)
         val power = ModuleFunction(7, "超强省电", "已是最佳")
-        viewModel.addModule(power)
+        viewModel.refreshStatus(power)
         // Every entry is rebuilt with the fifth argument set to true, and the CPU entry (id 3) is
         // replaced by a WiFi entry with id 6.
         val list = arrayListOf(memory, cpu, battery, power).toMutableList()
@@ -172,7 +170,7 @@ class StorageCleanFragment : BaseFragment<FastChargeViewModel, LayoutBannerLists
         mFileAdapter = MultiTypeAdapter()
         mFileAdapter.register(FileTypeItem::class.java, MediaItemBinder())
 
-        with(binding.recyclerFile) {
+        with(binding.secondList) {
             layoutManager = LinearLayoutManager(this@StorageCleanFragment.context)
             adapter = mFileAdapter
         }
@@ -184,7 +182,7 @@ class StorageCleanFragment : BaseFragment<FastChargeViewModel, LayoutBannerLists
 
         // 初始化数据项
         mediaTypeItems.apply {
-            // These keys must match those used in updateMediaSize and in fileTaskList. Insertion
+            // These keys must match those used in updateMediaSize and in loaders. Insertion
             // order is the display order of the rows.
             put("media_type_image",
                 FileTypeItem(id = 16, name = context?.resources!!.getString(R.string.file_picture),
@@ -222,49 +220,46 @@ class StorageCleanFragment : BaseFragment<FastChargeViewModel, LayoutBannerLists
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            FileDataProvider.getInstance().loadMedia()
+            FileDataProvider.instance.checkLastMediaChanged()
         }
-        fileDataProvider = FileDataProvider.getInstance()
+        fileDataProvider = FileDataProvider.instance
         // 更新图片数据监听
-        fileDataProvider.imageList.observe(this, { images ->
+        fileDataProvider.photoMedia.observe(this, { images ->
             updateMediaSize("media_type_image", images)
         })
-        fileDataProvider.loadImages()
+        fileDataProvider.loadPhotoFile()
 
         // 更新视频数据监听
-        fileDataProvider.videoList.observe(this, { videos ->
+        fileDataProvider.videoMedia.observe(this, { videos ->
             updateMediaSize("media_type_video", videos)
         })
-        fileDataProvider.loadVideos()
+        fileDataProvider.loadVideoFile()
 
         // 更新音频数据监听
-        fileDataProvider.audioList.observe(this, { audios ->
+        fileDataProvider.audioMedia.observe(this, { audios ->
             updateMediaSize("media_type_audio", audios)
         })
-        fileDataProvider.loadAudios()
+        fileDataProvider.loadAudioFile()
 
         // 更新文档数据监听
-        fileDataProvider.documentList.observe(this, { docs ->
+        fileDataProvider.documentMedia.observe(this, { docs ->
             updateMediaSize("media_type_doc", docs)
         })
-        fileDataProvider.loadDocuments()
+        fileDataProvider.loadDocumentFile()
 
         // 更新大文件数据监听
-        fileDataProvider.bigFileList.observe(this, { largeFiles ->
+        fileDataProvider.bigFileMedia.observe(this, { largeFiles ->
             updateMediaSize("media_type_bigfile", largeFiles)
         })
-        fileDataProvider.loadBigFiles()
+        fileDataProvider.loadBigDataFile()
 
         // 更新重复文件数据监听
-        fileDataProvider.duplicateFileList.observe(this, { duplicates ->
-            updateMediaSize("media_type_duplicate_file", duplicates)
-        })
-        fileDataProvider.loadDuplicateFiles()
+        fileDataProvider.duplicateGroups.observe(this, SwitchObserver(this, 2))
+        fileDataProvider.loadDuplicateMd5Medias()
     }
 
-    override fun onItemClick(entity: Any?) {
-        // Only ModuleFunction items reach this listener. Any other type would throw
-        // ClassCastException.
+    override fun accept(entity: ModuleFunction?) {
+        // Only ModuleFunction items reach this listener. A null item would throw at the cast.
         val moduleFunction = entity as ModuleFunction
         // 防止快速重复点击
         if (ClickThrottler.instance == null) {
@@ -334,14 +329,14 @@ class StorageCleanFragment : BaseFragment<FastChargeViewModel, LayoutBannerLists
                         }
                     }
 
-                    dialog.setGoToSettings(showGoToSettingItem)
+                    dialog.setPositiveText(showGoToSettingItem)
 
                     // Listener code 2 marks the location dialog. The storage dialog below uses 1.
-                    dialog.setOnCancelClick(DialogDismissListener(dialog, 2))
-                    dialog.setOnConfirmClick(AuthorityDialogConfirmListener(showGoToSettingItem, this, moduleId, dialog,
+                    dialog.setPrimaryListener(DismissDialogClickListener(dialog, 2))
+                    dialog.setSecondaryListener(DialogConfirmListener(showGoToSettingItem, this, moduleId, dialog,
                         2))
 
-                    dialog.showDialog()
+                    dialog.showSafely()
                 }
             }
 
@@ -370,13 +365,13 @@ class StorageCleanFragment : BaseFragment<FastChargeViewModel, LayoutBannerLists
                 }
             }
 
-            dialog.setGoToSettings(showGoToSettingItem)
+            dialog.setPositiveText(showGoToSettingItem)
 
-            dialog.setOnCancelClick(DialogCloseListener(dialog, 1))
-            dialog.setOnConfirmClick(DialogConfirmListener(showGoToSettingItem, this, moduleId, dialog,
+            dialog.setPrimaryListener(DismissDialogClickListener(dialog, 1))
+            dialog.setSecondaryListener(AuthorityConfirmClickListener(showGoToSettingItem, this, moduleId, dialog,
                 1))
 
-            dialog.showDialog()
+            dialog.showSafely()
         }
     }
 
@@ -389,33 +384,33 @@ class StorageCleanFragment : BaseFragment<FastChargeViewModel, LayoutBannerLists
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                         == PackageManager.PERMISSION_GRANTED) {
             val model = viewModel
-            val videoTask = MediaLoadTask(model.taskScope, model.taskResults, VideoFileSource())
+            val videoTask = ReorderObserver(model.pendingCount, model.refreshTask, VideoFileSource())
             // Task keys match the mediaTypeItems keys. onDestroy cancels every task stored in this
             // map.
-            model.fileTaskList["media_type_video"] = videoTask
-            videoTask.start()
+            model.loaders["media_type_video"] = videoTask
+            videoTask.startObserving()
 
-            val imageTask = MediaLoadTask(model.taskScope, model.taskResults, ImageFileSource())
-            model.fileTaskList["media_type_image"] = imageTask
-            imageTask.start()
+            val imageTask = ReorderObserver(model.pendingCount, model.refreshTask, ImageFileSource())
+            model.loaders["media_type_image"] = imageTask
+            imageTask.startObserving()
 
-            val audioTask = MediaLoadTask(model.taskScope, model.taskResults, AudioFileSource())
-            model.fileTaskList["media_type_audio"] = audioTask
-            audioTask.start()
+            val audioTask = ReorderObserver(model.pendingCount, model.refreshTask, AudioFileSource())
+            model.loaders["media_type_audio"] = audioTask
+            audioTask.startObserving()
 
-            val docTask = MediaLoadTask(model.taskScope, model.taskResults, DocumentFileSource())
-            model.fileTaskList["media_type_doc"] = docTask
-            docTask.start()
+            val docTask = ReorderObserver(model.pendingCount, model.refreshTask, DocumentFileSource())
+            model.loaders["media_type_doc"] = docTask
+            docTask.startObserving()
 
-            val bigFileTask = MediaLoadTask(model.taskScope, model.taskResults, BigFileSource())
-            model.fileTaskList["media_type_bigfile"] = bigFileTask
-            bigFileTask.start()
+            val bigFileTask = ReorderObserver(model.pendingCount, model.refreshTask, BigFileSource())
+            model.loaders["media_type_bigfile"] = bigFileTask
+            bigFileTask.startObserving()
 
-            val duplicateTask = MediaLoadTask(model.taskScope, model.taskResults, DuplicateFileSource())
-            model.fileTaskList["media_type_duplicate_file"] = duplicateTask
-            duplicateTask.start()
+            val duplicateTask = ReorderObserver(model.pendingCount, model.refreshTask, DuplicateFileSource())
+            model.loaders["media_type_duplicate_file"] = duplicateTask
+            duplicateTask.startObserving()
 
-            FileDataProvider.getInstance().loadMedia()
+            FileDataProvider.instance.checkLastMediaChanged()
             // Set only after all six tasks are started. Without storage permission it stays false,
             // so the next call tries again.
             mediaTasksStarted = true
@@ -434,23 +429,23 @@ class StorageCleanFragment : BaseFragment<FastChargeViewModel, LayoutBannerLists
         for (medium in mediaList) {
             totalSize += medium.size
         }
-        item!!.sizeText = FileSizeUtils.formatSize(totalSize, true)!!
+        item!!.size = SystemInfo2.formatSize(totalSize, true)
         mFileAdapter.notifyDataSetChanged()
     }
 
     fun loadNativeAds(posId: String) {
 
-        val configManager = AdConfigManager.get(MainApp.instance)
+        val configManager = AdConfigManager.getInstance(MainApp.instance)
 
         var existInterval = false
 
         // 广告位开关打开且满足展示间隔时才加载
-        configManager.getConfig(posId).apply {
+        configManager.getPreferences(posId).apply {
             val enabled = getBoolean("key_enable", false)
-            val adFrequencyRule: AdConfig.AdFrequencyRule? = getFrequencyRule("key_interval")
+            val adFrequencyRule: AdFrequencyRule? = getInterval("key_interval")
             // Loading needs the switch on, and also either no interval rule or a rule that
             // currently allows showing.
-            if (enabled && (adFrequencyRule == null || (adFrequencyRule as FrequencyChecker).isAllowed())) {
+            if (enabled && (adFrequencyRule == null || (adFrequencyRule as AdFrequencyRule).isAllowed())) {
 
                 existInterval = true
             }
@@ -488,9 +483,9 @@ class StorageCleanFragment : BaseFragment<FastChargeViewModel, LayoutBannerLists
                     })
 
             adsLoader.r(object : AdLoadCallback<AdHolder> {
-                override fun onLoadFailure() {}
+                override fun notifyFailed() {}
 
-                override fun onLoadSuccess(p0: com.zenralix.uniads.a<AdHolder>?) {
+                override fun onAdLoaded(p0: com.zenralix.uniads.a<AdHolder>?) {
                     val activity = this@StorageCleanFragment.activity
                     // A result is posted for display only while the activity is alive and not
                     // finishing. Otherwise p0 goes to b() and is never shown.
@@ -499,7 +494,7 @@ class StorageCleanFragment : BaseFragment<FastChargeViewModel, LayoutBannerLists
                         return
                     }
                     if (p0 != null) {
-                        (p0 as com.zenralix.uniads.loader.a).b()
+                        (p0 as com.zenralix.uniads.loader.a<*>).b()
                     }
                 }
             })
@@ -512,10 +507,10 @@ class StorageCleanFragment : BaseFragment<FastChargeViewModel, LayoutBannerLists
         // -1 means no category was chosen. An index out of range for the current list is caught
         // and logged below.
         if (selectedIndex != -1) {
-            val categories = viewModel.categoryList.value
+            val categories = viewModel.cleanGroups.value
             if (categories != null && categories.isNotEmpty()) {
                 try {
-                    viewModel.refreshCategory(categories[selectedIndex].type)
+                    viewModel.onMediaTypeChanged(categories[selectedIndex].type)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -587,11 +582,11 @@ class StorageCleanFragment : BaseFragment<FastChargeViewModel, LayoutBannerLists
         val model = viewModel
         // Tasks are cancelled before the map is cleared, so none keeps running without a reference
         // left to stop it.
-        for (task in model.fileTaskList.values) {
-            task.cancel()
+        for (task in model.loaders.values) {
+            task.stopObserving()
         }
-        model.fileTaskList.clear()
-        model.fileCache.clear()
+        model.loaders.clear()
+        model.groupsByType.clear()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -631,8 +626,8 @@ class StorageCleanFragment : BaseFragment<FastChargeViewModel, LayoutBannerLists
         private var adContainer: FrameLayout? = null
 
         override fun a(itemView: View) {
-            adImage = itemView.findViewById<TTRoundRectImageView>(R.id.iv_ad_image)
-            adContainer = itemView.findViewById<FrameLayout>(R.id.ad_container)
+            adImage = itemView.findViewById<TTRoundRectImageView>(R.id.v_7e090097)
+            adContainer = itemView.findViewById<FrameLayout>(R.id.v_7e09001f)
         }
 
         override fun b(p0: AdHolder?) {
@@ -689,7 +684,7 @@ class StorageCleanFragment : BaseFragment<FastChargeViewModel, LayoutBannerLists
                         parent: ViewGroup
         ): ItemViewHolder<TitleSubtitleBinding> {
             val binding = DataBindingUtil.inflate<TitleSubtitleBinding>(LayoutInflater.from(getContext()),
-                    R.layout.view_title_subtitle, parent, false)
+                    R.layout.lbesec_item_deep_clean, parent, false)
             return ItemViewHolder(binding.root, binding)
         }
 
@@ -697,7 +692,7 @@ class StorageCleanFragment : BaseFragment<FastChargeViewModel, LayoutBannerLists
             // Without storage permission the size line is left blank rather than showing a total
             // of zero.
             if (ContextCompat.checkSelfPermission(MainApp.instance, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                holder.binding.titleText.text = item.sizeText
+                holder.binding.titleText.text = item.size
             } else {
                 holder.binding.titleText.text = ""
             }
@@ -708,7 +703,7 @@ class StorageCleanFragment : BaseFragment<FastChargeViewModel, LayoutBannerLists
             )
 
             // 添加点击处理
-            holder.itemView.setOnClickListener(FileTypeClickListener(item, this@StorageCleanFragment, 3))
+            holder.itemView.setOnClickListener(ClickDispatcher(item, this@StorageCleanFragment, 3))
         }
     }
 

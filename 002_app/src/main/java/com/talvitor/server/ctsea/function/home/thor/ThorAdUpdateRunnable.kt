@@ -8,13 +8,13 @@ import app.databinding.LayoutBannerListsBinding
  * its holder is null.
  */
 class ThorAdUpdateRunnable(
-    private val loaderResult: com.zenralix.uniads.a?,
+    private val loaderResult: com.zenralix.uniads.a<*>?,
     private val page: StorageCleanFragment,
     private val adPageName: String
 ) : Runnable {
     override fun run() {
-        if (loaderResult != null && (loaderResult as com.zenralix.uniads.loader.a).a() as AdHolder? != null) {
-            val adsWrapper = (loaderResult as com.zenralix.uniads.loader.a).a() as AdHolder?
+        if (loaderResult != null && (loaderResult as com.zenralix.uniads.loader.a<*>).a() as AdHolder? != null) {
+            val adsWrapper = (loaderResult as com.zenralix.uniads.loader.a<*>).a() as AdHolder?
             if (page.nativeAds == null) {
                 page.nativeAds = arrayListOf()
             }

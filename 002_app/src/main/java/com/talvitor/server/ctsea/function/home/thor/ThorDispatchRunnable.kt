@@ -2,6 +2,7 @@ package com.talvitor.server.ctsea.function.home.thor
 
 import ads.AdHolder
 import com.torsavio.library.function.filemanager.control.FileDataProvider
+import com.torsavio.library.function.filemanager.models.Medium
 import app.databinding.LayoutBannerListsBinding
 import log.Logger
 
@@ -20,7 +21,7 @@ class ThorDispatchRunnable(
                 runInnsert(target as StorageCleanFragment, arg as String)
             }
             else -> {
-                runUpdate(target as FileDataProvider, arg as ArrayList<MediaFile>)
+                runUpdate(target as FileDataProvider, arg as ArrayList<Medium>)
             }
         }
     }
@@ -28,13 +29,13 @@ class ThorDispatchRunnable(
     /**
      * The counter drops by one for every run, whether or not the save succeeded.
      */
-    private fun runUpdate(dataProvider: FileDataProvider, mediaList: ArrayList<MediaFile>) {
+    private fun runUpdate(dataProvider: FileDataProvider, mediaList: ArrayList<Medium>) {
         try {
             dataProvider.saveMediaList(mediaList)
         } catch (e: Exception) {
             // Failures are ignored; the counter is still decremented below
         }
-        dataProvider.atomicInteger.decrementAndGet().let {
+        dataProvider.pendingScanCount.decrementAndGet().let {
             Logger.debug("atomicInteger decrement:%s", it)
         }
     }

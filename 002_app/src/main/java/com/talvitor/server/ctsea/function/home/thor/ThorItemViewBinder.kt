@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.callbacks.ValueCallback
+import com.torsavio.library.common.utils.ValueCallback
 import cleanmodel.ModuleFunction
 import com.talvitor.server.ctsea.R
 import com.drakeet.multitype.ItemViewBinder
@@ -18,14 +18,14 @@ import app.databinding.ImageTextPairBinding
  */
 class ThorItemViewBinder(
     val context: Context,
-    private val itemClickListener: ValueCallback<ModuleFunction>,
+    val itemClickListener: ValueCallback<ModuleFunction>,
     private val useCustomFont: Boolean
 ) : ItemViewBinder<ModuleFunction, BindingViewHolder<ImageTextPairBinding>>() {
     public override fun onBindViewHolder(holder: BindingViewHolder<ImageTextPairBinding>, item: ModuleFunction) {
         val resId1: Int
         val resId2: Int
         val binding: ImageTextPairBinding = holder.binding
-        binding.tvTitle.setText(item.name)
+        binding.subtitleText.setText(item.name)
         val id = item.id
         // Ids not listed here give -1, and the icon is then not set, so a recycled holder keeps
         // the drawable from the item it showed before.
@@ -53,7 +53,7 @@ class ThorItemViewBinder(
             resId1 = R.drawable.ic_faq
         }
         if (resId1 != -1) {
-            binding.ivIcon.setImageResource(resId1)
+            binding.icon.setImageResource(resId1)
         }
         val id2 = item.id
         // The background table covers the same ids as the icon table except 4. Id 4 gets an icon
@@ -80,33 +80,33 @@ class ThorItemViewBinder(
             }
         }
         if (resId2 != -1) {
-            binding.ivIcon.setBackgroundResource(resId2)
+            binding.icon.setBackgroundResource(resId2)
         }
-        // Null or empty content leaves both the text and the size of tvContent as they were.
+        // Null or empty content leaves both the text and the size of titleText as they were.
         if (!TextUtils.isEmpty(item.content)) {
-            binding.tvContent.setText(item.content)
+            binding.titleText.setText(item.content)
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP. Ids 4114 and 7, and any disabled item, get
             // 12sp; all other items get 16sp.
             if (item.id == 4114 || item.id == 7 || !item.enabled) {
-                binding.tvContent.setTextSize(2, 12f)
+                binding.titleText.setTextSize(2, 12f)
             } else {
-                binding.tvContent.setTextSize(2, 16f)
+                binding.titleText.setTextSize(2, 16f)
             }
         }
         // The listener is replaced on every bind, so a click reports the item bound now, not an
         // earlier one.
         binding.getRoot().setOnClickListener {
-            itemClickListener.onValueReturn(item)
+            itemClickListener.accept(item)
         }
     }
 
     public override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder<ImageTextPairBinding> {
         // The view is inflated with the constructor's context, not the inflater passed in.
         // attachToRoot is false because the RecyclerView adds the view itself.
-        val inflate: ImageTextPairBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.image_text_pair, parent, false)
+        val inflate: ImageTextPairBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.lbesec_optimze_item_layout, parent, false)
         // The typeface is loaded from assets once for each holder created, not on each bind.
         if (useCustomFont) {
-            inflate.tvContent.setTypeface(Typeface.createFromAsset(context.getAssets(), "Abel-Regular.ttf"))
+            inflate.titleText.setTypeface(Typeface.createFromAsset(context.getAssets(), "Abel-Regular.ttf"))
         }
         val root = inflate.getRoot()
         return BindingViewHolder(root, inflate)

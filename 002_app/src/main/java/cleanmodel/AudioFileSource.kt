@@ -1,0 +1,13 @@
+package cleanmodel
+
+import androidx.lifecycle.LiveData
+import com.torsavio.library.function.filemanager.models.Medium
+import com.torsavio.library.function.main.AudioFileLink
+
+/**
+ * The audio files of the file provider, for the optimize tab's loaders.
+ */
+class AudioFileSource : DataSource<List<Medium>> {
+    override val liveData: LiveData<List<Medium>>
+        get() = AudioFileLink()
+}

@@ -1,0 +1,13 @@
+package cleanmodel
+
+import androidx.lifecycle.LiveData
+import com.torsavio.library.function.filemanager.models.Medium
+import com.torsavio.library.function.main.BigFileLink
+
+/**
+ * The big files of the file provider, for the optimize tab's loaders.
+ */
+class BigFileSource : DataSource<List<Medium>> {
+    override val liveData: LiveData<List<Medium>>
+        get() = BigFileLink()
+}
