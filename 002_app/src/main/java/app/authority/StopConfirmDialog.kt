@@ -9,7 +9,7 @@ import app.base2.BaseDialog
 import app.clean.ui.ClickDispatcher
 import app.clean.ui.ClickHandler
 import app.databinding.ButtonTextBinding
-import app.stats.EventTracker
+import analytics.EventTracker
 import com.talvitor.server.ctsea.R
 
 class StopConfirmDialog(context: Context?) : BaseDialog(context!!) {
@@ -25,14 +25,14 @@ class StopConfirmDialog(context: Context?) : BaseDialog(context!!) {
     }
 
     override fun createContentView(parent: ViewGroup): View {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.dialog_confirm_stop, parent, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.lbesec_dialog_confirm_stop, parent, false)
         // This is the default handler; setCancelListener replaces it on the same button.
         binding.button.setOnClickListener(ClickDispatcher(this, 4))
         return binding.root
     }
 
     override fun onDialogShown() {
-        EventTracker.trackWithParam("event_clean_cancel_dialog_show", "source", eventSource)
+        EventTracker.track("event_clean_cancel_dialog_show", "source", eventSource)
     }
 
     /**
