@@ -29,7 +29,7 @@ class AuthorityConfirmClickListener(
         // listener reads the same ref to tell a confirm apart from a cancel.
         clickUseBt.element = true
         // 上报点击事件
-        EventTracker.logEvent("authority_dialog_confirm")
+        EventTracker.track("authority_dialog_confirm")
 
         PermissionUtils.markPermissionShown()
 
@@ -84,7 +84,7 @@ class AuthorityConfirmClickListener(
         ) == PackageManager.PERMISSION_GRANTED
         // 已获得电话权限时通知归因组件
         if (hasPhoneStatePermission) {
-            AttributionHelper.a()
+            AttributionHelper.triggerUpdate()
         }
 
         pmDialog.dismissSafely()
