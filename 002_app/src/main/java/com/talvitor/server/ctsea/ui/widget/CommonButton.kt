@@ -159,12 +159,7 @@ class CommonButton @JvmOverloads constructor(
             mTouchDownAnim?.apply {
                 duration = DEFAULT_DURATION
                 addUpdateListener { valueAnimator ->
-                    val rate: Float = valueAnimator.animatedValue as Float
-                    // Scales from 1.0 to 0.9 over 120 ms; at rate 0.5 the scale is 0.95.
-                    scaleX = NORMAL_SCALE_SIZE - rate * (NORMAL_SCALE_SIZE - DOWN_SCALE_SIZE)
-                    scaleY = scaleX
-                    /** 改变背景渐变颜色 */
-                    doChangeBgColorAction(rate, false)
+                    updateScaleForTouchDown(this@CommonButton, valueAnimator)
                 }
             }
         }
@@ -178,11 +173,7 @@ class CommonButton @JvmOverloads constructor(
             mTouchUpAnim?.apply {
                 duration = DEFAULT_DURATION
                 addUpdateListener { valueAnimator ->
-                    val rate: Float = valueAnimator.animatedValue as Float
-                    scaleX = DOWN_SCALE_SIZE + rate * (NORMAL_SCALE_SIZE - DOWN_SCALE_SIZE)
-                    scaleY = scaleX
-                    /** 改变背景渐变颜色 */
-                    doChangeBgColorAction(rate, true)
+                    updateScaleForTouchUp(this@CommonButton, valueAnimator)
                 }
                 addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
@@ -288,6 +279,23 @@ class CommonButton @JvmOverloads constructor(
     }
 
     companion object {
+
+        fun updateScaleForTouchDown(view: CommonButton, valueAnimator: ValueAnimator) {
+            val rate: Float = valueAnimator.animatedValue as Float
+            // Scales from 1.0 to 0.9 over 120 ms; at rate 0.5 the scale is 0.95.
+            view.scaleX = NORMAL_SCALE_SIZE - rate * (NORMAL_SCALE_SIZE - DOWN_SCALE_SIZE)
+            view.scaleY = view.scaleX
+            /** 改变背景渐变颜色 */
+            view.doChangeBgColorAction(rate, false)
+        }
+
+        fun updateScaleForTouchUp(view: CommonButton, valueAnimator: ValueAnimator) {
+            val rate: Float = valueAnimator.animatedValue as Float
+            view.scaleX = DOWN_SCALE_SIZE + rate * (NORMAL_SCALE_SIZE - DOWN_SCALE_SIZE)
+            view.scaleY = view.scaleX
+            /** 改变背景渐变颜色 */
+            view.doChangeBgColorAction(rate, true)
+        }
 
         private const val NORMAL_SCALE_SIZE: Float = 1.0F
         private const val DOWN_SCALE_SIZE: Float = 0.9F

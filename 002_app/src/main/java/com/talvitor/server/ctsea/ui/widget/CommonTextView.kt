@@ -221,14 +221,7 @@ class CommonTextView : AppCompatTextView {
             touchDownAnim?.let { animator ->
                 animator.duration = DEFAULT_DURATION
                 animator.addUpdateListener {
-                    val fraction = it.animatedValue as Float
-                    // Scale runs from 1.0 down to 0.9. At fraction 0.5 the value is 1.0 - 0.1 *
-                    // 0.5 = 0.95.
-                    val value =
-                        NORMAL_SCALE_SIZE - (NORMAL_SCALE_SIZE - DOWN_SCALE_SIZE) * fraction
-                    scaleX = value
-                    scaleY = value
-                    doChangeBgColorAction(fraction, false)
+                    onTouchDownAnimUpdate(this, it)
                 }
             }
         }
@@ -245,14 +238,7 @@ class CommonTextView : AppCompatTextView {
             touchUpAnim?.let { animator ->
                 animator.duration = DEFAULT_DURATION
                 animator.addUpdateListener {
-                    val fraction = it.animatedValue as Float
-                    // Scale runs from 0.9 back to 1.0 whatever scale the press animation had
-                    // reached. At fraction 0.5 the value is 0.95.
-                    val value =
-                        DOWN_SCALE_SIZE + (NORMAL_SCALE_SIZE - DOWN_SCALE_SIZE) * fraction
-                    scaleX = value
-                    scaleY = value
-                    doChangeBgColorAction(fraction, true)
+                    onTouchUpAnimUpdate(this, it)
                 }
                 animator.addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
@@ -342,6 +328,28 @@ class CommonTextView : AppCompatTextView {
     }
 
     companion object {
+
+        fun onTouchDownAnimUpdate(view: CommonTextView, it: ValueAnimator) {
+            val fraction = it.animatedValue as Float
+            // Scale runs from 1.0 down to 0.9. At fraction 0.5 the value is 1.0 - 0.1 *
+            // 0.5 = 0.95.
+            val value =
+                NORMAL_SCALE_SIZE - (NORMAL_SCALE_SIZE - DOWN_SCALE_SIZE) * fraction
+            view.scaleX = value
+            view.scaleY = value
+            view.doChangeBgColorAction(fraction, false)
+        }
+
+        fun onTouchUpAnimUpdate(view: CommonTextView, it: ValueAnimator) {
+            val fraction = it.animatedValue as Float
+            // Scale runs from 0.9 back to 1.0 whatever scale the press animation had
+            // reached. At fraction 0.5 the value is 0.95.
+            val value =
+                DOWN_SCALE_SIZE + (NORMAL_SCALE_SIZE - DOWN_SCALE_SIZE) * fraction
+            view.scaleX = value
+            view.scaleY = value
+            view.doChangeBgColorAction(fraction, true)
+        }
 
         // 按下时按钮缩放比例
         private const val NORMAL_SCALE_SIZE = 1.0f
