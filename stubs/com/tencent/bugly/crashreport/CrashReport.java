@@ -1,5 +1,5 @@
-// Stand-in for the Bugly crash-report SDK (com.tencent.bugly.crashreport), a crash-analytics backend: it
-// keeps the settings the app gives and sends nothing anywhere.
+// Stand-in for Tencent Bugly's crash reporter (com.tencent.bugly:crashreport is not served here):
+// it keeps the settings the app gives and logs uncaught crashes with them instead of uploading.
 package com.tencent.bugly.crashreport;
 
 import android.content.Context;
@@ -7,22 +7,18 @@ import android.util.Log;
 
 public final class CrashReport {
     private static final String TAG = "CrashReport";
-
-    private static boolean initialized;
-    private static String appId;
-    private static String userId;
-    private static String appChannel;
+    private static volatile String appChannel = "";
+    private static volatile String userId = "";
+    private static volatile boolean installed;
 
     private CrashReport() {
     }
 
     public static class UserStrategy {
-        private final Context context;
         private boolean uploadProcess = true;
-        private boolean enableANRCrashMonitor;
+        private boolean anrCrashMonitor;
 
         public UserStrategy(Context context) {
-            this.context = context;
         }
 
         public UserStrategy setUploadProcess(boolean uploadProcess) {
@@ -31,22 +27,26 @@ public final class CrashReport {
         }
 
         public UserStrategy setEnableANRCrashMonitor(boolean enable) {
-            this.enableANRCrashMonitor = enable;
+            this.anrCrashMonitor = enable;
             return this;
         }
     }
 
-    public static void initCrashReport(Context context, String appId, boolean isDebug, UserStrategy strategy) {
-        CrashReport.appId = appId;
-        initialized = true;
-        Log.i(TAG, "crash report set up for " + appId + ", upload process " + (strategy == null || strategy.uploadProcess));
-    }
-
-    public static void setUserId(String userId) {
-        CrashReport.userId = userId;
+    public static synchronized void initCrashReport(Context context, String appId, boolean debug, UserStrategy strategy) {
+        if (installed || (strategy != null && !strategy.uploadProcess)) return;
+        installed = true;
+        final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+            Log.e(TAG, "crash app=" + appId + " channel=" + appChannel + " user=" + userId, error);
+            if (previous != null) previous.uncaughtException(thread, error);
+        });
     }
 
     public static void setAppChannel(Context context, String channel) {
-        CrashReport.appChannel = channel;
+        appChannel = channel;
+    }
+
+    public static void setUserId(String id) {
+        userId = id;
     }
 }
