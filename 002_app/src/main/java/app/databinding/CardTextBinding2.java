@@ -28,15 +28,18 @@ public final class CardTextBinding2 extends CardItemBaseBinding {
   
   public CardTextBinding2(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
     // Five slots: the root plus the four ids.
-    Object[] arrayOfObject = mapBindings(paramDataBindingComponent, paramView, 5, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds);
+    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 5, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
+  }
+
+  private CardTextBinding2(DataBindingComponent paramDataBindingComponent, View paramView, Object[] arrayOfObject) {
+    // Slot 4 is passed as the title and slot 3 as the subtitle, because the base takes title
+    // before subtitle.
+    super(paramDataBindingComponent, paramView, (CardView)arrayOfObject[1], (ImageView)arrayOfObject[2], (TextView)arrayOfObject[4], (TextView)arrayOfObject[3]);
     CardView cardView = (CardView)arrayOfObject[1];
     ImageView imageView = (ImageView)arrayOfObject[2];
     TextView textView1 = (TextView)arrayOfObject[4];
     TextView textView2 = (TextView)arrayOfObject[3];
     ConstraintLayout constraintLayout = (ConstraintLayout)arrayOfObject[0];
-    // Slot 4 is passed as the title and slot 3 as the subtitle, because the base takes title
-    // before subtitle.
-    super(paramDataBindingComponent, paramView, cardView, imageView, textView1, textView2);
     // Clears the root's layout tag before setRootTag records this binding on it.
     constraintLayout.setTag(null);
     setRootTag(paramView);

@@ -10,11 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import databinding.DialogDelayDeleteBinding;
+
 /**
  * Binds a ConstraintLayout root and four TextViews; it holds no variables, so a rebind only clears
  * the dirty flag.
  */
-public final class ConstraintTextsBinding extends BaseConstraintTextsBinding {
+public final class ConstraintTextsBinding extends DialogDelayDeleteBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -37,6 +37,7 @@ public final class ExpandedDetailBinding extends PlainBinding {
   }
   
   public ExpandedDetailBinding(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
+    super(paramDataBindingComponent, paramView);
     // Eleven slots: the root plus ten ids. This must equal the highest slot in sViewsWithIds plus
     // one.
     Object[] arrayOfObject = mapBindings(paramDataBindingComponent, paramView, 11, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds);
@@ -50,7 +51,6 @@ public final class ExpandedDetailBinding extends PlainBinding {
     TextView textView3 = (TextView)arrayOfObject[6];
     TextView textView4 = (TextView)arrayOfObject[8];
     TextView textView5 = (TextView)arrayOfObject[3];
-    super(paramDataBindingComponent, paramView);
     ((LinearLayout)arrayOfObject[0]).setTag(null);
     // The root's layout tag is cleared just above; this records the binding on the root view.
     setRootTag(paramView);

@@ -27,10 +27,13 @@ public final class FrameBindingImpl extends FrameBaseBinding {
     public long dirtyFlags = -1;
 
     public FrameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root);
-
         // Array length 2 must cover the highest slot in viewIds plus one.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds));
+    }
+
+    private FrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (FrameLayout) bindings[1]);
+
         FrameLayout frame = (FrameLayout)bindings[1];
         ConstraintLayout constraintLayout2 = (ConstraintLayout)bindings[0];
 

@@ -33,14 +33,17 @@ public final class FullDetailBinding extends FrameBaseBinding {
   public FullDetailBinding(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
     // Seven slots: the root plus the six ids above. A count below the highest slot plus one leaves
     // a slot out of range.
-    Object[] arrayOfObject = mapBindings(paramDataBindingComponent, paramView, 7, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds);
+    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 7, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
+  }
+
+  private FullDetailBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] arrayOfObject) {
+    super(paramDataBindingComponent, paramView, (FrameLayout)arrayOfObject[6]);
     FrameLayout frameLayout = (FrameLayout)arrayOfObject[6];
     TextView textView1 = (TextView)arrayOfObject[3];
     TextView textView2 = (TextView)arrayOfObject[2];
     ImageView imageView1 = (ImageView)arrayOfObject[4];
     ImageView imageView2 = (ImageView)arrayOfObject[1];
     FrameLayout frameLayout1 = (FrameLayout)arrayOfObject[5];
-    super(paramDataBindingComponent, paramView);
     ((LinearLayout)arrayOfObject[0]).setTag(null);
     // The root's layout tag is cleared just above; this then records the binding on the root so it
     // can be found from that view.

@@ -51,7 +51,13 @@ public final class HomeScrollBinding extends ThorHomeBinding {
   
   public HomeScrollBinding(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
     // Twenty-two slots: the root plus 21 ids. This count must track the highest slot above.
-    Object[] arrayOfObject = mapBindings(paramDataBindingComponent, paramView, 22, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds);
+    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 22, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
+  }
+
+  private HomeScrollBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] arrayOfObject) {
+    // Argument order is fixed by the base constructor, not by slot order. For example, slot 21
+    // goes first and the root, slot 0, goes ninth.
+    super(paramDataBindingComponent, paramView, (LinearLayout)arrayOfObject[21], (ImageView)arrayOfObject[4], (LottieAnimationView)arrayOfObject[20], (LinearLayout)arrayOfObject[8], (LinearLayout)arrayOfObject[12], (LinearLayout)arrayOfObject[1], (RecyclerView)arrayOfObject[13], (RelativeLayout)arrayOfObject[14], (FixBugScrollableLayout)arrayOfObject[0], (TextView)arrayOfObject[2], (TextView)arrayOfObject[5], (TextView)arrayOfObject[9], (TextView)arrayOfObject[11], (TextView)arrayOfObject[6], (TextView)arrayOfObject[10], (TextView)arrayOfObject[7], (TextView)arrayOfObject[18]);
     LinearLayout linearLayout1 = (LinearLayout)arrayOfObject[21];
     ImageView imageView1 = (ImageView)arrayOfObject[4];
     LottieAnimationView lottieAnimationView = (LottieAnimationView)arrayOfObject[20];
@@ -74,9 +80,6 @@ public final class HomeScrollBinding extends ThorHomeBinding {
     TextView textView8 = (TextView)arrayOfObject[10];
     TextView textView9 = (TextView)arrayOfObject[7];
     TextView textView10 = (TextView)arrayOfObject[18];
-    // Argument order is fixed by the base constructor, not by slot order. For example, slot 21
-    // goes first and the root, slot 0, goes ninth.
-    super(paramDataBindingComponent, paramView, linearLayout1, imageView1, lottieAnimationView, linearLayout4, linearLayout6, linearLayout7, recyclerView, relativeLayout, fixBugScrollableLayout, textView1, textView4, textView5, textView6, textView7, textView8, textView9, textView10);
     // Reads the root back through the base field set by the call above. Its tag is cleared before
     // setRootTag records this binding on it.
     super.scrollableLayout.setTag(null);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public final class ImageBindingImpl2 extends UiUpdateRunnable {
+public final class ImageBindingImpl2 extends ImageBinding2 {
 
     @Nullable
     public static final SparseIntArray viewIds;

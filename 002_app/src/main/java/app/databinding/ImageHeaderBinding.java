@@ -25,13 +25,16 @@ public final class ImageHeaderBinding extends ImageContainerBaseBinding {
   
   public ImageHeaderBinding(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
     // Four slots: the root plus three ids.
-    Object[] arrayOfObject = mapBindings(paramDataBindingComponent, paramView, 4, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds);
+    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 4, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
+  }
+
+  private ImageHeaderBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] arrayOfObject) {
+    // Only slot 0, the root, and slot 3, the image, reach the base; the root becomes rootLayout.
+    super(paramDataBindingComponent, paramView, (ConstraintLayout)arrayOfObject[0], (ImageView)arrayOfObject[3]);
     ConstraintLayout constraintLayout1 = (ConstraintLayout)arrayOfObject[1];
     ConstraintLayout constraintLayout2 = (ConstraintLayout)arrayOfObject[0];
     ConstraintLayout constraintLayout3 = (ConstraintLayout)arrayOfObject[2];
     ImageView imageView = (ImageView)arrayOfObject[3];
-    // Only slot 0, the root, and slot 3, the image, reach the base; the root becomes rootLayout.
-    super(paramDataBindingComponent, paramView, constraintLayout2, imageView);
     // Clears the tag through rootLayout, which is the same view as slot 0.
     super.rootLayout.setTag(null);
     setRootTag(paramView);

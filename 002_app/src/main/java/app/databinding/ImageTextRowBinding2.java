@@ -11,7 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public final class ImageTextRowBinding2 extends ImageTextBaseBinding {
+import databinding.ItemImageVideoBinding;
+
+public final class ImageTextRowBinding2 extends ItemImageVideoBinding {
   /**
    * Five view ids map to slots 1 to 5; slot 0 is the root LinearLayout.
    */
@@ -30,7 +32,13 @@ public final class ImageTextRowBinding2 extends ImageTextBaseBinding {
   
   public ImageTextRowBinding2(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
     // Six slots cover the root and the five ids.
-    Object[] arrayOfObject = mapBindings(paramDataBindingComponent, paramView, 6, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds);
+    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 6, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
+  }
+
+  private ImageTextRowBinding2(DataBindingComponent paramDataBindingComponent, View paramView, Object[] arrayOfObject) {
+    // Argument order follows the base constructor, not slot order: slot 3 goes first and slot 1
+    // second.
+    super(paramDataBindingComponent, paramView, (ImageView)arrayOfObject[3], (ImageView)arrayOfObject[1], (View)arrayOfObject[2], (ImageView)arrayOfObject[4], (TextView)arrayOfObject[5]);
     ImageView imageView1 = (ImageView)arrayOfObject[3];
     ImageView imageView2 = (ImageView)arrayOfObject[1];
     // Slot 2 is taken as a plain View, so any view type with that id fits.
@@ -38,9 +46,6 @@ public final class ImageTextRowBinding2 extends ImageTextBaseBinding {
     ImageView imageView3 = (ImageView)arrayOfObject[4];
     TextView textView = (TextView)arrayOfObject[5];
     LinearLayout linearLayout = (LinearLayout)arrayOfObject[0];
-    // Argument order follows the base constructor, not slot order: slot 3 goes first and slot 1
-    // second.
-    super(paramDataBindingComponent, paramView, imageView1, imageView2, view, imageView3, textView);
     linearLayout.setTag(null);
     setRootTag(paramView);
     invalidateAll();

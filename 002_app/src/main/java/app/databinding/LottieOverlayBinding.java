@@ -31,10 +31,13 @@ public final class LottieOverlayBinding extends LottieOverlayBaseBinding {
   public LottieOverlayBinding(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
     // Two slots: the root plus the one id above. This count must stay at the highest slot plus
     // one.
-    Object[] arrayOfObject = mapBindings(paramDataBindingComponent, paramView, 2, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds);
+    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 2, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
+  }
+
+  private LottieOverlayBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] arrayOfObject) {
+    super(paramDataBindingComponent, paramView, (LottieAnimationView)arrayOfObject[1]);
     LottieAnimationView lottieAnimationView = (LottieAnimationView)arrayOfObject[1];
     ConstraintLayout constraintLayout = (ConstraintLayout)arrayOfObject[0];
-    super(paramDataBindingComponent, paramView, lottieAnimationView);
     constraintLayout.setTag(null);
     setRootTag(paramView);
     invalidateAll();

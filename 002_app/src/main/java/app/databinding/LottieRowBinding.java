@@ -31,15 +31,18 @@ public final class LottieRowBinding extends LottieTextBaseBinding {
   
   public LottieRowBinding(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
     // Six slots: the root plus five ids. This must stay at the highest slot plus one.
-    Object[] arrayOfObject = mapBindings(paramDataBindingComponent, paramView, 6, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds);
+    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 6, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
+  }
+
+  private LottieRowBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] arrayOfObject) {
+    // The label is slot 5 and the animation slot 4. The base order is image, text, animation.
+    super(paramDataBindingComponent, paramView, (ImageView)arrayOfObject[2], (TextView)arrayOfObject[5], (LottieAnimationView)arrayOfObject[4]);
     ImageView imageView = (ImageView)arrayOfObject[2];
     LinearLayout linearLayout1 = (LinearLayout)arrayOfObject[1];
     TextView textView1 = (TextView)arrayOfObject[5];
     TextView textView2 = (TextView)arrayOfObject[3];
     LottieAnimationView lottieAnimationView = (LottieAnimationView)arrayOfObject[4];
     ConstraintLayout constraintLayout = (ConstraintLayout)arrayOfObject[0];
-    // The label is slot 5 and the animation slot 4. The base order is image, text, animation.
-    super(paramDataBindingComponent, paramView, imageView, textView1, lottieAnimationView);
     // Clears the root's layout tag before setRootTag records this binding on it.
     constraintLayout.setTag(null);
     setRootTag(paramView);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class RecyclerListBinding3 extends RecyclerBaseBinding {
+public final class RecyclerListBinding3 extends FragmentLockFirstBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   
@@ -23,10 +23,13 @@ public final class RecyclerListBinding3 extends RecyclerBaseBinding {
   
   public RecyclerListBinding3(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
     // Two slots: root at 0, list at 1.
-    Object[] arrayOfObject = mapBindings(paramDataBindingComponent, paramView, 2, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds);
+    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 2, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
+  }
+
+  private RecyclerListBinding3(DataBindingComponent paramDataBindingComponent, View paramView, Object[] arrayOfObject) {
+    super(paramDataBindingComponent, paramView, (RecyclerView)arrayOfObject[1]);
     RecyclerView recyclerView = (RecyclerView)arrayOfObject[1];
     ConstraintLayout constraintLayout = (ConstraintLayout)arrayOfObject[0];
-    super(paramDataBindingComponent, paramView, recyclerView);
     // Clears the root's layout tag before setRootTag records this binding on it.
     constraintLayout.setTag(null);
     setRootTag(paramView);

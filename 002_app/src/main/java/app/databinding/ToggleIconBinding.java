@@ -75,7 +75,7 @@ public final class ToggleIconBinding extends ListPanelBinding {
 
     @Override
     public void setExpanded(boolean expanded) {
-        super.expanded = expanded;
+        super.mExpanded = expanded;
         synchronized (this) {
             // Bit 1 marks the expanded value as changed. invalidateAll uses bit 2, and
             // executeBindings acts on either bit through mask 3.
@@ -94,7 +94,7 @@ public final class ToggleIconBinding extends ListPanelBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final boolean expanded = super.expanded;
+        final boolean expanded = super.mExpanded;
         Drawable drawableExpandedIcon = null;
         if ((dirtyFlags & 3L) != 0L) {
             if ((dirtyFlags & 3L) != 0L) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public final class TwoImageBinding3 extends ImagePairBaseBinding {
+public final class TwoImageBinding3 extends ItemVideoBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   
@@ -23,13 +23,16 @@ public final class TwoImageBinding3 extends ImagePairBaseBinding {
   
   public TwoImageBinding3(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
     // Three slots: the root plus two image ids.
-    Object[] arrayOfObject = mapBindings(paramDataBindingComponent, paramView, 3, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds);
+    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 3, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
+  }
+
+  private TwoImageBinding3(DataBindingComponent paramDataBindingComponent, View paramView, Object[] arrayOfObject) {
+    // Slot 2 is passed before slot 1; the base constructor's order decides which image each field
+    // gets.
+    super(paramDataBindingComponent, paramView, (ImageView)arrayOfObject[2], (ImageView)arrayOfObject[1]);
     ImageView imageView1 = (ImageView)arrayOfObject[2];
     ImageView imageView2 = (ImageView)arrayOfObject[1];
     ConstraintLayout constraintLayout = (ConstraintLayout)arrayOfObject[0];
-    // Slot 2 is passed before slot 1; the base constructor's order decides which image each field
-    // gets.
-    super(paramDataBindingComponent, paramView, imageView1, imageView2);
     // Clears the root's layout tag before setRootTag records this binding on it.
     constraintLayout.setTag(null);
     setRootTag(paramView);

@@ -18,7 +18,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutCodes = new SparseIntArray(1);
 
     static {
-        layoutCodes.put(R$layout.c_dialog_base, 1);
+        layoutCodes.put(R.layout.c_dialog_base, 1);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
         static {
-            sKeys.put("layout/c_dialog_base_0", R$layout.c_dialog_base);
+            sKeys.put("layout/c_dialog_base_0", R.layout.c_dialog_base);
         }
     }
 }
