@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -18,6 +19,7 @@ import com.talvitor.server.ctsea.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -88,6 +90,17 @@ public class BindingLayoutsTest {
         assertNotNull(main.bottomMenu);
         LayoutBindingBase dialog = (LayoutBindingBase) inflate(R.layout.c_dialog_base);
         assertTrue(dialog.container.getParent() == dialog.getRoot());
+    }
+
+    @Test
+    public void setContentViewBindsTheActivityLayouts() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+        ViewDataBinding splash = DataBindingUtil.setContentView(activity, R.layout.lbesec_activity_splash);
+        assertEquals(ImageLinearBindingImpl.class, splash.getClass());
+        ViewDataBinding main = DataBindingUtil.setContentView(activity, R.layout.lbesec_activity_main);
+        assertEquals(HomeTabsBinding.class, main.getClass());
+        assertTrue(DataBindingUtil.findBinding(((HomeTabsBinding) main).bottomMenu) == main);
     }
 
     @Test
