@@ -17,14 +17,14 @@ import com.zenralix.uniads.loader.WaterfallAdsLoader;
 @StabilityInferred(parameters = 0)
 public final class FileManagerAdHelper {
 
-    public static final FileManagerAdHelper INSTANCE = new FileManagerAdHelper();
+    public static final FileManagerAdHelper instance = new FileManagerAdHelper();
 
     /**
      * Loads the file_manager_standalone ad only when that page is enabled and its interval rule,
      * if any, allows it. If the page is blocked or no loader exists, callback is never invoked, so
      * callers must not wait on it.
      */
-    public final void loadAd(Activity activity, AdLoadCallback callback) {
+    public final void showAd(Activity activity, AdLoadCallback callback) {
         PrefsStore prefsStore = AdConfigManager.getInstance(MainApp.appContext).getPreferences("file_manager_standalone");
         boolean enabled = prefsStore.getBoolean("key_enable", false);
         AdFrequencyRule interval = prefsStore.getInterval("key_interval");
