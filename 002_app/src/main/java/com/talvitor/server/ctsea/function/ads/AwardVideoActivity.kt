@@ -116,7 +116,7 @@ open class AwardVideoActivity : BaseActivity<AppViewModel, ImageBinding2>() {
         // This is registered after every branch, including the ones that already called
         // finishWithResult. onDestroy removes it.
         pageObserver = EventDispatcher(this, 0)
-        ProcessObservable.e.a().b.observeForever(pageObserver!!)
+        ProcessObservable.getInstance().state.observeForever(pageObserver!!)
     }
 
     /**
@@ -144,7 +144,7 @@ open class AwardVideoActivity : BaseActivity<AppViewModel, ImageBinding2>() {
         // Clears the timeout, reward check and toast loop, so none of them fire after destroy.
         handler.removeCallbacksAndMessages(null)
         pageObserver?.run {
-            ProcessObservable.e.a().b.removeObserver(this)
+            ProcessObservable.getInstance().state.removeObserver(this)
         }
         ad?.recycle()
     }
@@ -217,7 +217,7 @@ open class AwardVideoActivity : BaseActivity<AppViewModel, ImageBinding2>() {
                     activity.toast = the
                     the.setGravity(Gravity.TOP, 0, SystemInfo.a(activity, 90))
                     val view = LayoutInflater.from(activity).inflate(R.layout.lbesec_layout_totast, null)
-                    val tvMsg = view.findViewById<TextView>(R.id.tv_toast)
+                    val tvMsg = view.findViewById<TextView>(R.id.tv_toast)!!
                     tvMsg.text = msgText
                     the.view = view
                     the.duration = Toast.LENGTH_SHORT
