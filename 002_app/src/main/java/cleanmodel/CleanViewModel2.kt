@@ -11,16 +11,16 @@ class CleanViewModel2 : ViewModel() {
     val liveItems = MutableLiveData<ArrayList<FunctionDescItem>>()
 
     init {
-        // Exactly these ids must exist, because refreshItems dereferences ids 1, 3, 5 and 6 with
+        // Exactly these ids must exist, because refresh dereferences ids 1, 3, 5 and 6 with
         // !!.
         itemsById[1] = FunctionDescItem(1, "0MB", "共清理垃圾");
         itemsById[3] = FunctionDescItem(3, "0项", "共解决安全威胁");
         itemsById[5] = FunctionDescItem(5, "0MB", "共清除微信缓存");
         itemsById[6] = FunctionDescItem(6, "0次", "共使用内存加速");
-        refreshItems()
+        refresh()
     }
 
-    fun refreshItems() {
+    fun refresh() {
         val prefs = CommonPrefs
         val newItems = ArrayList<FunctionDescItem>()
         // The same item objects are updated in place and put into a new list each time. Any

@@ -17,7 +17,7 @@ class CleanItemClickListener(
     override fun onClick(v: View?) {
         adapter.run {
             itemClickListener.onValue(item)
-            holder.binding.ivChoose.run {
+            holder.binding.startIcon.run {
                 if (item.selected) {
                     setImageResource(R.drawable.clean_selected)
                 } else {

@@ -8,7 +8,7 @@ import com.talvitor.server.ctsea.function.power.PowerSavingActivity
 import com.talvitor.server.ctsea.function.wifi.WiFiAccelerateActivity
 import com.zenralix.matrix.SystemInfo
 import com.torsavio.library.function.clean.WxCleanManager
-import event.EventTracker
+import analytics.EventTracker
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.Random
@@ -32,16 +32,16 @@ class DelayedActionRunnable(
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
-                    EventTracker.logEventWithJson("event_wechat_clean_scan_result", json)
+                    EventTracker.track("event_wechat_clean_scan_result", json)
                     NewRecommandActivity.start(
                         activity!!,
                         "微信专清",
                         "微信已清理干净",
                         " ",
-                        type = CompleteOutRecommendType.WX_CLEAN
+                        recommendType = CompleteOutRecommendType.WX_CLEAN
                     )
                     viewModel.run {
-                        WxCleanManager.getInstance().saveLastCleanTime()
+                        WxCleanManager.instance.saveLastCleanTime()
                     }
                     // The activity finishes after the result screen starts, so going back does not
                     // return to the scan.
@@ -58,16 +58,16 @@ class DelayedActionRunnable(
                     this,
                     resources.getString(R.string.text_wifi_network),
                     resources.getString(R.string.text_wifi_accelerated),
-                    type = CompleteOutRecommendType.WIFI_ACCELERATE,
-                    pageShowEvent = "event_network_acceleration_finish_page_show",
+                    recommendType = CompleteOutRecommendType.WIFI_ACCELERATE,
+                    logEvent = "event_network_acceleration_finish_page_show",
                     source = intent.getStringExtra("source"),
-                    pageCloseEvent = "event_network_acceleration_finish_page_close"
+                    closeLogEvent = "event_network_acceleration_finish_page_close"
                 )
                 // The time and count are saved together, so both describe the same acceleration
                 // run.
                 CommonPrefs.run {
                     putLong("pre_wifi_accelerate_time", System.currentTimeMillis())
-                    putInt("pre_wifi_accelerate_count", speed)
+                    putLong("pre_wifi_accelerate_count", speed.toLong())
                 }
                 finish()
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.callbacks.ItemClickListener
+import app.callbacks.ValueCallback
 import app.databinding.IconTextPairBinding
 import clean.viewmodel.CleanItem
 import com.talvitor.server.ctsea.R
@@ -13,7 +13,7 @@ import com.torsavio.library.common.utils.SystemInfo2
 
 class WxCleanAdapter(
     val context: Context,
-    val itemClickListener: ItemClickListener<CleanItem>,
+    val itemClickListener: ValueCallback<CleanItem>,
 ) : ItemViewBinder<CleanItem, BindingViewHolder<IconTextPairBinding>>() {
     override fun onBindViewHolder(holder: BindingViewHolder<IconTextPairBinding>, item: CleanItem) {
         with(holder.binding) {
@@ -39,7 +39,7 @@ class WxCleanAdapter(
                     else -> R.drawable.wx_clean_box
                 }
             )
-            ivChoose.run {
+            startIcon.run {
                 if (item.selected) {
                     setImageResource(R.drawable.clean_selected)
                 } else {
@@ -58,7 +58,7 @@ class WxCleanAdapter(
      */
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup) =
         DataBindingUtil.inflate<IconTextPairBinding>(
-            LayoutInflater.from(context), R.layout.icon_text_pair, parent, false
+            LayoutInflater.from(context), R.layout.lbesec_wx_clean_item_layout, parent, false
         ).run {
             return@run BindingViewHolder(root, this)
         }

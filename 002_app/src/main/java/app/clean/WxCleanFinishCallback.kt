@@ -8,12 +8,12 @@ import com.torsavio.library.common.utils.ValueCallback
 
 class WxCleanFinishCallback(
     private val fragment: WxCleanFragment,
-) : ValueCallback<Boolean> {
+) : ValueCallback<Boolean?> {
     /**
      * The finished flag is never read. The callback returns early unless SystemInfo.m accepts the
      * activity.
      */
-    override fun accept(finished: Boolean) {
+    override fun accept(finished: Boolean?) {
         if (!SystemInfo.m(fragment.activity)) {
             return
         }
@@ -29,8 +29,8 @@ class WxCleanFinishCallback(
                 "微信专清",
                 "本次清理微信",
                 sizeStr,
-                type = CompleteOutRecommendType.WX_CLEAN,
-                pageShowEvent = "event_wechat_clean_finish_page_show"
+                recommendType = CompleteOutRecommendType.WX_CLEAN,
+                logEvent = "event_wechat_clean_finish_page_show"
             )
         }
         // The scan screen closes after the result screen launches.

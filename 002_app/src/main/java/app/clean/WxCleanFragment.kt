@@ -2,7 +2,7 @@ package app.clean
 
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import app.callbacks.ItemClickListener
+import app.callbacks.ValueCallback
 import app.callbacks.SpacingItemDecoration
 import app.clean.ui.ClickDispatcher
 import app.clean.ui.ObserverDispatcher
@@ -20,18 +20,18 @@ import com.talvitor.server.ctsea.function.clean.accelerate.ViewDataObserver
 import com.drakeet.multitype.MultiTypeAdapter
 import com.zenralix.matrix.SystemInfo
 import com.torsavio.library.function.clean.WxCleanManager
-import event.EventTracker
+import analytics.EventTracker
 
 class WxCleanFragment : BaseFragment<CleanViewModel2, FragmentWxCleanBinding>(),
-    ItemClickListener<CleanItem> {
+    ValueCallback<CleanItem> {
     companion object
 
     private lateinit var source: String
-    private lateinit var mAdapter: MultiTypeAdapter
+    lateinit var mAdapter: MultiTypeAdapter
 
-    override fun getBindLayout(): Int = R.layout.fragment_wx_clean
+    override fun getBindLayout(): Int = R.layout.lbesec_fragment_wx_clean_layout
 
-    override fun getViewModelClass3(): Class<CleanViewModel2> = CleanViewModel2::class.java
+    override fun getViewModelClass(): Class<CleanViewModel2> = CleanViewModel2::class.java
 
     override fun initView() {
         SystemInfo.b(binding.titleBar.root)
@@ -77,21 +77,21 @@ class WxCleanFragment : BaseFragment<CleanViewModel2, FragmentWxCleanBinding>(),
             // All observers follow this fragment's lifecycle and stop once it is destroyed.
             items.observe(this@WxCleanFragment, EventDispatcher(this@WxCleanFragment, 2))
             statusMessage.observe(this@WxCleanFragment, ViewDataObserver(this@WxCleanFragment, 2))
-            totalSize.observe(this@WxCleanFragment, ObserverDispatcher(this@WxCleanFragment, 2))
-            sizeProgress.observe(this@WxCleanFragment, ScreenObserver(this@WxCleanFragment, 1))
+            totalSize.observe(this@WxCleanFragment, ScreenObserver(this@WxCleanFragment, 2))
+            sizeProgress.observe(this@WxCleanFragment, ObserverDispatcher(this@WxCleanFragment, 1))
         }
 
         // The scan event is logged before the scan starts. The page-show event is logged after the
         // scan is launched.
-        EventTracker.logEvent("event_wechat_clean_scan")
+        EventTracker.track("event_wechat_clean_scan")
         viewModel.run {
-            WxCleanManager.getInstance().scanAllWxFiles(
+            WxCleanManager.instance.scanAllWxFiles(
                 CleanLoadCallback(this),
                 CleanMessageListener(this)
             )
         }
 
-        EventTracker.logEventWithParam("event_wechat_clean_page_show", "source", source)
+        EventTracker.track("event_wechat_clean_page_show", "source", source)
     }
 
     /**
@@ -102,11 +102,11 @@ class WxCleanFragment : BaseFragment<CleanViewModel2, FragmentWxCleanBinding>(),
         viewModel.run {
             if (items.value?.isNotEmpty() == true) {
                 item.selected = !item.selected
-                WxCleanManager.getInstance().setTypeChecked(item.type, item.selected)
+                WxCleanManager.instance.setTypeChecked(item.type, item.selected)
                 // postValue applies later on the main thread, so reading totalSize.value right
                 // away still gives the old total. If no total exists yet, null is posted.
                 totalSize.postValue(totalSize.value?.let { v ->
-                    v + if (item.selected) item.bytes else -item.bytes
+                    v + if (item.selected) item.size else -item.size
                 })
             }
             items.value?.indexOf(item)

@@ -6,7 +6,7 @@ import com.talvitor.server.ctsea.function.common.CompleteOutRecommendType
 import com.talvitor.server.ctsea.function.common.NewRecommandActivity
 import org.json.JSONException
 import org.json.JSONObject
-import app.analytics.EventTracker
+import analytics.EventTracker
 
 /**
  * 清灰排水监听器
@@ -52,7 +52,7 @@ class AshRemoveCompletionListener(private val activity: AshRemovalActivity) :
             }
             message = "手机排水已完成"
         }
-        EventTracker.logEventWithParams(
+        EventTracker.track(
             "event_clear_dust_finish_page_show", jsonObject
         )
         NewRecommandActivity.start(

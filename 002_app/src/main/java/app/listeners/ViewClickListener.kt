@@ -18,7 +18,7 @@ import exitdialog.ExitTask
 import app.authority.ExitCleanDialog
 import app.authority.StopConfirmDialog
 import app.analytics.EventData
-import app.analytics.EventTracker
+import analytics.EventTracker
 
 /**
  * One listener serves many screens. caseId picks the branch, and target must be the type that
@@ -32,7 +32,7 @@ class ViewClickListener(private val target: Any, private val caseId: Int) : View
             0 -> {
                 val activity = target as AshRemovalActivity
                 AshRemovalActivity.Launcher.apply {
-                    EventTracker.logEvent("event_clear_dust_page_close")
+                    EventTracker.track("event_clear_dust_page_close")
                     // The close event is logged before the ad flow starts.
                     // DelayedActionRunnable2(activity, 1) is handed to the helper together with
                     // the placement key.
@@ -73,7 +73,7 @@ class ViewClickListener(private val target: Any, private val caseId: Int) : View
                 // Here target is event data, not a screen, and its params are logged unchanged.
                 val data = target as EventData
                 FileManagerActivity.Launcher.run {
-                    EventTracker.logEventWithParams("event_file_delete_dialog_cancel", data.params)
+                    EventTracker.track("event_file_delete_dialog_cancel", data.params)
                 }
             }
 
@@ -125,7 +125,7 @@ class ViewClickListener(private val target: Any, private val caseId: Int) : View
             9 -> {
                 val activity = target as StopConfirmDialog
                 WiFiAccelerateActivity.run {
-                    EventTracker.logEvent("event_clean_cancel_dialog_cancel_click")
+                    EventTracker.track("event_clean_cancel_dialog_cancel_click")
                     activity.dismissSafely()
                 }
             }

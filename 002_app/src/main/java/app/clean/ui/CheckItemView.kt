@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.R
+import com.talvitor.server.ctsea.R
 import app.databinding.ProgressListBinding
 
 class CheckItemView(context: Context) : FrameLayout(context) {
@@ -15,10 +15,10 @@ class CheckItemView(context: Context) : FrameLayout(context) {
         val inflater = LayoutInflater.from(context)
         // Passing true attaches the inflated layout to this view, so the binding root is already a
         // child and must not be added again.
-        binding = DataBindingUtil.inflate(inflater, R.layout.progress_list, this, true)
+        binding = DataBindingUtil.inflate(inflater, R.layout.lbesec_clean_item_layout, this, true)
     }
 
     fun setCheckClickListener(listener: View.OnClickListener?) {
-        binding.checkButton.setOnClickListener(listener)
+        binding.centerIcon.setOnClickListener(listener)
     }
 }

@@ -4,18 +4,18 @@ import android.animation.Animator
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
-import app.R
+import com.talvitor.server.ctsea.R
 import app.databinding.LottieDualBinding
 import app.holder.BaseFragment
 import com.torsavio.library.common.utils.SystemInfo2
 import com.torsavio.library.function.clean.CleanViewModel
 
 class CleanFragment : BaseFragment<CleanViewModel, LottieDualBinding>() {
-    override val bindLayout: Int
-        get() = R.layout.lottie_dual
-    override val viewModelClass: Class<CleanViewModel>
-        get() = CleanViewModel::class.java
-    private var cleanSize: Long = 0
+    override fun getBindLayout(): Int =
+        R.layout.lbesec_fragment_new_clean_up
+    override fun getViewModelClass(): Class<CleanViewModel> =
+        CleanViewModel::class.java
+    var cleanSize: Long = 0
 
     override fun initView() {
         // The selected size must already be set when the view is built; it is kept as the fixed
@@ -42,7 +42,7 @@ class CleanFragment : BaseFragment<CleanViewModel, LottieDualBinding>() {
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 binding.caption.text = builder
-                binding.lightAnimation.progress = (value / cleanSize.toFloat())
+                binding.rightAnimation.progress = (value / cleanSize.toFloat())
             }
         // When cleaning finishes, the left view is loaded with the done animation and hidden, and
         // the right view restarts from the beginning.
@@ -53,24 +53,26 @@ class CleanFragment : BaseFragment<CleanViewModel, LottieDualBinding>() {
             ViewHelper2.show(binding.leftAnimation, false)
             ViewHelper2.show(binding.rightAnimation, true)
             binding.rightAnimation.progress = 0f
-            binding.rightAnimation.h()
+            binding.rightAnimation.playAnimation()
         }
+        // Then the finish page opens.
+        viewModel.cleanDoneLiveData.observe(this, ScreenObserver(this, 1))
         viewModel.cleanAllSelected()
-        binding.leftAnimation.h()
-        binding.leftAnimation.a(object : Animator.AnimatorListener {
+        binding.leftAnimation.playAnimation()
+        binding.leftAnimation.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                binding.leftAnimation.g()
-                (binding.leftAnimation.e.c as c0.a).removeAllListeners()
+                binding.leftAnimation.pauseAnimation()
+                binding.leftAnimation.removeAllAnimatorListeners()
                 binding.leftAnimation.setAnimation(R.raw.anim_clean_cleaning_web)
                 // The left view is hidden by alpha rather than visibility while the right view
                 // takes over.
                 binding.leftAnimation.alpha = 0f
                 binding.rightAnimation.alpha = 1f
-                binding.rightAnimation.f()
-                binding.rightAnimation.h()
+                binding.rightAnimation.cancelAnimation()
+                binding.rightAnimation.playAnimation()
             }
 
             override fun onAnimationCancel(animation: Animator) {

@@ -21,7 +21,7 @@ class CleanItemView(context: Context) : FrameLayout(context, null, 0), ViewHolde
      * Forwards the child's index together with this view's groupIndex. groupIndex is 0 until the
      * owner sets it, and nothing happens without a listener.
      */
-    override fun onViewHolderCreated(holder: RecyclerView.ViewHolder?, index: Int) {
+    override fun onItemBound(holder: RecyclerView.ViewHolder?, index: Int) {
         if (listener != null) {
             listener!!.onCheckedChanged(groupIndex, index)
         }

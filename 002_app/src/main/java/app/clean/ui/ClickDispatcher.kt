@@ -102,7 +102,7 @@ class ClickDispatcher(
                 }
                 when (entry.recommendType) {
                     CompleteOutRecommendType.DOU_YIN -> {
-                        EventTracker.trackWithParams("event_douyin_clean_click", params)
+                        EventTracker.track("event_douyin_clean_click", params)
                         // A result of 0 is PackageManager.PERMISSION_GRANTED. When storage access
                         // is missing and the context is not an Activity, the click is tracked but
                         // nothing opens.
@@ -122,7 +122,7 @@ class ClickDispatcher(
                     }
 
                     CompleteOutRecommendType.KUAI_SHOU -> {
-                        EventTracker.trackWithParams("event_kuaishou_clean_click", params)
+                        EventTracker.track("event_kuaishou_clean_click", params)
                         if (ContextCompat.checkSelfPermission(
                                 MainApp.appContext,
                                 "android.permission.WRITE_EXTERNAL_STORAGE",
@@ -150,13 +150,13 @@ class ClickDispatcher(
                     }
 
                     CompleteOutRecommendType.POWER_SAVE -> {
-                        EventTracker.trackWithParams("event_phone_battery_saving_click", params)
+                        EventTracker.track("event_phone_battery_saving_click", params)
                         PowerSavingActivity.launcher.launch(context, "finish_page")
                         holder.finishIfActivity(context)
                     }
 
                     CompleteOutRecommendType.ANTIVIRUS -> {
-                        EventTracker.trackWithParams("event_antivirus_click", params)
+                        EventTracker.track("event_antivirus_click", params)
                         AntiVirusActivity.launcher.launch(
                             context,
                             "finish_page",
@@ -166,19 +166,19 @@ class ClickDispatcher(
                     }
 
                     CompleteOutRecommendType.BATTERY_OPTIMIZING -> {
-                        EventTracker.trackWithParams("event_battery_optimization_click", params)
+                        EventTracker.track("event_battery_optimization_click", params)
                         BatteryCheckActivity.launcher.launch(context, "finish_page")
                         holder.finishIfActivity(context)
                     }
 
                     CompleteOutRecommendType.ASH_REMOVE -> {
-                        EventTracker.trackWithParams("event_clear_dust_click", params)
+                        EventTracker.track("event_clear_dust_click", params)
                         AshRemovalActivity.launcher.start(context, "finish_page")
                         holder.finishIfActivity(context)
                     }
 
                     CompleteOutRecommendType.WIFI_ACCELERATE -> {
-                        EventTracker.trackWithParams("event_network_acceleration_click", params)
+                        EventTracker.track("event_network_acceleration_click", params)
                         val cooldownStartTime = CommonPrefs.accessor
                             .getLong("pre_wifi_accelerate_time", 0L)
                         val now = System.currentTimeMillis()
@@ -211,7 +211,7 @@ class ClickDispatcher(
                     }
 
                     CompleteOutRecommendType.PHONE_MANAGER -> {
-                        EventTracker.trackWithParams("event_phone_butler_click", params)
+                        EventTracker.track("event_phone_butler_click", params)
                         PhoneManagerActivity.launcher.launch(
                             context,
                             "finish_page",
@@ -221,13 +221,13 @@ class ClickDispatcher(
                     }
 
                     CompleteOutRecommendType.WX_CLEAN -> {
-                        EventTracker.trackWithParams("event_wechat_clean_click", params)
+                        EventTracker.track("event_wechat_clean_click", params)
                         if (ContextCompat.checkSelfPermission(
                                 MainApp.appContext,
                                 "android.permission.WRITE_EXTERNAL_STORAGE",
                             ) == 0
                         ) {
-                            WxCleanActivity.launcher.start(context, "finish_page")
+                            WxCleanActivity.start(context, "finish_page")
                             holder.finishIfActivity(context)
                         } else if (context is Activity) {
                             holder.requestStoragePermission(context, 1)
@@ -235,13 +235,13 @@ class ClickDispatcher(
                     }
 
                     CompleteOutRecommendType.GARBAGE_CLEAN -> {
-                        EventTracker.trackWithParams("event_trash_clean_click", params)
+                        EventTracker.track("event_trash_clean_click", params)
                         if (ContextCompat.checkSelfPermission(
                                 MainApp.appContext,
                                 "android.permission.WRITE_EXTERNAL_STORAGE",
                             ) == 0
                         ) {
-                            GarbageCleanActivity.launcher.start(context, "finish_page", 4)
+                            GarbageCleanActivity.start(context, "finish_page")
                             holder.finishIfActivity(context)
                         } else if (context is Activity) {
                             holder.requestStoragePermission(context, 5)
@@ -249,7 +249,7 @@ class ClickDispatcher(
                     }
 
                     CompleteOutRecommendType.MEMORY_ACCELERATE -> {
-                        EventTracker.trackWithParams("event_powerful_acceleration_click", params)
+                        EventTracker.track("event_powerful_acceleration_click", params)
                         AccelerateActivity.helper.start(
                             context,
                             "finish_page",
@@ -259,7 +259,7 @@ class ClickDispatcher(
                     }
 
                     CompleteOutRecommendType.NOTIFICATION_CLEAN -> {
-                        EventTracker.trackWithParams("event_notificationbar_clean_click", params)
+                        EventTracker.track("event_notificationbar_clean_click", params)
                         val intent = Intent(context, NotificationCleanActivity::class.java)
                         intent.putExtra("source", "finish_page")
                         context.startActivity(intent)
@@ -274,7 +274,7 @@ class ClickDispatcher(
                         ) {
                             // Unlike the other types, the click is tracked only when the
                             // permission is already granted.
-                            EventTracker.trackWithParams("event_channel_optimization_click", params)
+                            EventTracker.track("event_channel_optimization_click", params)
                             WifiChannelOptimizeActivity.launcher.start(context, "finish_page")
                             holder.finishIfActivity(context)
                         } else {
@@ -347,7 +347,7 @@ class ClickDispatcher(
                         e.printStackTrace()
                     }
                 }
-                EventTracker.trackWithParams("event_file_page_close", params)
+                EventTracker.track("event_file_page_close", params)
                 AdShowHelper.showAdOrRun(
                     activity,
                     "file_manager_standalone",

@@ -1,7 +1,7 @@
 package app.clean.ui
 
 import android.view.View
-import app.analytics.EventTracker
+import analytics.EventTracker
 import app.authority.StopConfirmDialog
 import app.locker.ui.ChargeAdapter
 import com.torsavio.library.common.utils.ClickThrottler
@@ -39,7 +39,7 @@ internal class ClickHandler(    private val target: Any,
                 val dialog = data  as StopConfirmDialog
                 EventTracker.track("event_clean_cancel_dialog_cancel_click")
                 listener.onClick(dialog.binding.label)
-                dialog.close()
+                dialog.dismissSafely()
             }
 
             else -> {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.talvitor.server.ctsea.R
 import app.databinding.ImageTextBinding
 import com.torsavio.library.common.utils.SystemInfo2
 import com.torsavio.library.function.clean.garbage.AppGarbageNameType
@@ -24,7 +24,7 @@ internal class GarbageAdapter(context: Context?) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GarbageViewHolder {
         val binding: ImageTextBinding = DataBindingUtil.inflate(
-            inflater, R.layout.image_text,
+            inflater, R.layout.lbesec_item_clean_expand_item_view,
             parent, false
         )
         return GarbageViewHolder(binding)
@@ -36,16 +36,16 @@ internal class GarbageAdapter(context: Context?) :
             val garbageItem = items[position]
             // The icon resource is used only when positive. A non-null icon drawable set further
             // down replaces it.
-            if (garbageItem.iconRes > 0) {
-                holder.binding.firstImage.setImageResource(garbageItem.iconRes)
+            if (garbageItem.icon > 0) {
+                holder.binding.firstImage.setImageResource(garbageItem.icon)
             }
             val resources = holder.itemView.resources
             // A null or unlisted name type leaves secondText untouched, so a recycled row keeps
             // whatever text it had.
-            if (garbageItem.nameType != null) {
-                when (garbageItem.nameType) {
+            if (garbageItem.path != null) {
+                when (garbageItem.path) {
                     AppGarbageNameType.ADVERTISING_FOR -> {
-                        val name = garbageItem.levelOne?.extName
+                        val name = garbageItem.info?.extName
                         holder.binding.secondText.text =
                             name + resources.getString(R.string.garbage_type_adversisement_for)
                     }
@@ -64,7 +64,7 @@ internal class GarbageAdapter(context: Context?) :
 
                     // The extName is shown as it is.
                     AppGarbageNameType.APK_NAME -> {
-                        val filePath = garbageItem.levelOne?.extName
+                        val filePath = garbageItem.info?.extName
                         holder.binding.secondText.text = filePath
                     }
 
@@ -72,13 +72,13 @@ internal class GarbageAdapter(context: Context?) :
                         // Here extName is read as an archive path. The label is shown only when
                         // PackageManager can parse the archive; otherwise the text stays
                         // unchanged.
-                        val filePath = garbageItem.levelOne?.extName
+                        val filePath = garbageItem.info?.extName
                         if (filePath != null) {
                             val info = holder.itemView.context.packageManager
                                 .getPackageArchiveInfo(filePath, PackageManager.GET_ACTIVITIES)
                             if (info != null) {
                                 holder.binding.secondText.text =
-                                    holder.itemView.context.packageManager.getApplicationLabel(info.applicationInfo)
+                                    holder.itemView.context.packageManager.getApplicationLabel(info.applicationInfo!!)
                                         .toString()
                             }
                         }
@@ -88,18 +88,18 @@ internal class GarbageAdapter(context: Context?) :
                     }
                 }
             }
-            // The size text is set only when levelOne exists and its formatted size is non-empty.
-            if (!TextUtils.isEmpty(garbageItem.levelOne?.let { SystemInfo2.formatSize(it.totalSize, true) })) {
+            // The size text is set only when info exists and its formatted size is non-empty.
+            if (!TextUtils.isEmpty(garbageItem.info?.let { SystemInfo2.formatSize(it.totalSize, true) })) {
                 holder.binding.firstText.text =
-                    garbageItem.levelOne?.let {
+                    garbageItem.info?.let {
                         SystemInfo2.formatSize(
                             it.totalSize,
                             true
                         )
                     }
             }
-            if (garbageItem.icon != null) {
-                holder.binding.firstImage.setImageDrawable(garbageItem.icon)
+            if (garbageItem.iconDrawable != null) {
+                holder.binding.firstImage.setImageDrawable(garbageItem.iconDrawable)
             }
             // The checkbox image is set on every bind so a recycled row never shows another item's
             // checked state.

@@ -3,7 +3,7 @@ package app.clean.ui
 import android.view.View
 import app.databinding.ExpandableListBinding
 import app.holder.BaseFragment
-import app.tracking.EventTracker
+import analytics.EventTracker
 import com.talvitor.server.ctsea.function.clean.garbage.GarbageCleanActivity
 import com.torsavio.library.common.utils.SystemInfo2
 import com.torsavio.library.common.utils.Toaster
@@ -16,32 +16,32 @@ import org.json.JSONObject
  * Expandable list of scanned garbage groups; it receives group and item check events through
  * IndexListener.
  */
-class GarbageCleanFragment : BaseFragment<CleanViewModel, ExpandableListBinding?>(), IndexListener {
+class GarbageCleanFragment : BaseFragment<CleanViewModel, ExpandableListBinding>(), IndexListener {
     private var adapter: GarbageExpandableAdapter? = null
-    override val bindLayout: Int
-        get() = 2114584650
+    override fun getBindLayout(): Int =
+        2114584650
 
-    override val viewModelClass: Class<CleanViewModel>
-        get() = CleanViewModel::class.java
+    override fun getViewModelClass(): Class<CleanViewModel> =
+        CleanViewModel::class.java
 
     /**
      * Toggles a whole group. Only items whose state equals the group's old state are clicked, so
      * items already in the new state are left as they are.
      */
-    override fun onStartCleanClicked(groupIndex: Int) {
-        val myGroups = mViewModel!!.groups.value
-        val items = mViewModel!!.childrenLiveData.value
+    override fun onIndexChanged(groupIndex: Int) {
+        val myGroups = viewModel.groups.value
+        val items = viewModel.childrenLiveData.value
         // Until both LiveData values are loaded, clicks are ignored.
         if (myGroups == null || items == null) {
             return
         }
 
         // groupIndex must be in range for both lists, and a null group entry throws.
-        val wasChecked = myGroups[groupIndex]!!.checked
-        myGroups[groupIndex]!!.checked = !wasChecked
+        val wasChecked = myGroups[groupIndex]!!.isChecked
+        myGroups[groupIndex]!!.isChecked = !wasChecked
         for ((i, item) in items[groupIndex]!!.withIndex()) {
-            if (item.checked == wasChecked) {
-                mViewModel!!.onItemClicked(groupIndex, i)
+            if (item.isChecked == wasChecked) {
+                viewModel.toggleChildSelection(groupIndex, i)
             }
         }
         if (adapter != null) {
@@ -50,12 +50,12 @@ class GarbageCleanFragment : BaseFragment<CleanViewModel, ExpandableListBinding?
     }
 
     override fun onCheckedChanged(groupIndex: Int, itemIndex: Int) {
-        val myGroups = mViewModel!!.groups.value
-        val items = mViewModel!!.childrenLiveData.value
+        val myGroups = viewModel.groups.value
+        val items = viewModel.childrenLiveData.value
         if (myGroups == null || items == null) {
             return
         }
-        mViewModel!!.onItemClicked(groupIndex, itemIndex)
+        viewModel.toggleChildSelection(groupIndex, itemIndex)
         if (adapter != null) {
             adapter!!.notifyDataSetChanged()
         }
@@ -63,28 +63,28 @@ class GarbageCleanFragment : BaseFragment<CleanViewModel, ExpandableListBinding?
 
     override fun initView() {
         // scannedSizeLiveData must already hold a value when the view is built, or this throws.
-        val sizes: Array<String?> =
-            SystemInfo2.formatSizeParts(mViewModel!!.scannedSizeLiveData.value!!, useBinaryUnit = true)
-        binding!!.sizeValue.text = sizes[0]
-        binding!!.sizeUnit.text = sizes[1]
-        binding!!.cleanButton.text = resources.getString(2114846791, sizes[0] + sizes[1])
-        binding!!.garbageList.isNestedScrollingEnabled = true
+        val sizes: Array<String> =
+            SystemInfo2.formatSizeParts(viewModel.scannedSizeLiveData.value!!, true)
+        binding!!.textSecond.text = sizes[0]
+        binding!!.textThird.text = sizes[1]
+        binding!!.textFirst.text = resources.getString(2114846791, sizes[0] + sizes[1])
+        binding!!.expandableList.isNestedScrollingEnabled = true
         val context = context
         if (context != null) {
             adapter = GarbageExpandableAdapter(context, this)
-            binding!!.garbageList.setAdapter(adapter)
-            val items = mViewModel!!.childrenLiveData.value
-            val myGroups = mViewModel!!.groups.value
+            binding!!.expandableList.setAdapter(adapter)
+            val items = viewModel.childrenLiveData.value
+            val myGroups = viewModel.groups.value
             if (adapter != null) {
                 if (items != null) {
                     var groupIndex = 0
-                    val filtered: MutableList<List<GarbageItem?>> = mutableListOf()
+                    val filtered: MutableList<List<GarbageItem>> = mutableListOf()
                     for (item in items) {
-                        val list: MutableList<GarbageItem?> = mutableListOf()
+                        val list: MutableList<GarbageItem> = mutableListOf()
                         for (garbageItem in item) {
                             // Items whose calculated size is 0 are hidden. A group left with none
                             // gets state 2.
-                            if (garbageItem.calculateSize() != 0L) {
+                            if (garbageItem.size != 0L) {
                                 list.add(garbageItem)
                             }
                         }
@@ -106,17 +106,17 @@ class GarbageCleanFragment : BaseFragment<CleanViewModel, ExpandableListBinding?
                 }
                 // Every group starts expanded.
                 for (i in 0 until adapter!!.groupCount) {
-                    binding!!.garbageList.expandGroup(i)
+                    binding!!.expandableList.expandGroup(i)
                 }
             }
         }
-        binding!!.cleanButton.setOnClickListener(object : View.OnClickListener {
+        binding!!.textFirst.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val activity = activity
                 if (activity != null) {
                     // With no selection, a toast is shown, the screen does not switch and no click
                     // event is reported.
-                    if (mViewModel!!.selectedSizeLiveData.value == null || mViewModel!!.selectedSizeLiveData.value == 0L) {
+                    if (viewModel.selectedSizeLiveData.value == null || viewModel.selectedSizeLiveData.value == 0L) {
                         Toaster.showText(activity, activity.resources.getString(2114846916))
                         return
                     }
@@ -127,12 +127,12 @@ class GarbageCleanFragment : BaseFragment<CleanViewModel, ExpandableListBinding?
                     }
                 }
                 // Reported even when the activity is gone or is not a GarbageCleanActivity.
-                EventTracker.reportEvent("event_trash_clean_scan_click")
+                EventTracker.track("event_trash_clean_scan_click")
             }
         })
         // Keeps the button label in step with the selected size.
-        mViewModel!!.selectedSizeLiveData.observe(this, ScreenObserver(this, 0))
-        val scannedSize = mViewModel!!.scannedSizeLiveData.value
+        viewModel.selectedSizeLiveData.observe(this, ScreenObserver(this, 0))
+        val scannedSize = viewModel.scannedSizeLiveData.value
 
         // 埋点
         val `object` = JSONObject()
@@ -143,7 +143,7 @@ class GarbageCleanFragment : BaseFragment<CleanViewModel, ExpandableListBinding?
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        EventTracker.reportEventWithParams("event_trash_clean_scan_result", `object`)
+        EventTracker.track("event_trash_clean_scan_result", `object`)
     }
 
     override fun onDestroyView() {

@@ -15,7 +15,7 @@ import com.torsavio.library.function.clean.garbage.GarbageItem
  * list shorter than groups makes lookups throw.
  */
 class GarbageExpandableAdapter(
-    val context: Context?, val changedListener: IndexListener,
+    val context: Context, val changedListener: IndexListener,
 ) : BaseExpandableListAdapter() {
     var groups: List<GarbageGroup> = ArrayList()
     var children: List<List<GarbageItem>> = ArrayList()
@@ -66,40 +66,40 @@ class GarbageExpandableAdapter(
         if (itemType != null) {
             when (itemType) {
                 CleanItemType.CACHE_GARBAGE -> {
-                    itemView.binding.icon.setImageResource(
+                    itemView.binding.leftIcon.setImageResource(
                         2114453756,
                     )
-                    itemView.binding.title
+                    itemView.binding.countText
                         .setText(itemView.resources.getString(2114846770))
                 }
 
                 CleanItemType.AD_GARBAGE -> {
-                    itemView.binding.icon.setImageResource(2114453754)
-                    itemView.binding.title
+                    itemView.binding.leftIcon.setImageResource(2114453754)
+                    itemView.binding.countText
                         .setText(itemView.resources.getString(2114846730))
                 }
 
                 CleanItemType.UNLOAD_RESIDUE -> {
-                    itemView.binding.icon.setImageResource(
+                    itemView.binding.leftIcon.setImageResource(
                         2114453758,
                     )
-                    itemView.binding.title
+                    itemView.binding.countText
                         .setText(itemView.resources.getString(2114847071))
                 }
 
                 CleanItemType.INSTALL_PACKAGE -> {
-                    itemView.binding.icon.setImageResource(
+                    itemView.binding.leftIcon.setImageResource(
                         2114453755,
                     )
-                    itemView.binding.title
+                    itemView.binding.countText
                         .setText(itemView.resources.getString(2114846893))
                 }
 
                 else -> {
-                    itemView.binding.icon.setImageResource(
+                    itemView.binding.leftIcon.setImageResource(
                         2114453757,
                     )
-                    itemView.binding.title
+                    itemView.binding.countText
                         .setText(itemView.resources.getString(2114846947))
                 }
             }
@@ -109,41 +109,41 @@ class GarbageExpandableAdapter(
         if (groupItem.state == 1) {
             val size = if (groupItem.isChecked) {
                 SystemInfo2.formatSize(
-                    groupItem.selectedSize,
+                    groupItem.totalSize,
                     true,
                 )
             } else {
                 SystemInfo2.formatSize(
-                    groupItem.totalSize,
+                    groupItem.size,
                     true,
                 )
             }
-            itemView.binding.sizeText.text = itemView.resources.getString(
+            itemView.binding.statusText.text = itemView.resources.getString(
                 2114846782,
                 size,
             )
         }
         // State 0 shows loading. State 1 shows the size and check icon. State 2 shows finished.
         // Any other state hides all four views.
-        itemView.binding.loadingView.setVisibility(if (groupItem.state == 0) View.VISIBLE else View.GONE)
-        itemView.binding.sizeText.setVisibility(if (groupItem.state == 1) View.VISIBLE else View.GONE)
-        itemView.binding.checkIcon.setVisibility(if (groupItem.state == 1) View.VISIBLE else View.GONE)
-        itemView.binding.finishedView.setVisibility(if (groupItem.state == 2) View.VISIBLE else View.GONE)
+        itemView.binding.progress.setVisibility(if (groupItem.state == 0) View.VISIBLE else View.GONE)
+        itemView.binding.statusText.setVisibility(if (groupItem.state == 1) View.VISIBLE else View.GONE)
+        itemView.binding.centerIcon.setVisibility(if (groupItem.state == 1) View.VISIBLE else View.GONE)
+        itemView.binding.titleText.setVisibility(if (groupItem.state == 2) View.VISIBLE else View.GONE)
         if (groupItem.isChecked) {
-            itemView.binding.sizeText.setTextColor(
+            itemView.binding.statusText.setTextColor(
                 itemView.resources.getColor(2114322445),
             )
-            itemView.binding.checkIcon.setImageResource(2114453679)
+            itemView.binding.centerIcon.setImageResource(2114453679)
         } else {
-            itemView.binding.checkIcon.setImageResource(2114453678)
-            itemView.binding.sizeText.setTextColor(
+            itemView.binding.centerIcon.setImageResource(2114453678)
+            itemView.binding.statusText.setTextColor(
                 itemView.resources.getColor(2114322483),
             )
         }
         // The expanded arrow and background are used only when the adapter has any children at
         // all.
         val expand = isExpanded && !children.isEmpty()
-        itemView.binding.arrowIcon.setImageResource(if (expand) 2114453727 else 2114453725)
+        itemView.binding.rightIcon.setImageResource(if (expand) 2114453727 else 2114453725)
         itemView.binding.container.setBackgroundResource(if (expand) 2114453601 else 2114453600)
         return itemView
     }

@@ -3,9 +3,9 @@ package app.clean.ui;
 public interface IndexListener {
 
    /**
-    * Carries the total along with the index; onIndexChanged carries only the index.
+    * Carries the item index along with the group index; onIndexChanged carries only the group.
     */
-   void onRangeChanged(int index, int total);
+   void onCheckedChanged(int groupIndex, int itemIndex);
 
    void onIndexChanged(int index);
 }

@@ -10,6 +10,8 @@ import com.talvitor.server.ctsea.function.memory.MemoryAccelerateActivity
 import com.talvitor.server.ctsea.function.power.PowerSavingActivity
 import com.talvitor.server.ctsea.function.wifi.WifiChannelOptimizeActivity
 import com.torsavio.library.common.utils.SystemInfo2
+import com.torsavio.library.function.filemanager.models.Medium
+import com.torsavio.library.function.memory.AppInfo
 
 /**
  * mIndex selects the branch and the cast of mObj; the two must match.
@@ -35,19 +37,19 @@ class ObserverDispatcher(private val mObj: Any, private val mIndex: Int) : Obser
                 if (size != null) {
                     // useBinaryUnit is false here, while GarbageCleanFragment passes true for its
                     // size display.
-                    val sizes = SystemInfo2.formatSizeParts(size, useBinaryUnit = false)
+                    val sizes = SystemInfo2.formatSizeParts(size, false)
                     fragment.binding!!.sizeValueText.text = sizes[0]
                     fragment.binding!!.sizeUnitText.text = sizes[1]
                     fragment.binding!!.totalSizeText.text = sizes[0] + sizes[1]
                 }
             }
-            2 -> (mObj as FileManagerActivity).onMediaScanned(t as MutableList<CleanItem?>)
-            3 -> (mObj as PhoneLighteningActivity).onMediaChanged("media_type_audio", t as MutableList<CleanItem?>)
-            4 -> (mObj as StorageCleanFragment).onMediaItemChange("media_type_bigfile", t as MutableList<CleanItem>)
+            2 -> (mObj as FileManagerActivity).loadMedia(t as MutableList<Medium>)
+            3 -> (mObj as PhoneLighteningActivity).updateItem("media_type_audio", t as MutableList<Medium>)
+            4 -> (mObj as StorageCleanFragment).updateMediaSize("media_type_bigfile", t as MutableList<Medium>)
             5 -> {
                 val adapter = (mObj as MemoryAccelerateActivity).adapter
                 if (adapter != null) {
-                    val apps = t as MutableList<AppItem?>
+                    val apps = t as MutableList<AppInfo>
                     // Contents are replaced in place. hasMore is only ever set here, never
                     // cleared.
                     adapter.items.clear()

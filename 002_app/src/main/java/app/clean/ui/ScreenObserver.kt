@@ -8,7 +8,7 @@ import app.clean.ValueAnimatorListener
 import app.clean.ViewAnimatorListener
 import app.clean.WxCleanFragment
 import app.prefs.CommonPrefs
-import app.tracking.EventTracker
+import analytics.EventTracker
 import com.talvitor.server.ctsea.function.common.CompleteOutRecommendType
 import com.talvitor.server.ctsea.function.common.NewRecommandActivity
 import com.talvitor.server.ctsea.function.filemanager.PhoneLighteningActivity
@@ -20,6 +20,7 @@ import com.torsavio.library.common.utils.AnimationHelper
 import com.torsavio.library.common.utils.AnimatorCleanupListener
 import com.torsavio.library.common.utils.SystemInfo2
 import com.torsavio.library.function.clean.WxCleanManager
+import com.torsavio.library.function.filemanager.models.Medium
 import com.torsavio.library.function.locker.FirstViewModel
 import org.json.JSONException
 import org.json.JSONObject
@@ -37,7 +38,7 @@ class ScreenObserver(private val mObj: Any, private val mIndex: Int) : Observer<
                 // A null value throws here, so this branch expects the selected-size LiveData to
                 // carry a number.
                 val size = t as Long
-                fragment.binding!!.cleanButton.text =
+                fragment.binding!!.textFirst.text =
                     fragment.resources.getString(2114846791, SystemInfo2.formatSize(size, false))
             }
             1 -> {
@@ -47,19 +48,19 @@ class ScreenObserver(private val mObj: Any, private val mIndex: Int) : Observer<
                 // A detached fragment has no context, so nothing is launched, stored or finished.
                 if (context != null) {
                     val launchSplash = fragment.arguments?.getBoolean("extra_launch_splash")
-                    NewRecommandActivity.launch(
+                    NewRecommandActivity.start(
                         context,
                         context.resources.getString(2114846878),
                         context.resources.getString(2114847062),
                         cleanSize,
-                        type = CompleteOutRecommendType.GARBAGE_CLEAN,
-                        showEvent = "event_trash_clean_finish_page_show",
+                        recommendType = CompleteOutRecommendType.GARBAGE_CLEAN,
+                        logEvent = "event_trash_clean_finish_page_show",
                         source = fragment.arguments?.getString("source"),
-                        closeEvent = "event_trash_clean_finish_page_close",
+                        closeLogEvent = "event_trash_clean_finish_page_close",
                         launchSplash = launchSplash ?: false
                     )
                     CommonPrefs.putLong("pre_garbage_clean_time", System.currentTimeMillis())
-                    ThorViewModelManager.getInstance().refresh()
+                    ThorViewModelManager.instance.viewModelManager.refresh()
                     // count_clean_trash is a running total, while pre_garbage_clean_count below is
                     // overwritten with the latest amount.
                     CommonPrefs.putLong(
@@ -93,7 +94,7 @@ class ScreenObserver(private val mObj: Any, private val mIndex: Int) : Observer<
                     // This can go negative when the root view is shorter than the converted 550
                     // offset.
                     val targetHeight = binding.root.height - SystemInfo.a(fragment.context!!, 550)
-                    val animator = AnimationHelper.createIntAnimator(
+                    val animator = AnimationHelper.createAnimator(
                         binding.scanAnimation.height,
                         targetHeight,
                         ValueAnimatorListener(fragment, 0)
@@ -112,7 +113,7 @@ class ScreenObserver(private val mObj: Any, private val mIndex: Int) : Observer<
                 }
                 // Uncheck the items of every category except 257, 258, 259 and 263
                 for (type in 257 until 274) {
-                    val items = WxCleanManager.instance.getItems(type)
+                    val items = WxCleanManager.instance.getFilesByType(type)
                     if (items.isNotEmpty() && type != 257 && type != 263 && type != 259 && type != 258) {
                         for (item in items) {
                             item.checked = false
@@ -130,25 +131,25 @@ class ScreenObserver(private val mObj: Any, private val mIndex: Int) : Observer<
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
-                    EventTracker.reportEventWithParams("event_wechat_clean_scan_result", `object`)
+                    EventTracker.track("event_wechat_clean_scan_result", `object`)
                 }
             }
-            3 -> (mObj as PhoneLighteningActivity).onMediaChanged("media_type_video", t as MutableList<CleanItem?>)
+            3 -> (mObj as PhoneLighteningActivity).updateItem("media_type_video", t as MutableList<Medium>)
             4 -> {
                 val fragment = mObj as ThorHomeFragment2
                 // The whole list is replaced, so a full refresh is needed rather than item-level
                 // notifications.
-                fragment.mAdapter.items = t as ArrayList<Any>
-                fragment.mAdapter.notifyDataSetChanged()
+                fragment.adapter.items = t as ArrayList<Any>
+                fragment.adapter.notifyDataSetChanged()
             }
-            5 -> (mObj as StorageCleanFragment).onMediaItemChange("media_type_doc", t as MutableList<CleanItem>)
+            5 -> (mObj as StorageCleanFragment).updateMediaSize("media_type_doc", t as MutableList<Medium>)
             else -> {
                 // Any index other than 0 to 5 lands here, so mObj must then be a FirstViewModel.
                 val viewModel = mObj as FirstViewModel
                 // Items are appended to the existing selection, not replaced. Re-setting the same
                 // holder makes observers fire again.
                 viewModel.selectionHolder.items.addAll(t as Collection<Nothing>)
-                viewModel.selectionLiveData.value = viewModel.selectionHolder
+                viewModel.dataLiveData.value = viewModel.selectionHolder
             }
         }
     }

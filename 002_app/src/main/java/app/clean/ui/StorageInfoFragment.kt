@@ -6,19 +6,19 @@ import android.os.Environment
 import android.os.StatFs
 import app.databinding.TripleTextBaseBinding
 import app.holder.BaseFragment
-import app.tracking.EventTracker
+import analytics.EventTracker
 import com.talvitor.server.ctsea.function.antivirus.ActivityEventObserver
 import com.talvitor.server.ctsea.function.antivirus.LiveDataDispatcher
 import com.torsavio.library.function.clean.CleanViewModel
 import java.text.DecimalFormat
 
-class StorageInfoFragment : BaseFragment<CleanViewModel, TripleTextBaseBinding?>() {
+class StorageInfoFragment : BaseFragment<CleanViewModel, TripleTextBaseBinding>() {
     @SuppressLint("ResourceType")
     override fun initView() {
         // Requires an attached activity.
         val asset = Typeface.createFromAsset(activity!!.assets, "Abel-Regular.ttf")
-        binding!!.availableSizeText.setTypeface(asset)
-        binding!!.sizeUnitText.setTypeface(asset)
+        binding!!.titleText.setTypeface(asset)
+        binding!!.valueText.setTypeface(asset)
         var availablePlace: Long
         var blockSize: Long
         var count: Long
@@ -38,21 +38,23 @@ class StorageInfoFragment : BaseFragment<CleanViewModel, TripleTextBaseBinding?>
         }
         // 1073741824 is 2^30 bytes. For example, 2,621,440 free blocks of 4096 bytes give
         // 10,737,418,240 bytes, shown as "10.00".
-        binding!!.availableSizeText.setText(DecimalFormat("0.00").format(availablePlace.toDouble() / 1073741824))
+        binding!!.titleText.setText(DecimalFormat("0.00").format(availablePlace.toDouble() / 1073741824))
         // Observers are registered before loadExpandData starts. When children arrive, the screen
         // switches to GarbageCleanFragment.
-        mViewModel!!.childrenLiveData.observe(this, ObserverDispatcher(this, 0))
-        mViewModel!!.groups.observe(this, ListChangeObserver.instance)
-        mViewModel!!.scannedSizeLiveData.observe(this, ActivityEventObserver(this, 2))
-        mViewModel!!.messageLiveData.observe(this, LiveDataDispatcher(this, 2))
-        mViewModel!!.selectedSizeLiveData.observe(this, TypedObserver.longInstance)
-        EventTracker.reportEvent("event_trash_clean_scan")
-        mViewModel!!.loadExpandData()
+        viewModel.childrenLiveData.observe(this, ObserverDispatcher(this, 0))
+        viewModel.groups.observe(this, ListChangeObserver.INSTANCE)
+        viewModel.scannedSizeLiveData.observe(this, ActivityEventObserver(this, 2))
+        viewModel.messageLiveData.observe(this, LiveDataDispatcher(this, 2))
+        viewModel.selectedSizeLiveData.observe(this, TypedObserver.longInstance)
+        EventTracker.track("event_trash_clean_scan")
+        viewModel.loadExpandData()
     }
 
-    override val bindLayout: Int
-        get() = 2114584657
+    override fun getBindLayout(): Int =
+        2114584657
 
-    override val viewModelClass: Class<CleanViewModel>
-        get() = CleanViewModel::class.java
+    override fun getViewModelClass(): Class<CleanViewModel> =
+        CleanViewModel::class.java
+
+    companion object
 }

@@ -5,9 +5,9 @@ import android.widget.LinearLayout
 import com.talvitor.server.ctsea.function.clean.notification.NotificationCleaningActivity
 import com.zenralix.matrix.SystemInfo
 import com.zenralix.uniads.UniAds
-import adkit.AdEventListener
-import adkit.AdHolder
-import adkit.AdLoadCallback
+import ads.AdEventListener
+import ads.AdHolder
+import ads.AdLoadCallback
 
 class AdLoadListener(private val activity: NotificationCleaningActivity) :
     AdLoadCallback<AdHolder> {
@@ -29,10 +29,10 @@ class AdLoadListener(private val activity: NotificationCleaningActivity) :
         }
     }
 
-    override fun reset() {
+    override fun notifyFailed() {
     }
 
-    override fun onAdLoaded(ads: com.zenralix.uniads.a<AdHolder>) {
+    override fun onAdLoaded(ads: com.zenralix.uniads.a<AdHolder>?) {
         // Any earlier ad is released before the new one is taken.
         activity.releaseAds()
         // When SystemInfo.m(activity) is false, the loaded ad is never attached to the container.
@@ -44,12 +44,12 @@ class AdLoadListener(private val activity: NotificationCleaningActivity) :
             if (loadedAds != null) {
                 loadedAds.c(AdCallback(activity))
                 // The container is cleared first so that only one ad view is ever shown.
-                NotificationCleaningActivity.getBinding(activity).adContainer.removeAllViews()
+                NotificationCleaningActivity.bindingOf(activity).container.removeAllViews()
                 // -1 is MATCH_PARENT, so the ad view fills the container and is centred.
                 val params = LinearLayout.LayoutParams(-1, -1).apply {
                     gravity = Gravity.CENTER
                 }
-                NotificationCleaningActivity.getBinding(activity).adContainer.addView(
+                NotificationCleaningActivity.bindingOf(activity).container.addView(
                     activity.uniAds?.getAdView(),
                     params
                 )

@@ -2,7 +2,7 @@ package app.clean.ui2
 
 import android.view.View
 import app.authority.StopConfirmDialog
-import tracking.EventTracker
+import analytics.EventTracker
 
 class CancelClickListener(
     private val cancelDialog: StopConfirmDialog,
@@ -13,10 +13,10 @@ class CancelClickListener(
         // Both modes log the same event and only dismiss the dialog; the screen behind it stays
         // open.
         if (mode == 0) {
-            EventTracker.trackEvent("event_clean_cancel_dialog_cancel_click")
+            EventTracker.track("event_clean_cancel_dialog_cancel_click")
             cancelDialog.dismissSafely()
         } else {
-            EventTracker.trackEvent("event_clean_cancel_dialog_cancel_click")
+            EventTracker.track("event_clean_cancel_dialog_cancel_click")
             cancelDialog.dismissSafely()
         }
     }

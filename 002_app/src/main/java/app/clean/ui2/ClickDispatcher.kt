@@ -17,7 +17,7 @@ import com.talvitor.server.ctsea.function.home.thor.FileTypeItem
 import com.talvitor.server.ctsea.function.home.thor.StorageCleanFragment
 import com.torsavio.library.common.utils.ClickThrottler
 import com.torsavio.library.common.utils.Toaster
-import tracking.EventTracker
+import analytics.EventTracker
 
 // Several click handlers in one class; mode selects which one runs
 class ClickDispatcher(
@@ -34,14 +34,14 @@ class ClickDispatcher(
             0 -> {
                 val dialog = target as StopConfirmDialog
                 val activity = args as NotificationCleanActivity
-                EventTracker.trackEvent("event_clean_cancel_dialog_confirm_click")
+                EventTracker.track("event_clean_cancel_dialog_confirm_click")
                 // Mode 0 finishes the activity before asking for the ad, while mode 1 asks for the
                 // ad first and finishes afterwards.
                 dialog.dismissSafely()
                 activity.finish()
                 when (activity.currentFragment) {
-                    is NotificationCleanFragment -> EventTracker.trackEvent("event_notificationbar_clean_page_close")
-                    is GrantedCounterFragment -> EventTracker.trackEvent("event_notificationbar_clean_open_page_close")
+                    is NotificationCleanFragment -> EventTracker.track("event_notificationbar_clean_page_close")
+                    is GrantedCounterFragment -> EventTracker.track("event_notificationbar_clean_open_page_close")
                 }
                 AdShowHelper.showAdOrRun(
                     activity,
@@ -53,7 +53,7 @@ class ClickDispatcher(
             1 -> {
                 val dialog = target as StopConfirmDialog
                 val activity = args as NotificationCleaningActivity
-                EventTracker.trackEvent("event_clean_cancel_dialog_confirm_click")
+                EventTracker.track("event_clean_cancel_dialog_confirm_click")
                 dialog.dismissSafely()
                 AdShowHelper.showAdOrRun(
                     activity,

@@ -14,21 +14,21 @@ import com.talvitor.server.ctsea.function.antivirus.ViewClickDispatcher
 import com.torsavio.library.common.utils.AnimationHelper
 import org.json.JSONException
 import org.json.JSONObject
-import tracking.EventTracker
+import analytics.EventTracker
 import java.util.Locale
 import java.util.Random
 
 @StabilityInferred(parameters = 0)
-class GrantedCounterFragment(private val source: String) : BaseFragment<AppViewModel, TwoTextBinding2>() {
+class GrantedCounterFragment(private val source: String?) : BaseFragment<AppViewModel, TwoTextBinding2>() {
 
     /**
      * Set in initView to a value between 1291093 and 1291392, since nextInt(300) gives 0 to 299.
      */
-    private var grantedTotal: Long = 0
-    private var handler: Handler? = null
+    var grantedTotal: Long = 0
+    var handler: Handler? = null
     private var random: Random? = null
 
-    private val countUpdater = TaskRunnable(this, 1)
+    val countUpdater = TaskRunnable(this, 1)
 
     // Posts a random increment every second
     private val incrementTask = object : Runnable {
@@ -48,7 +48,7 @@ class GrantedCounterFragment(private val source: String) : BaseFragment<AppViewM
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        EventTracker.trackEventWithParams("event_notificationbar_clean_open_page_show", params)
+        EventTracker.track("event_notificationbar_clean_open_page_show", params)
         // Assigned before the task is posted, because incrementTask dereferences handler with !!.
         handler = Handler(Looper.getMainLooper())
 
@@ -61,11 +61,11 @@ class GrantedCounterFragment(private val source: String) : BaseFragment<AppViewM
             }
         })
 
-        binding.actionButton.setOnClickListener(ViewClickDispatcher(this, 2))
+        binding.secondaryText.setOnClickListener(ViewClickDispatcher(this, 2))
         val newRandom = Random()
         random = newRandom
         grantedTotal = (newRandom.nextInt(300) + 1291093).toLong()
-        binding.countText.text = String.format(Locale.getDefault(), "%1\$s", grantedTotal)
+        binding.primaryText.text = String.format(Locale.getDefault(), "%1\$s", grantedTotal)
         // The first increment arrives one second after the view is set up.
         handler?.postDelayed(incrementTask, 1000L)
     }
@@ -81,8 +81,8 @@ class GrantedCounterFragment(private val source: String) : BaseFragment<AppViewM
         RxBus.getDefault().unregister(this)
     }
 
-    override val bindLayout: Int
-        get() = R.layout.two_text_binding2
-    override val viewModelClass3: Class<AppViewModel>
-        get() = AppViewModel::class.java
+    override fun getBindLayout(): Int =
+        R.layout.lbesec_fragment_notification_guide
+    override fun getViewModelClass(): Class<AppViewModel> =
+        AppViewModel::class.java
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import analytics.EventTracker
 import com.talvitor.server.ctsea.R
+import com.talvitor.server.ctsea.function.antivirus.ActionClickListener
 import com.talvitor.server.ctsea.function.common.CompleteOutRecommendType
 import com.talvitor.server.ctsea.function.common.NewRecommandActivity
 import com.torsavio.library.function.notification.service.NotificationObserverService
@@ -33,16 +34,16 @@ import java.util.Locale
 import org.json.JSONException
 import org.json.JSONObject
 
-class NotificationCleanFragment(val source: String) :
+class NotificationCleanFragment(val source: String?) :
     BaseFragment<AppViewModel, RecyclerPanelBinding>() {
 
-    var viewModel: NotificationViewModel? = null
+    var notificationData: NotificationViewModel? = null
     var adapter: NotificationAdapter? = null
     var notifications: ArrayList<NotificationInfo>? = null
     var notificationCount: Int = 0
 
     override fun getBindLayout(): Int {
-        return R.layout.recycler_panel
+        return R.layout.lbesec_fragment_notification_collect
     }
 
     override fun getViewModelClass(): Class<AppViewModel> {
@@ -59,26 +60,26 @@ class NotificationCleanFragment(val source: String) :
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        EventTracker.onEvent("event_notificationbar_clean_page_show", jsonObject)
-        viewModel = ViewModelProvider(this)[NotificationViewModel::class.java]
+        EventTracker.track("event_notificationbar_clean_page_show", jsonObject)
+        notificationData = ViewModelProvider(this)[NotificationViewModel::class.java]
         val observer: NotificationObserverService? =
-            NotificationObserverService.instance
+            NotificationObserverService.sInstance
         // This is true only for a non-null observer that is disconnected. A null observer takes
         // the else branch, where entries stays null, the count stays 0 and the finish page opens.
-        if (observer?.isConnected == false) {
+        if (observer?.connected == false) {
             openFinishPage()
         } else {
             val entries: Map<String, List<NotificationInfo>>? =
                 observer?.getActiveNotificationsByPackage()
             // When the service is missing or disconnected this yields an empty list, and the view
             // model's entries and items are left untouched.
-            notifications = viewModel?.let {
-                val service = NotificationObserverService.instance
-                if (service == null || !service.isConnected) {
+            notifications = notificationData?.let {
+                val service = NotificationObserverService.sInstance
+                if (service == null || !service.connected) {
                     ArrayList<NotificationInfo>()
                 } else {
                     it.entries =
-                        NotificationObserverService.instance?.getActiveNotificationsByPackage()!! as HashMap<String, List<NotificationInfo>>
+                        NotificationObserverService.sInstance?.getActiveNotificationsByPackage()!! as HashMap<String, List<NotificationInfo>>
                     // The existing list is cleared rather than replaced, so a repeat call does not
                     // append the same notifications twice.
                     val items = it.items
@@ -90,20 +91,20 @@ class NotificationCleanFragment(val source: String) :
                     val groups = it.entries
                     if (groups != null && groups.size > 0) {
                         // Flatten the per-package notification lists into one list
-                        for ((_, value) in it.entries!!) {
+                        for ((_, value) in it.entries!! as HashMap<String, List<NotificationInfo>>) {
                             if (!value.isNullOrEmpty()) {
                                 it.items!!.addAll(value)
                             }
                         }
                     }
-                    it.items!!
+                    it.items!! as ArrayList<NotificationInfo>
                 }
             }
             // The count is only computed when the observer supplied entries. Otherwise it keeps
             // its previous value, which is 0 on first use.
             if (notifications != null && entries != null) {
                 notificationCount =
-                    viewModel?.let {
+                    notificationData?.let {
                         if (it.entries != null && it.items != null) {
                             // Each package adds one flagged row that the adapter shows as a
                             // header, so one row per package is subtracted. For example, 2
@@ -115,7 +116,7 @@ class NotificationCleanFragment(val source: String) :
             }
             if (notificationCount > 0) {
                 binding.titleText.setOnClickListener {
-                    openFinishPage()
+                    ActionClickListener(this, 4).onClick(it)
                 }
                 binding.subtitleText.text = String.format(Locale.getDefault(), "%1\$d", notificationCount)
                 adapter = NotificationAdapter(context)
@@ -184,7 +185,7 @@ class NotificationCleanFragment(val source: String) :
             )
             // Inflating with no parent drops the root's XML layout params, so full width and wrap
             // height are set by hand on the next line.
-            val view = inflater.inflate(R.layout.item_notification, null)
+            val view = inflater.inflate(R.layout.lbesec_notification_collect_item, null)
             view.layoutParams = layoutParams
             return NotificationViewHolder(view)
         }
@@ -198,7 +199,7 @@ class NotificationCleanFragment(val source: String) :
 
             // Flagged rows act as package headers. They show the divider and label and hide the
             // notification body.
-            if (notificationInfo.isFlagged) {
+            if (notificationInfo.flagged) {
                 holder.divider.visibility = View.VISIBLE
                 holder.packageNameView.visibility = View.VISIBLE
                 holder.notificationContainer.visibility = View.GONE

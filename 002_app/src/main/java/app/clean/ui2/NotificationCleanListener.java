@@ -9,11 +9,11 @@ public final class NotificationCleanListener implements UniAdsExtensions.b {
   public final NotificationCleaningActivity activity;
 
   /**
-   * The url argument is ignored; every call goes to the activity's onAdCallback.
+   * The url argument is ignored; every call releases the activity's ad.
    */
   public final void a(String url) {
     NotificationCleaningActivity.Companion companion = NotificationCleaningActivity.Companion;
-    this.activity.onAdCallback();
+    this.activity.releaseAds();
   }
 
   /**

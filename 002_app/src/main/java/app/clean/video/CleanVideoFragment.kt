@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 
 import app.action.FeatureClickListener
-import app.analytics.EventTracker
+import analytics.EventTracker
 import app.authority.StopConfirmDialog
 import app.callbacks.ValueCallback
 import app.clean.ui.ClickDispatcher
@@ -35,10 +35,10 @@ class CleanVideoFragment : BaseFragment<VideoCleanViewModel, FragmentWifiAcceler
 
     var type = 0
     lateinit var source: String
-    override val bindLayout: Int
-        get() = R.layout.fragment_wifi_accelerate
-    override val viewModelClass: Class<VideoCleanViewModel>
-        get() = VideoCleanViewModel::class.java
+    override fun getBindLayout(): Int =
+        R.layout.fragment_wifi_accelerate
+    override fun getViewModelClass(): Class<VideoCleanViewModel> =
+        VideoCleanViewModel::class.java
 
 
     override fun initView() {
@@ -60,7 +60,7 @@ class CleanVideoFragment : BaseFragment<VideoCleanViewModel, FragmentWifiAcceler
         binding.animView.playAnimation()
         binding.layoutBottom.setOnClickListener(ActionClickListener(this,15))
         viewModel.videoCleanLiveData.observe(this, LiveDataDispatcher(this,6))
-        EventTracker.onEvent(if (type == 17) "event_douyin_clean_scan" else "event_kuaishou_clean_scan")
+        EventTracker.track(if (type == 17) "event_douyin_clean_scan" else "event_kuaishou_clean_scan")
         viewModel.startLoadVideoInfo(type)
         mAdapter = MultiTypeAdapter()
         mAdapter.register(ShortVideoInfo::class.java, VideoItemViewBinder(requireContext(), this))
@@ -69,7 +69,7 @@ class CleanVideoFragment : BaseFragment<VideoCleanViewModel, FragmentWifiAcceler
         binding.recyclerView.adapter = mAdapter
         binding.toolbar.ivBack.setOnClickListener(FeatureClickListener(this,9))
         binding.btnClean.setOnClickListener(ClickDispatcher(this,11))
-        EventTracker.onEventWithParam(
+        EventTracker.track(
             if (type == 17) "event_douyin_clean_page_show" else "event_kuaishou_clean_page_show",
             "source",
             source

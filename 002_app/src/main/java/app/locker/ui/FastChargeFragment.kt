@@ -14,7 +14,7 @@ import com.torsavio.library.function.locker.AppLockViewModel
 import com.torsavio.library.function.locker.BatteryMonitor
 import app.databinding.ProgressPagerBinding
 import app.holder.BaseFragment
-import tracker.EventTracker
+import analytics.EventTracker
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -169,7 +169,7 @@ class FastChargeFragment : BaseFragment<AppLockViewModel, ProgressPagerBinding>(
             when (text.toString()) {
                 "开启闪电快充" -> {
                     BatteryMonitor.instance.isFastChargeEnabled = true
-                    EventTracker.onEvent("event_screensaver_info_fast_charging_click")
+                    EventTracker.track("event_screensaver_info_fast_charging_click")
                     // If the fragment is detached, context is null and the activity is not
                     // started.
                     context?.let {
@@ -180,7 +180,7 @@ class FastChargeFragment : BaseFragment<AppLockViewModel, ProgressPagerBinding>(
                 }
                 "闪电快充中" -> {
                     BatteryMonitor.instance.isFastChargeEnabled = false
-                    EventTracker.onEvent("event_screensaver_info_fast_charging_close")
+                    EventTracker.track("event_screensaver_info_fast_charging_close")
                 }
                 "电池耗电中" -> {
                 }

@@ -3,8 +3,6 @@ package com.torsavio.library.function.clean;
 import clean.viewmodel.CleanCallback;
 import clean.viewmodel.CleanEventListener;
 
-import com.torsavio.library.function.clean.garbage.WxCleanManager;
-
 /**
  * Sums up the cleaned sizes and forwards progress and messages to the callback.
  */
@@ -50,6 +48,6 @@ public final class CleanProgressForwarder implements CleanEventListener {
      */
     public final boolean isWxCleanEnabled() {
         WxCleanManager.Companion companion = WxCleanManager.Companion;
-        return WxCleanManager.instance.scanned;
+        return WxCleanManager.instance.getScaned();
     }
 }

@@ -166,7 +166,8 @@ class CleanViewModel : ViewModel() {
     /**
      * 初始化数据
      */
-    fun getGroups(): LiveData<MutableList<GarbageGroup>> {
+    val groups: LiveData<MutableList<GarbageGroup>>
+        get() {
         // The default groups are built only once. Later calls return the existing list along with
         // any sizes and states already set on it.
         if (groupsLiveData.value == null) {
@@ -283,7 +284,7 @@ class CleanViewModel : ViewModel() {
             // size.
             remainingSizeLiveData.postValue(selectedSizeLiveData.value)
             val manager = GarbageCleanManager.getInstance()
-            val sp = manager.getPreferences()
+            val sp = manager.preferences
             if (sp != null) {
                 val edit = sp.edit()
                 // The previous clean time is read before being overwritten. If it falls on today,

@@ -51,7 +51,7 @@ class WxCleanManager {
      * 开始清理所有勾选文件
      */
     fun cleanAllSelected(listener: CleanCallback?, callback: ValueCallback<Boolean?>) {
-        GlobalScope.launch(AppGlobals.getDispatcher()) {
+        GlobalScope.launch(AppGlobals.dispatcher) {
             synchronized(lock) {
                 val iterator = wxFilesMap.entries.iterator()
                 while (iterator.hasNext()) {
@@ -65,7 +65,7 @@ class WxCleanManager {
                             listener?.onMessage(wxFileInfo.file.getPath())
                             "delete file " + wxFileInfo.file.getPath()
                             FileDeleter.delete(
-                                AppGlobals.getAccessor().getContext(),
+                                AppGlobals.context,
                                 wxFileInfo!!.file,
                                 wxFileInfo!!.fileType
                             )
@@ -136,7 +136,7 @@ class WxCleanManager {
             // Only the launch is inside the try, so exceptions thrown in the coroutine never reach
             // the catch below. On this path the callback runs on the AppGlobals dispatcher while
             // lock is held.
-            GlobalScope.launch(AppGlobals.getDispatcher()) {
+            GlobalScope.launch(AppGlobals.dispatcher) {
                 synchronized(lock) {
                     totalSize = 0
                     scaned = false
@@ -158,7 +158,7 @@ class WxCleanManager {
 
                             val progressForwarder = CleanProgressForwarder(fileType, listener) // 绑定对应类型
                             impl!!.scanFiles(
-                                AppGlobals.getAccessor().getContext(),
+                                AppGlobals.context,
                                 path,
                                 fileList,
                                 progressForwarder

@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModel
 import app.global.AppGlobals
 
 /**
- * dataLazy builds its SelectionHolder only on first access.
+ * selectionHolder is built only on first access.
  */
 class FirstViewModel : ViewModel() {
-    val context = AppGlobals.accessor.context
+    val context = AppGlobals.context
     var dataLiveData: MutableLiveData<SelectionHolder> = MutableLiveData()
     var titleLiveData: MutableLiveData<Any> = MutableLiveData()
     val items = ArrayList<Any>()
-    private val dataLazy = lazy { SelectionHolder() }
+    val selectionHolder by lazy { SelectionHolder() }
 }

@@ -22,7 +22,7 @@ import app.listeners.ViewClickListener
 import app.listeners.WeakReferenceHandler
 import org.json.JSONException
 import org.json.JSONObject
-import tracking.EventTracker
+import analytics.EventTracker
 
 class AshRemovalActivity : BaseActivity<AppViewModel, BaseLottieProgressBinding>(),
     View.OnClickListener {

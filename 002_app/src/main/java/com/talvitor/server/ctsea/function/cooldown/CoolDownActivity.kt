@@ -11,7 +11,7 @@ import app.action.FeatureClickListener
 import app.databinding.LottieTextBinding
 import app.holder.BaseActivity
 import app.prefs.CommonPrefs
-import app.tracker.EventTracker
+import analytics.EventTracker
 import com.talvitor.server.ctsea.function.ads.AdShowHelper
 import com.talvitor.server.ctsea.function.common.CompleteOutRecommendType
 import com.talvitor.server.ctsea.function.common.NewRecommandActivity
@@ -41,7 +41,7 @@ class CoolDownActivity : BaseActivity<EmptyViewModel, LottieTextBinding>() {
         // Read once here and captured by the end listener, which passes it to the finish page.
         val source = intent.getStringExtra("source")
         binding.animation.h()
-        EventTracker.trackWithParams("event_cool_down_page_show", JSONObject().apply {
+        EventTracker.track("event_cool_down_page_show", JSONObject().apply {
             try {
                 // putOpt does nothing for a null value, so a missing extra leaves "source" out of
                 // the event.
@@ -99,11 +99,11 @@ class CoolDownActivity : BaseActivity<EmptyViewModel, LottieTextBinding>() {
         dialog?.dismissSafely()
     }
 
-    override fun getBindLayout2(): Int {
+    override fun getBindLayout(): Int {
         return 2114584594;
     }
 
-    override fun getViewModelClass2(): Class<EmptyViewModel>? {
+    override fun getViewModelClass(): Class<EmptyViewModel> {
         return EmptyViewModel::class.java;
     }
 }

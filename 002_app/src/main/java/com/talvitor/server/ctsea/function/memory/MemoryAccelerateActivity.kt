@@ -48,9 +48,9 @@ open class MemoryAccelerateActivity : BaseActivity<MemoryAccelerateViewModel, Ta
         }
     }
 
-    override fun getBindLayout2(): Int = R.layout.activity_task_page
+    override fun getBindLayout(): Int = R.layout.activity_task_page
 
-    override fun getViewModelClass2(): Class<MemoryAccelerateViewModel> =
+    override fun getViewModelClass(): Class<MemoryAccelerateViewModel> =
         MemoryAccelerateViewModel::class.java
 
     /**
@@ -87,7 +87,7 @@ open class MemoryAccelerateActivity : BaseActivity<MemoryAccelerateViewModel, Ta
                 }
             }
             if (!dialog!!.isDialogShowing()) {
-                EventTracker.logEvent("event_powerful_acceleration_dialog_show")
+                EventTracker.track("event_powerful_acceleration_dialog_show")
                 dialog?.showSafely()
             }
         }
@@ -138,7 +138,7 @@ open class MemoryAccelerateActivity : BaseActivity<MemoryAccelerateViewModel, Ta
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        EventTracker.logEventWithJson("event_powerful_acceleration_page_show", params)
+        EventTracker.track("event_powerful_acceleration_page_show", params)
 
         AdShowHelper.preloadAd(this,"super_boost_finish_standalone")
 

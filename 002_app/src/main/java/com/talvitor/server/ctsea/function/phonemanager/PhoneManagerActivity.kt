@@ -87,10 +87,10 @@ class PhoneManagerActivity : BaseActivity<SecurityViewModel, ExpandCardsBinding>
 
     val updateListener = CardScanningStepListener(this, 1)
 
-    override fun getViewModelClass2() = SecurityViewModel::class.java
-    override fun getBindLayout2() = R.layout.activity_phone_manager
+    override fun getViewModelClass() = SecurityViewModel::class.java
+    override fun getBindLayout() = R.layout.activity_phone_manager
     override fun initView() {
-        EventTracker.logEventWithParam(
+        EventTracker.track(
             "event_phone_butler_page_show",
             "source",
             intent.getStringExtra("source") ?: "home"

@@ -72,8 +72,8 @@ class PowerSavingActivity : BaseActivity<AppViewModel, ScanPageBinding>() {
     }
 
 
-    override fun getBindLayout2() = R.layout.scan_page
-    override fun getViewModelClass2() = AppViewModel::class.java
+    override fun getBindLayout() = R.layout.scan_page
+    override fun getViewModelClass() = AppViewModel::class.java
 
     override fun initView() {
         binding.iconImage.setOnClickListener(
@@ -116,7 +116,7 @@ class PowerSavingActivity : BaseActivity<AppViewModel, ScanPageBinding>() {
             }
         })
         AdShowHelper.preloadAd(this, "save_power_finish_standalone")
-        EventTracker.logEvent("event_battery_optimization_page_show")
+        EventTracker.track("event_battery_optimization_page_show")
     }
 
     override fun onResume() {

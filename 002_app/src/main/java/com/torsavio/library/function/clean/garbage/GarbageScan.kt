@@ -3,6 +3,7 @@ package com.torsavio.library.function.clean.garbage
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Environment
+import com.torsavio.library.function.memory.AppInfo
 import java.io.File
 
 /**
@@ -55,7 +56,7 @@ fun buildApkGarbage(
             context.packageManager.getPackageArchiveInfo(apkPath, PackageManager.GET_ACTIVITIES)
         if (packageInfo != null) {
             // Both source paths point at the archive file, so its resources resolve from there.
-            val applicationInfo = packageInfo.applicationInfo
+            val applicationInfo = packageInfo.applicationInfo!!
             applicationInfo.sourceDir = apkPath
             applicationInfo.publicSourceDir = apkPath
 

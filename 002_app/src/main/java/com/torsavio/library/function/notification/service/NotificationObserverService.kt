@@ -20,7 +20,7 @@ import app.notifications.NotificationInfo
 
 @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
 class NotificationObserverService : NotificationListenerService() {
-    private var connected = false
+    var connected = false
 
     override fun onListenerConnected() {
         super.onListenerConnected()
@@ -74,7 +74,7 @@ class NotificationObserverService : NotificationListenerService() {
                     setSmallIcon(R.drawable.img_moneybag)
                     // 大图标 (可选)
                     val largeIcon = BitmapFactory.decodeResource(
-                        AppGlobals.accessor.context().resources,
+                        AppGlobals.context.resources,
                         R.drawable.img_moneybag
                     )
                     setLargeIcon(largeIcon)

@@ -24,7 +24,7 @@ import app.databinding.AnimatedStatusBinding
 import app.holder.AppViewModel
 import app.holder.BaseActivity
 import app.prefs.CommonPrefs
-import stats.EventTracker
+import analytics.EventTracker
 import app.wifi.WifiChannelViewModel
 
 import com.talvitor.server.ctsea.R
@@ -345,11 +345,11 @@ class AccelerateActivity : BaseActivity<AppViewModel, AnimatedStatusBinding>() {
         }
     }
 
-    override fun getBindLayout2(): Int {
+    override fun getBindLayout(): Int {
         return R.layout.animated_status
     }
 
-    override fun getViewModelClass2(): Class<AppViewModel> {
+    override fun getViewModelClass(): Class<AppViewModel> {
         return AppViewModel::class.java
     }
 

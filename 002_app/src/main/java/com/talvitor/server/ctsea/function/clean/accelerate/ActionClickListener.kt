@@ -40,7 +40,7 @@ View.OnClickListener {
                 val activity = fragment.activity
                 // Does nothing if the fragment's activity is gone, so requireContext() below is
                 // not reached while detached.
-                if (!SystemInfo.isActivityAlive(activity)) {
+                if (!SystemInfo.m(activity)) {
                     return
                 }
                 val eventObj = JSONObject()
@@ -54,7 +54,7 @@ View.OnClickListener {
                 // event.
                 when (item.id) {
                     1 -> {
-                        EventTracker.onEvent("event_trash_clean_click", eventObj)
+                        EventTracker.track("event_trash_clean_click", eventObj)
                         val granted = ContextCompat.checkSelfPermission(
                             MainApp.instance,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -67,11 +67,11 @@ View.OnClickListener {
                         }
                     }
                     3 -> {
-                        EventTracker.onEvent("event_antivirus_click", eventObj)
+                        EventTracker.track("event_antivirus_click", eventObj)
                         AntiVirusActivity.Launcher.launch(fragment.requireContext(), null, 6)
                     }
                     5 -> {
-                        EventTracker.onEvent("event_wechat_clean_click", eventObj)
+                        EventTracker.track("event_wechat_clean_click", eventObj)
                         val granted = ContextCompat.checkSelfPermission(
                             MainApp.instance,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -83,7 +83,7 @@ View.OnClickListener {
                         }
                     }
                     6 -> {
-                        EventTracker.onEvent("event_trash_clean_click", eventObj)
+                        EventTracker.track("event_trash_clean_click", eventObj)
                         AccelerateActivity.AccelerateHelper.start(
                             fragment.requireContext(), "me", ThorHomeFragment.phoneScore
                         )
@@ -93,7 +93,7 @@ View.OnClickListener {
             else -> {
                 val dialog = target as StopConfirmDialog
                 val activity = extra as WiFiAccelerateActivity
-                EventTracker.onEvent("event_clean_cancel_dialog_confirm_click")
+                EventTracker.track("event_clean_cancel_dialog_confirm_click")
                 // The dialog is dismissed before the ad or the fallback runnable runs.
                 dialog.dismissSafely()
                 AdShowHelper.showAdOrRun(

@@ -19,7 +19,7 @@ class LocationPermissionListener(
 View.OnClickListener {
     override fun onClick(v: View?) {
         val t = dialog
-        EventTracker.onEvent("authority_dialog_confirm")
+        EventTracker.track("authority_dialog_confirm")
         if (hasPermission) {
             PermissionUtils.openAppPermissionSettings(activity)
             // Set for the activity to check once the user comes back from settings.

@@ -14,16 +14,15 @@ import com.talvitor.server.ctsea.function.util.ClickTimeGate
 import com.zenralix.attribute.AttributionHelper
 import com.zenralix.attribute.AttributionStore
 import com.zenralix.matrix.SystemInfo
-import com.zenralix.uniads.UniAdsProvider
 import com.torsavio.library.common.utils.AnimationHelper
 import com.torsavio.library.common.utils.Toaster
 import com.torsavio.library.function.clean.WxCleanManager
 import com.jalritec.module_base.BaseApp
 import com.jalritec.module_base.utils.ReportKeyEventUtils
-import preferences.PreferenceCenter
+import KvStoreProvider.AdConfigManager
+import KvStoreProvider.PrefsStore
 import app.prefs.CommonPrefs
 import sdk.SdkManager
-import storage.PreferenceStore
 import clean.viewmodel.CleanProgressListener
 import app.clean.ViewAnimatorListener
 import app.clean.WxCleanFinishCallback
@@ -41,12 +40,12 @@ View.OnClickListener {
             0 -> (target as AccelerateActivity).onBackPressed()
             1 -> {
                 val frag = target as WxCleanFragment
-                EventTracker.onEvent("event_wechat_clean_scan_click")
+                EventTracker.track("event_wechat_clean_scan_click")
                 val totalSize = frag.viewModel.totalSize.value
                 // A null or zero total means nothing is selected, so no clean starts and only a
                 // toast is shown.
                 if (totalSize != null && totalSize != 0L) {
-                    ThorViewModelManager.getManager().notifyCleaned()
+                    ThorViewModelManager.instance.viewModelManager.refresh()
                     val targetSize = (frag.viewModel.totalSize.value as Number).toLong().toInt()
                     // Adds this clean to the running "count_clean_wx" total, so repeated cleans
                     // add up rather than replace it.
@@ -61,15 +60,15 @@ View.OnClickListener {
                     animator.duration = 1000
                     animator.start()
                     frag.binding.lottieView.setAnimation(2114781197)
-                    frag.binding.lottieView.f()
+                    frag.binding.lottieView.cancelAnimation()
                     frag.binding.lottieView.setImageAssetsFolder("wx_clean")
-                    frag.binding.lottieView.h()
+                    frag.binding.lottieView.playAnimation()
                     frag.binding.lottieView.alpha = 1f
                     frag.binding.cleaningLayout.alpha = 1f
                     frag.binding.scanningLayout.alpha = 0f
                     // The content slides down 300 dp, converted to pixels for the current density,
                     // while fading out.
-                    val dis = SystemInfo.dpToPx(frag.context!!, 300)
+                    val dis = SystemInfo.a(frag.context!!, 300).toFloat()
                     frag.binding.contentLayout.animate().translationY(dis).alpha(0f).setDuration(1000L).start()
                     frag.binding.cleaningSubtitle.alpha = 1f
                     frag.binding.cleaningTitle.alpha = 1f
@@ -105,16 +104,16 @@ View.OnClickListener {
                 AttributionHelper.triggerUpdate()
                 SdkManager.getInstance().initialize(null)
                 val strictEditor =
-                    PreferenceCenter.get(MainApp.instance).getDefault().edit() as PreferenceStore.Editor
+                    AdConfigManager.getInstance(MainApp.instance).preferences.edit() as PrefsStore.Editor
                 strictEditor.putBoolean("strict_verify_mode", false)
                 strictEditor.apply()
                 // Setting up the ad configuration is best effort; any failure leaves the provider
                 // unchanged and the flow goes on.
-                val adsPreferences = PreferenceCenter.get(MainApp.instance).getPreferences("page_ads_configuration")
+                val adsPreferences = AdConfigManager.getInstance(MainApp.instance).getPreferences("page_ads_configuration")
                 try {
                     // Reads back the flag written above. The default true applies only if the flag
                     // is absent.
-                    val strictMode = PreferenceCenter.get(MainApp.instance).getDefault()
+                    val strictMode = AdConfigManager.getInstance(MainApp.instance).preferences
                         .getBoolean("strict_verify_mode", true)
                     val configKey =
                         if (strictMode) "key_strict_ads_configuration" else "key_ads_configuration"
@@ -122,13 +121,13 @@ View.OnClickListener {
                     // Stored bytes are applied only outside dev builds; when nothing is stored the
                     // provider is left as is.
                     if (configBytes != null && !BaseApp.isDevBuild()) {
-                        UniAdsProvider.instance.updateConfiguration(configBytes)
+                        com.zenralix.uniads.b.a.o(configBytes)
                     }
                 } catch (e: Exception) {
                     // an unreadable stored ad configuration is skipped
                 }
                 val splashEditor =
-                    PreferenceCenter.get(confirmView).getPreferences("splash").edit() as PreferenceStore.Editor
+                    AdConfigManager.getInstance(confirmView).getPreferences("splash").edit() as PrefsStore.Editor
                 // Marks the policy as shown before the splash screen starts.
                 splashEditor.putBoolean("has_shown_policy", true)
                 splashEditor.apply()
@@ -140,12 +139,12 @@ View.OnClickListener {
                 confirmView.startActivity(Intent(confirmView, SplashActivity::class.java))
                 // Reports the key event now if attribution data exists; otherwise it is kept as
                 // pending for a later report.
-                if (AttributionStore.get(confirmView) != null) {
+                if (AttributionStore.loadFromPrefs(confirmView) != null) {
                     ReportKeyEventUtils.reportKeyEvent("1", confirmView)
                 } else {
-                    ReportKeyEventUtils.pendingKeyEvent = 1
+                    ReportKeyEventUtils.pendingReport = 1
                 }
-                EventTracker.onEvent("policy_dialog_confirm")
+                EventTracker.track("policy_dialog_confirm")
                 confirmView.finish()
             }
             3 -> (target as (View?) -> Unit).invoke(v)

@@ -27,15 +27,17 @@ import com.torsavio.library.function.clean.CleanViewModel
 import com.torsavio.library.function.clean.garbage.GarbageCleanManager
 import exitdialog.ExitDialogManager
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import org.json.JSONException
 import org.json.JSONObject
-import tracking.EventTracker
+import analytics.EventTracker
 
 class GarbageCleanActivity : BaseActivity<CleanViewModel, LinearTextBinding>() {
 
     private var launchedFromSplash: Boolean = false
 
-    companion object Launcher {
+    companion object {
         /**
          * 定义间隔 10分钟的时间
          * 10min * 60s * 1000ms
@@ -48,14 +50,14 @@ class GarbageCleanActivity : BaseActivity<CleanViewModel, LinearTextBinding>() {
          * stored time the default 0 makes the elapsed time the whole clock value, so it is true.
          */
         fun isCleanCooldownOver(): Boolean {
-            val lastTime = CommonPrefs.accessor.getLong("pre_garbage_clean_time", 0)
+            val lastTime = CommonPrefs.getLong("pre_garbage_clean_time", 0)
             val isSameTime = System.currentTimeMillis() - lastTime > recentCleanIntervalMillis
             return isSameTime
         }
 
         fun start(cxt: Context, source: String = "home") {
             // Set on every call, whichever page opens.
-            ExitDialogManager.get()!!.exitShown = true
+            ExitDialogManager.getInstance().exitShown = true
             // 距上次清理超过间隔时进入清理页，否则直接展示结果页
             if (isCleanCooldownOver()) {
                 val intent = Intent(cxt, GarbageCleanActivity::class.java)
@@ -67,7 +69,7 @@ class GarbageCleanActivity : BaseActivity<CleanViewModel, LinearTextBinding>() {
                 cxt.startActivity(intent)
             } else {
                 val history =
-                    CommonPrefs.accessor.getLong("pre_garbage_clean_count", 0)
+                    CommonPrefs.getLong("pre_garbage_clean_count", 0)
                 SystemInfo2.formatSize(history, false)
                 // Within the interval, no scan page opens; the same source is passed on with the
                 // finish page events.
@@ -90,7 +92,7 @@ class GarbageCleanActivity : BaseActivity<CleanViewModel, LinearTextBinding>() {
     private var permissionDialog: StopConfirmDialog? = null
     private var shouldFinish: Boolean = false
 
-    override fun getBindLayout() = R.layout.activity_clean_list
+    override fun getBindLayout() = R.layout.lbesec_activity_garbage_clean
 
     override fun getViewModelClass(): Class<CleanViewModel> = CleanViewModel::class.java
 
@@ -110,7 +112,7 @@ class GarbageCleanActivity : BaseActivity<CleanViewModel, LinearTextBinding>() {
 
         // A fresh scan result is shown from the view model; otherwise the storage info fragment
         // comes first.
-        if (GarbageCleanManager.getInstance().isScanFresh()) {//已经扫描过
+        if (GarbageCleanManager.getInstance().isScanFresh) {//已经扫描过
             viewModel.loadExpandData()
             viewModel.childrenLiveData.observe(this, ActivityEventObserver(this, 3))
             viewModel.selectedSizeLiveData.observe(this, LongObserver.instance)
@@ -130,7 +132,7 @@ class GarbageCleanActivity : BaseActivity<CleanViewModel, LinearTextBinding>() {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        EventTracker.trackEvent("event_trash_clean_page_show", params)
+        EventTracker.track("event_trash_clean_page_show", params)
         AdShowHelper.preloadAd(this, "clean_garbage_finish_standalone")
     }
 
@@ -160,10 +162,10 @@ class GarbageCleanActivity : BaseActivity<CleanViewModel, LinearTextBinding>() {
         // If one step throws, the steps after it are skipped, but the exception does not escape
         // onDestroy.
         try {
-            viewModel.loadJob?.let { anetwork.channel.stat.a.n(it) }
+            viewModel.loadJob?.cancelChildren()
             viewModel.loadJob?.cancel(null)
-            anetwork.channel.stat.a.h(viewModel.dispatcher, null)
-            anetwork.channel.stat.a.k(viewModel.dispatcher)
+            viewModel.dispatcher.cancel(null)
+            viewModel.dispatcher.cancelChildren()
             viewModel.dispatcher.close()
             GarbageCleanManager.release()
         } catch (e: Exception) {

@@ -5,24 +5,26 @@ import app.holder.AppViewModel
 import app.holder.BaseActivity
 import app.databinding.ImageContainerBaseBinding
 import app.authority.StopConfirmDialog
+import app.clean.ui2.GrantedCounterFragment
+import app.clean.ui2.NotificationCleanFragment
 import com.talvitor.server.ctsea.R
 import com.talvitor.server.ctsea.function.ads.AdShowHelper
 import com.talvitor.server.ctsea.ui.OnBackListener
 import com.zenralix.matrix.SystemInfo
 import com.torsavio.library.common.utils.PermissionUtils
-import tracking.EventTracker
+import analytics.EventTracker
 
 class NotificationCleanActivity : BaseActivity<AppViewModel, ImageContainerBaseBinding>() {
 
     private var source: String? = null
     private var guideFragment: Fragment? = null
     private var collectFragment: Fragment? = null
-    private var currentFragment: Fragment? = null
+    var currentFragment: Fragment? = null
     private var dialog: StopConfirmDialog? = null
 
     companion object
 
-    override fun getBindLayout() = R.layout.activity_notification_clean
+    override fun getBindLayout() = R.layout.lbesec_activity_notification_clean
 
     override fun getViewModelClass() = AppViewModel::class.java
 
@@ -35,13 +37,13 @@ class NotificationCleanActivity : BaseActivity<AppViewModel, ImageContainerBaseB
         binding.imageView.setOnClickListener { showCancelDialog() }
     }
 
-    private fun showCancelDialog() {
+    fun showCancelDialog() {
         dialog = StopConfirmDialog(this).apply {
             setConfirmListener { if (SystemInfo.m(this@NotificationCleanActivity)) this.dismissSafely() }
             setCancelListener { this.dismissSafely() }
             if (SystemInfo.m(this@NotificationCleanActivity)) {
                 this.showSafely()
-                EventTracker.trackEvent("event_clean_cancel_dialog_show")
+                EventTracker.track("event_clean_cancel_dialog_show")
             }
         }
     }
@@ -78,14 +80,14 @@ class NotificationCleanActivity : BaseActivity<AppViewModel, ImageContainerBaseB
             // Looked up by tag so an existing fragment is reused instead of adding a second copy.
             collectFragment = supportFragmentManager.findFragmentByTag("collect")
             if (collectFragment == null) {
-                collectFragment = NotificationCollectFragment(source)
+                collectFragment = NotificationCleanFragment(source)
                 val guide = supportFragmentManager.findFragmentByTag("guide")
                 if (guide != null) {
                     // The add and the remove are in one transaction, so the container never holds
                     // both fragments.
                     supportFragmentManager
                         .beginTransaction()
-                        .add(R.id.rootLayout, collectFragment as NotificationCollectFragment, "collect")
+                        .add(R.id.rootLayout, collectFragment as NotificationCleanFragment, "collect")
                         .remove(guide)
                         .commitAllowingStateLoss()
                 } else {
@@ -93,7 +95,7 @@ class NotificationCleanActivity : BaseActivity<AppViewModel, ImageContainerBaseB
                     // case the change may be lost.
                     supportFragmentManager
                         .beginTransaction()
-                        .add(R.id.rootLayout, collectFragment as NotificationCollectFragment, "collect")
+                        .add(R.id.rootLayout, collectFragment as NotificationCleanFragment, "collect")
                         .commitAllowingStateLoss()
                 }
             } else {
@@ -106,18 +108,18 @@ class NotificationCleanActivity : BaseActivity<AppViewModel, ImageContainerBaseB
             // Same tag lookup and swap as above, with the two fragments reversed.
             guideFragment = supportFragmentManager.findFragmentByTag("guide")
             if (guideFragment == null) {
-                guideFragment = NotificationCleanGuideFragment(source)
+                guideFragment = GrantedCounterFragment(source)
                 val collect = supportFragmentManager.findFragmentByTag("collect")
                 if (collect != null) {
                     supportFragmentManager
                         .beginTransaction()
-                        .add(R.id.rootLayout, guideFragment as NotificationCleanGuideFragment, "guide")
+                        .add(R.id.rootLayout, guideFragment as GrantedCounterFragment, "guide")
                         .remove(collect)
                         .commitAllowingStateLoss()
                 } else {
                     supportFragmentManager
                         .beginTransaction()
-                        .add(R.id.rootLayout, guideFragment as NotificationCleanGuideFragment, "guide")
+                        .add(R.id.rootLayout, guideFragment as GrantedCounterFragment, "guide")
                         .commitAllowingStateLoss()
                 }
             } else {

@@ -26,7 +26,7 @@ public final class NotificationCleanFinishCallback implements VoidCallback {
         NewRecommandActivity.Companion companion = NewRecommandActivity.Companion;
         // The count is sent as text, for example 12 becomes "12", and the source extra is passed
         // through unchanged.
-        NewRecommandActivity.Companion.start(this.activity, "通知栏清理", "成功清理", String.valueOf(this.count), "条通知", CompleteOutRecommendType.NOTIFICATION_CLEAN, "event_notificationbar_clean_finish_page_show", this.source, "event_notificationbar_clean_finish_page_close", false, 512);
+        NewRecommandActivity.Companion.start(this.activity, "通知栏清理", "成功清理", String.valueOf(this.count), "条通知", CompleteOutRecommendType.NOTIFICATION_CLEAN, "event_notificationbar_clean_finish_page_show", this.source, "event_notificationbar_clean_finish_page_close", false);
         // Finishing after the launch keeps Back on the result page from returning to the cleaning
         // screen.
         this.activity.finish();

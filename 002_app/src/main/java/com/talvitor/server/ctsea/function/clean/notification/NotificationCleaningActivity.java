@@ -11,17 +11,16 @@ import android.view.animation.AnimationUtils;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import ads.AdHolder;
-import ads.AdLoader;
+import app.adloader.AdLoader;
 import app.clean.ViewAnimatorListener;
 import app.holder.AppViewModel;
 import app.holder.BaseActivity;
-import config.AdConfigManager;
-import config.PrefsStore;
-import config.PrefsStore.AdInterval;
+import KvStoreProvider.AdConfigManager;
+import KvStoreProvider.PrefsStore;
 import app.core.MainApp;
 import app.databinding.RelativeLayoutBinding;
 import app.authority.StopConfirmDialog;
-import event.EventTracker;
+import analytics.EventTracker;
 import frequency.AdFrequencyRule;
 import screen.ScreenUtils;
 import app.clean.ui2.AdLoadListener;
@@ -88,12 +87,12 @@ public class NotificationCleaningActivity extends BaseActivity<AppViewModel, Rel
         // The ad is requested only when its config is enabled and the interval rule, if there is
         // one, allows it.
         if (SystemInfo.m(this) && !TextUtils.isEmpty("clean_notification_feed_native_express")) {
-            PrefsStore prefsStore = AdConfigManager.getInstance(MainApp.context).getStore("clean_notification_feed_native_express");
+            PrefsStore prefsStore = AdConfigManager.getInstance(MainApp.context).getPreferences("clean_notification_feed_native_express");
             boolean showAd = false;
             try {
                 boolean enabled = ((SharedPreferences) prefsStore).getBoolean("key_enable", false);
-                AdInterval interval = prefsStore.getInterval("key_interval");
-                if (enabled && (interval == null || ((AdFrequencyRule) (Object) interval).isAllowed())) {
+                AdFrequencyRule interval = prefsStore.getInterval("key_interval");
+                if (enabled && (interval == null || interval.isAllowed())) {
                     showAd = true;
                 }
                 if (showAd) {
@@ -157,7 +156,7 @@ public class NotificationCleaningActivity extends BaseActivity<AppViewModel, Rel
         this.dialog = stopConfirmDialog;
         stopConfirmDialog.setConfirmListener(new ClickDispatcher(stopConfirmDialog, this, 1));
         stopConfirmDialog.setCancelListener(new CancelClickListener(stopConfirmDialog, 1));
-        stopConfirmDialog.show();
+        stopConfirmDialog.showSafely();
         // Tracked each time the dialog is shown, including repeated presses of Back.
         EventTracker.track("event_clean_cancel_dialog_show");
     }

@@ -24,7 +24,12 @@ class WxCleanActivity : BaseActivity<CleanViewModel2, ConstraintBaseBinding>() {
     private var dialog: StopConfirmDialog? = null
 
     companion object {
-        val launcher = Launcher()
+        fun start(context: android.content.Context, source: String) {
+            android.content.Intent(context, WxCleanActivity::class.java).also {
+                it.putExtra("source", source)
+                context.startActivity(it)
+            }
+        }
     }
 
     override fun initView() {
@@ -68,9 +73,9 @@ class WxCleanActivity : BaseActivity<CleanViewModel2, ConstraintBaseBinding>() {
     fun showCleanDialog() {
         StopConfirmDialog(this).also { dialog = it }.apply {
             eventSource = "wechat_clean"
-            confirmListener = FeatureClickListener(this@WxCleanActivity, 1)
+            setConfirmListener(FeatureClickListener(this@WxCleanActivity, 1))
             if (SystemInfo.m(this@WxCleanActivity)) {
-                show()
+                showSafely()
             }
         }
     }
@@ -80,11 +85,11 @@ class WxCleanActivity : BaseActivity<CleanViewModel2, ConstraintBaseBinding>() {
         dialog?.dismissSafely()
     }
 
-    override fun getBindLayout2(): Int {
+    override fun getBindLayout(): Int {
         return 2114584619;
     }
 
-    override fun getViewModelClass2(): Class<CleanViewModel2>? {
+    override fun getViewModelClass(): Class<CleanViewModel2> {
         return CleanViewModel2::class.java;
     }
 
@@ -94,14 +99,5 @@ class WxCleanActivity : BaseActivity<CleanViewModel2, ConstraintBaseBinding>() {
      */
     override fun onBackPressed() {
         showCleanDialog()
-    }
-
-    class Launcher {
-        fun start(context: android.content.Context, source: String) {
-            android.content.Intent(context, WxCleanActivity::class.java).also {
-                it.putExtra("source", source)
-                context.startActivity(it)
-            }
-        }
     }
 }
