@@ -28,9 +28,9 @@ class PermissionDialog(context: Context?) : BaseDialog(context!!) {
     }
 
     override fun createContentView(parent: ViewGroup): View {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.dialog_permission, parent, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.lbesec_dialog_use_permission, parent, false)
         bindKeyListener()
-        dialogWindow?.setOnShowListener(PreferenceClickListener.listener)
+        dialogWindow?.setOnShowListener(AuthorityDialogListener.instance)
         return binding.root
     }
 
@@ -40,18 +40,18 @@ class PermissionDialog(context: Context?) : BaseDialog(context!!) {
      */
     fun setPermissionType(type: Int) {
         // The phone permission counts as handled when granted or already denied for good
-        granted = if (PermissionHelper.isPhoneStateCheckSkipped()) true
+        granted = if (PermissionHelper.isSpecialDevice()) true
         else {
             val activity = context
             // shouldShowRequestPermissionRationale needs an Activity. For any other context, only
             // an actual grant counts as handled.
             if (activity is Activity) {
-                val shouldShowDeniedDialog = ContextCompat.checkSelfPermission(MainApp.appContext, "android.permission.READ_PHONE_STATE") != 0 &&
+                val shouldShowDeniedDialog = ContextCompat.checkSelfPermission(MainApp.context, "android.permission.READ_PHONE_STATE") != 0 &&
                     !ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_PHONE_STATE") &&
-                    MainApp.appContext.getSharedPreferences("permissions", 0).getBoolean("has_phone_requested", false)
-                shouldShowDeniedDialog || ContextCompat.checkSelfPermission(MainApp.appContext, "android.permission.READ_PHONE_STATE") == 0
+                    MainApp.context.getSharedPreferences("permissions", 0).getBoolean("has_phone_requested", false)
+                shouldShowDeniedDialog || ContextCompat.checkSelfPermission(MainApp.context, "android.permission.READ_PHONE_STATE") == 0
             } else {
-                ContextCompat.checkSelfPermission(MainApp.appContext, "android.permission.READ_PHONE_STATE") == 0
+                ContextCompat.checkSelfPermission(MainApp.context, "android.permission.READ_PHONE_STATE") == 0
             }
         }
         // While the phone permission is unhandled, the connector and phone description are filled
