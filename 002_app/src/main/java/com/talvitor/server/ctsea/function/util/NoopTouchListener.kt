@@ -4,8 +4,8 @@ import android.view.MotionEvent
 import android.view.View
 
 /**
- * Touch listener for the home grid cells that consumes nothing, so the cell's own click and
- * pressed-state handling go on as usual.
+ * A touch listener that consumes nothing, so the view's own click and pressed-state handling go on
+ * as usual.
  */
 class NoopTouchListener : View.OnTouchListener {
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
