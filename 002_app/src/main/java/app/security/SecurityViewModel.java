@@ -47,7 +47,7 @@ public final class SecurityViewModel extends ViewModel {
      */
     public final boolean isOptimizeDue() {
       // With no saved time, 0 is used, so the elapsed time is huge and the check returns true.
-      long lastOptimizeTime = CommonPrefs.reader.getLong("phone_manager_optimize_time", 0L);
+      long lastOptimizeTime = CommonPrefs.INSTANCE.getReader().getLong2("phone_manager_optimize_time", 0L);
       if (System.currentTimeMillis() - lastOptimizeTime >= reminderIntervalMs) {
         return true;
       }
@@ -66,7 +66,7 @@ public final class SecurityViewModel extends ViewModel {
 
     new MutableLiveData(count);
 
-    anetwork.channel.stat.a.f(new String[]{
+    kotlin.collections.CollectionsKt.arrayListOf(new String[]{
         "防恶意截屏录屏保护",
         "WLAN安全检测",
         "硬件级防伪基站保护",
@@ -79,14 +79,14 @@ public final class SecurityViewModel extends ViewModel {
         "Log工具关闭",
     });
 
-    anetwork.channel.stat.a.f(new String[]{
+    kotlin.collections.CollectionsKt.arrayListOf(new String[]{
         "智能拦截恶意弹窗",
         "智能拦截无用信息",
         "智能拦截恶意提示",
         "智能拦截恶意网址信息",
     });
 
-    anetwork.channel.stat.a.f(new String[]{
+    kotlin.collections.CollectionsKt.arrayListOf(new String[]{
         "清理系统临时文件",
         "清理系统运行缓存",
         "系统防护开启",
@@ -94,7 +94,7 @@ public final class SecurityViewModel extends ViewModel {
         "手机管家自动更新",
     });
 
-    anetwork.channel.stat.a.f(new String[]{
+    kotlin.collections.CollectionsKt.arrayListOf(new String[]{
         "优化手机性能",
         "优化自启应用",
         "优化手机耗电",

@@ -25,7 +25,7 @@ public final class LoadingCountdownTimer extends CountDownTimer {
   public void onFinish() {
     PhoneManagerActivity this_ = activity;
     PhoneManagerActivity.Launcher
-        launcher = PhoneManagerActivity.launcher;
+        launcher = PhoneManagerActivity.Launcher;
     TextView textView = this_.getBinding().titleText;
     Resources resource = this_.getResources();
     int i = R.string.optimize_completed;

@@ -212,7 +212,7 @@ class ClickDispatcher(
 
                     CompleteOutRecommendType.PHONE_MANAGER -> {
                         EventTracker.track("event_phone_butler_click", params)
-                        PhoneManagerActivity.launcher.launch(
+                        PhoneManagerActivity.launch(
                             context,
                             "finish_page",
                             ThorHomeFragment.phoneScore,

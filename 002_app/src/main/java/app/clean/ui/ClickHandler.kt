@@ -44,7 +44,7 @@ internal class ClickHandler(    private val target: Any,
 
             else -> {
                 val adapter = target  as ChargeAdapter
-                adapter.listener.onItemClick( data  as AppData)
+                adapter.listener.onResult( data  as AppData)
             }
         }
     }

@@ -9,12 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.talvitor.server.ctsea.R
 import com.drakeet.multitype.ItemViewBinder
+import com.torsavio.library.function.filemanager.utils.ResultCallback
 import com.torsavio.library.function.locker.model.AppData
 
 /**
  * Binds AppData rows; tapping a row passes its item to listener.
  */
-class ChargeAdapter(var listener: PreferenceClickListener) :
+class ChargeAdapter(var listener: ResultCallback<Any?>) :
     ItemViewBinder<AppData, ChargeAdapter.ChargeViewHolder>() {
 
     class ChargeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -28,7 +29,7 @@ class ChargeAdapter(var listener: PreferenceClickListener) :
         layoutInflater: LayoutInflater,
         parent: ViewGroup
     ): ChargeViewHolder {
-        return layoutInflater.inflate(R.layout.fastcharge_choose_item, parent, false).let {
+        return layoutInflater.inflate(R.layout.lbesec_item_first_app, parent, false).let {
             ChargeViewHolder(it)
         }
     }
@@ -38,7 +39,7 @@ class ChargeAdapter(var listener: PreferenceClickListener) :
         holder.name.text = item.name
         // Each bind sets a new click lambda that captures this row's item, so a recycled holder
         // reports its current item.
-        holder.container.setOnClickListener { listener.onClick(item) }
+        holder.container.setOnClickListener { listener.onResult(item) }
 
         // Every bind resets the choose mark to the off image, so a recycled row never keeps
         // another item's mark.

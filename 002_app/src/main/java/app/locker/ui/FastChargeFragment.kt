@@ -9,7 +9,7 @@ import com.talvitor.server.ctsea.function.ads.FullScreenAdActivity
 import com.talvitor.server.ctsea.function.clean.accelerate.ViewDataObserver
 import com.zenralix.matrix.SystemInfo
 import com.torsavio.library.common.utils.AnimationHelper
-import com.torsavio.library.common.utils.TimeUtils
+import com.torsavio.library.common.utils.SystemInfo2
 import com.torsavio.library.function.locker.AppLockViewModel
 import com.torsavio.library.function.locker.BatteryMonitor
 import app.databinding.ProgressPagerBinding
@@ -119,7 +119,7 @@ class FastChargeFragment : BaseFragment<AppLockViewModel, ProgressPagerBinding>(
                     // The remaining time is multiplied by 60 before formatting, e.g. 45 becomes
                     // 2700.
                     binding.tvChargeTime.text = String.format(Locale.getDefault(), "%1\$s%2\$s",
-                        "充满时间：", TimeUtils.formatDuration(info.chargingRemainTime.toLong() * 60)
+                        "充满时间：", SystemInfo2.formatDuration(info.chargingRemainTime.toLong() * 60)
                     )
                 } else {
                     binding.tvChargeTime.text = String.format(Locale.getDefault(), "%1\$s", "即将充满")
@@ -151,7 +151,7 @@ class FastChargeFragment : BaseFragment<AppLockViewModel, ProgressPagerBinding>(
             )
             binding.tvSaveTime.text = ""
             binding.tvChargeTime.text = String.format(Locale.getDefault(), "%1\$s%2\$s",
-                "可用：", TimeUtils.formatDuration(info.timeToEmpty.toLong() * 60)
+                "可用：", SystemInfo2.formatDuration(info.timeToEmpty.toLong() * 60)
             )
         }
     }
@@ -168,7 +168,7 @@ class FastChargeFragment : BaseFragment<AppLockViewModel, ProgressPagerBinding>(
             }
             when (text.toString()) {
                 "开启闪电快充" -> {
-                    BatteryMonitor.instance.isFastChargeEnabled = true
+                    BatteryMonitor.instance.setFastChargeEnabled(true)
                     EventTracker.track("event_screensaver_info_fast_charging_click")
                     // If the fragment is detached, context is null and the activity is not
                     // started.
@@ -179,7 +179,7 @@ class FastChargeFragment : BaseFragment<AppLockViewModel, ProgressPagerBinding>(
                 "电池已充满" -> {
                 }
                 "闪电快充中" -> {
-                    BatteryMonitor.instance.isFastChargeEnabled = false
+                    BatteryMonitor.instance.setFastChargeEnabled(false)
                     EventTracker.track("event_screensaver_info_fast_charging_close")
                 }
                 "电池耗电中" -> {
@@ -188,7 +188,7 @@ class FastChargeFragment : BaseFragment<AppLockViewModel, ProgressPagerBinding>(
         }
     }
 
-    override fun getBindLayout(): Int = R.layout.progress_pager
+    override fun getBindLayout(): Int = R.layout.lbesec_fragment_charging
 
     override fun getViewModelClass(): Class<AppLockViewModel> {
         return AppLockViewModel::class.java

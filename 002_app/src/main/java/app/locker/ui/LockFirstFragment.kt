@@ -3,7 +3,7 @@ package app.locker.ui
 import android.graphics.Rect
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.talvitor.server.ctsea.R
 import app.clean.ui.ScreenObserver
 import app.core.MainApp
 import app.databinding.FragmentLockFirstBinding
@@ -13,9 +13,10 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.zenralix.matrix.SystemInfo
 import com.torsavio.library.function.locker.FirstViewModel
 import com.torsavio.library.function.locker.controller.AppDataProvider
+import com.torsavio.library.function.filemanager.utils.ResultCallback
 import com.torsavio.library.function.locker.model.AppData
 
-class LockFirstFragment : BaseFragment<FirstViewModel, FragmentLockFirstBinding>(), ResultCallback {
+class LockFirstFragment : BaseFragment<FirstViewModel, FragmentLockFirstBinding>(), ResultCallback<Any?> {
     private lateinit var appList: RecyclerView
     private lateinit var adapter: MultiTypeAdapter
 
@@ -42,7 +43,7 @@ class LockFirstFragment : BaseFragment<FirstViewModel, FragmentLockFirstBinding>
             print(it)
 
         }
-        AppDataProvider.instance.let{
+        AppDataProvider.instance.value.let{
             it.riskAppsLiveData.observe(this, ViewDataObserver(viewModel, 5))
             it.appsLiveData.observe(this, ScreenObserver(viewModel, 6))
         }
@@ -66,7 +67,7 @@ class LockFirstFragment : BaseFragment<FirstViewModel, FragmentLockFirstBinding>
     }
 
 
-    override fun getBindLayout(): Int = R.layout.fragment_lock_first
+    override fun getBindLayout(): Int = R.layout.lbesec_fragment_locker_first
 
     override fun getViewModelClass(): Class<FirstViewModel> = FirstViewModel::class.java
 

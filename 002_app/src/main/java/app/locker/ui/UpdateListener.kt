@@ -24,7 +24,7 @@ class UpdateListener(val target: Any, val type: Int) : ValueAnimator.AnimatorUpd
                 val fraction = (target as PhoneManagerActivity).score / 100f
                 // 动画进度超过分数对应的比例后，恢复按钮与动画视图的点击
                 if (animation.animatedFraction > fraction) {
-                    target.binding.animation.finishAnimation()
+                    target.binding.animation.pauseAnimation()
                     target.binding.actionButton.isEnabled = true
                     target.binding.animation.isClickable = true
                 }

@@ -88,11 +88,11 @@ class BatteryMonitor : SharedPreferences.OnSharedPreferenceChangeListener {
     val batteryInfoLiveData = MutableLiveData<BatteryInfo>()
     val chargingLiveData = MutableLiveData<Boolean>()
     private val batteryManager =
-        AppGlobals.accessor.context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
+        AppGlobals.context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
     val batteryInfo = BatteryInfo()
 
     private val prefs =
-        AppGlobals.accessor.context.getSharedPreferences("battery", Context.MODE_PRIVATE)
+        AppGlobals.context.getSharedPreferences("battery", Context.MODE_PRIVATE)
 
     /**
      * initialCapacity is the first non-zero rounded capacity seen. sampleCount counts capacity
@@ -115,7 +115,7 @@ class BatteryMonitor : SharedPreferences.OnSharedPreferenceChangeListener {
         receiver = BatteryReceiver()
         // ACTION_BATTERY_CHANGED is sticky, so registering returns the latest broadcast and info
         // is filled in at once. Without it, the zeroed defaults are posted.
-        val batteryIntent: Intent? = AppGlobals.accessor.context.registerReceiver(receiver, filter)
+        val batteryIntent: Intent? = AppGlobals.context.registerReceiver(receiver, filter)
         batteryIntent?.let {
             updateBatteryInfo(it)
         } ?: run {
@@ -196,7 +196,7 @@ class BatteryMonitor : SharedPreferences.OnSharedPreferenceChangeListener {
             val method = powerProfileClass.getMethod("getAveragePower", String::class.java)
             val constructor = powerProfileClass.getConstructor(Context::class.java)
             val powerProfileInstance =
-                constructor.newInstance(AppGlobals.accessor.context)
+                constructor.newInstance(AppGlobals.context)
             val capacity =
                 method.invoke(powerProfileInstance, "battery.capacity") as Double
             batteryInfo.batteryCapacity = capacity
@@ -342,7 +342,7 @@ class BatteryMonitor : SharedPreferences.OnSharedPreferenceChangeListener {
      * Keeps fastChargeRate in step with "fast_charge_enable" (5.0 when on, 0.0 when off) and
      * republishes. This also fires for writes made by setFastChargeEnabled.
      */
-    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String) {
+    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
         if (TextUtils.equals(key, "fast_charge_enable")) {
             val isFastCharging = prefs.getBoolean("fast_charge_enable", false)
             if (isFastCharging) {
@@ -361,7 +361,7 @@ class BatteryMonitor : SharedPreferences.OnSharedPreferenceChangeListener {
         }
     }
 
-    private fun setFastChargeEnabled(enabled: Boolean) {
+    fun setFastChargeEnabled(enabled: Boolean) {
         prefs.edit().putBoolean("fast_charge_enable", enabled).apply()
     }
 }

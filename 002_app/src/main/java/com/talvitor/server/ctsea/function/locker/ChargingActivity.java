@@ -7,9 +7,7 @@ import app.holder.BaseActivity;
 import app.databinding.FrameBaseBinding;
 import app.locker.ui.FastChargeFragment;
 
-import kotlin.d;
 
-@d
 @StabilityInferred(parameters = 0)
 public class ChargingActivity extends BaseActivity<AppViewModel, FrameBaseBinding> {
 

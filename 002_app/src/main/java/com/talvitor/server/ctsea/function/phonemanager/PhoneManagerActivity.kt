@@ -17,7 +17,7 @@ import app.clean.ui.ClickDispatcher
 import app.databinding.ExpandCardsBinding
 import app.holder.BaseActivity
 import app.listeners.ViewClickListener
-import scanning.CardScanningStepListener
+import app.locker.ui.UpdateListener
 import app.security.SecurityViewModel
 import app.timers.LoadingCountdownTimer
 import app.timers.PhoneManagerAnimatorListener
@@ -46,7 +46,7 @@ class PhoneManagerActivity : BaseActivity<SecurityViewModel, ExpandCardsBinding>
     val targetScore = (80..98).random()
 
     companion object Launcher {
-        fun start2(context: Context, source: String, score: Int) {
+        fun launch(context: Context, source: String, score: Int) {
             // Creates the shared throttler on first use; a rapid repeat call returns without
             // launching anything.
             if (ClickThrottler.instance == null) {
@@ -85,10 +85,10 @@ class PhoneManagerActivity : BaseActivity<SecurityViewModel, ExpandCardsBinding>
     }
 
 
-    val updateListener = CardScanningStepListener(this, 1)
+    val updateListener = UpdateListener(this, 1)
 
     override fun getViewModelClass() = SecurityViewModel::class.java
-    override fun getBindLayout() = R.layout.activity_phone_manager
+    override fun getBindLayout() = R.layout.lbesec_activity_phone_manager
     override fun initView() {
         EventTracker.track(
             "event_phone_butler_page_show",
@@ -98,7 +98,7 @@ class PhoneManagerActivity : BaseActivity<SecurityViewModel, ExpandCardsBinding>
         // Falls back to 0 when the launcher passed no score.
         score = intent.getIntExtra("key_score", 0)
         binding.subtitleText.text = score.toString()
-        binding.valueText.text = SecurityViewModel.getBoard()
+        binding.valueText.text = SecurityViewModel.romHelper.romManagerName
         binding.icon.setOnClickListener(FeatureClickListener(this, 6))
         binding.valueText.setOnClickListener(ClickDispatcher(this, 8))
         // The button and the animation start non-clickable here and are turned off again in
@@ -180,7 +180,7 @@ class PhoneManagerActivity : BaseActivity<SecurityViewModel, ExpandCardsBinding>
         binding.titleText.text =
             resources.getString(R.string.phone_manager_optimizing_title)
         // The step listener is detached so it no longer runs while the score animation plays.
-        binding.animation.removeAnimatorUpdateListener(updateListener)
+        binding.animation.removeUpdateListener(updateListener)
         // Counts the shown score from the launch score to targetScore over 6 s, for example 60 to
         // 91. If score is above targetScore, it counts down.
         ValueAnimator.ofInt(score, targetScore).apply {

@@ -1,6 +1,5 @@
 package com.torsavio.library.function.clean.garbage;
 
-@kotlin.d
 public enum AppGarbageNameType {
     /**
      * Categories of garbage names; each constant's ordinal follows its declaration order.

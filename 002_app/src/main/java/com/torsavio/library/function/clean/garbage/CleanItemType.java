@@ -1,6 +1,5 @@
 package com.torsavio.library.function.clean.garbage;
 
-@kotlin.d
 public enum CleanItemType {
     /**
      * Kinds of clean items; each constant's ordinal follows its declaration order.

@@ -1,6 +1,5 @@
 package com.torsavio.library.function.clean.garbage;
 
-@kotlin.d
 public enum DescPType {
     /**
      * Status labels, ranging from recommended clean-up to damaged installation package.

@@ -2,7 +2,6 @@ package com.torsavio.library.function.clean.garbage;
 
 import kotlin.NoWhenBranchMatchedException;
 
-@kotlin.d
 public enum GarbageType {
     /**
      * TYPE_APP_CACHE_IN_SYSTEM sub-items are freed through the package manager instead of by

@@ -146,7 +146,7 @@ class AppDataProvider {
             // refilling the shared list and savedApps.
             synchronized(it) {
                 list.clear()
-                val database = DatabaseModule.instance.value
+                val database = DatabaseModule.instance
                 // Database reads must happen off the main thread; both fetch functions call this
                 // from Dispatchers.Default.
                 if (Looper.getMainLooper().thread == Thread.currentThread()) {

@@ -11,16 +11,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class LockedAppDaoImpl extends LockedAppDao {
-    public final RoomDatabase __db;
+    public final RoomDatabase db;
 
-    public final LockedAppInsertionAdapter __insertionAdapterOfLockedAppEntity;
+    public final LockedAppInsertionAdapter insertionAdapter;
 
-    public final LockedAppDeleteStatement deleteByNameStatement;
+    public final LockedAppDeleteStatement unlockStatement;
 
     public LockedAppDaoImpl(RoomDatabase database) {
-        this.__db = database;
-        this.__insertionAdapterOfLockedAppEntity = new LockedAppInsertionAdapter(database);
-        this.deleteByNameStatement = new LockedAppDeleteStatement(database);
+        this.db = database;
+        this.insertionAdapter = new LockedAppInsertionAdapter(database);
+        this.unlockStatement = new LockedAppDeleteStatement(database);
         new LockedAppDeleteAllStatement(database);
     }
 
@@ -28,8 +28,8 @@ public final class LockedAppDaoImpl extends LockedAppDao {
     public final List<LockedAppEntity> getLockedApps() {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM locked_app", 0);
         // Throws if called inside a suspending transaction.
-        this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
+        this.db.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
         try {
             int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
             // The list is sized from the row count, and zero rows give an empty list.

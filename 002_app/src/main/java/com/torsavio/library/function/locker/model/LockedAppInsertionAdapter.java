@@ -16,7 +16,7 @@ public final class LockedAppInsertionAdapter extends EntityInsertionAdapter<Lock
     }
 
     public final void bind(SupportSQLiteStatement statement, LockedAppEntity value) {
-        String tmp = value.packageName;
+        String tmp = value.getPackageName();
         // A null name is bound to a NOT NULL column with no default. SQLite aborts that insert
         // even under OR REPLACE.
         if (tmp == null) {

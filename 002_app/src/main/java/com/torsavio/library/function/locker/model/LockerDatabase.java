@@ -6,7 +6,6 @@ import androidx.room.RoomDatabase;
 /**
  * Schema version 1 here must equal the version passed to RoomOpenHelper.Delegate.
  */
-@kotlin.d
 @Database(entities = {LockedAppEntity.class, PatternEntity.class}, version = 1, exportSchema = false)
 public abstract class LockerDatabase extends RoomDatabase {
 
