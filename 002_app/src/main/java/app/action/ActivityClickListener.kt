@@ -72,7 +72,7 @@ class ActivityClickListener(private val target: Any, private val type: Int) : Vi
                     // set from this one value so they stay in step.
                     val allSelected = !activity.allSelected
                     activity.allSelected = allSelected
-                    activity.binding.setSelectAll(allSelected)
+                    activity.binding.setExpanded(allSelected)
                     // Throws if the adapter has not been set.
                     val adapter = activity.adapter!!
                     @Suppress("UNCHECKED_CAST")
@@ -115,7 +115,7 @@ class ActivityClickListener(private val target: Any, private val type: Int) : Vi
                     }
                     val allSelected = !activity.allSelected
                     activity.allSelected = allSelected
-                    activity.binding.expanded = allSelected
+                    activity.binding.setExpanded(allSelected)
                     val adapter = activity.adapter!!
                     @Suppress("UNCHECKED_CAST")
                     val items = adapter.items as List<DuplicateFile>

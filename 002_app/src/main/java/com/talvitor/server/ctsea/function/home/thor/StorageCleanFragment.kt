@@ -518,9 +518,9 @@ class StorageCleanFragment : BaseFragment<FastChargeViewModel, LayoutBannerLists
         }
         loadMediaTasks()
         // lastAntiVirusState starts null, so the first resume always counts as a change. After
-        // that, the banner is reset only when the result of isAntiVirusDone() flips.
-        if (lastAntiVirusState != AntiVirusActivity.isAntiVirusDone()) {
-            lastAntiVirusState = AntiVirusActivity.isAntiVirusDone()
+        // that, the banner is reset only when the result of !isScanDue() flips.
+        if (lastAntiVirusState != !AntiVirusActivity.isScanDue()) {
+            lastAntiVirusState = !AntiVirusActivity.isScanDue()
             if (lastAntiVirusState == false) {
                 // A single null page makes the banner show the placeholder image until ads arrive.
                 // The list is created once and then reused on later resumes.
@@ -664,7 +664,7 @@ class StorageCleanFragment : BaseFragment<FastChargeViewModel, LayoutBannerLists
                 }
                 // The placeholder and its click code depend on whether the antivirus scan is done:
                 // code 9 when done, code 5 otherwise.
-                if (AntiVirusActivity.isAntiVirusDone()) {
+                if (!AntiVirusActivity.isScanDue()) {
                     adImage!!.setImageResource(R.mipmap.iv_ad_layer_def)
                     adImage!!.setOnClickListener(ActionClickListener(this@StorageCleanFragment, 9))
                 } else {

@@ -30,18 +30,18 @@ class ThorDialogClickListener(
                 val buryData = EventData()
                 buryData.put("buttonType", type.toString())
                 activity.appendEventParams(buryData)
-                EventTracker.track("showOpenOrInstallAppDialog", buryData.params)
+                EventTracker.track("showOpenOrInstallAppDialog", buryData.json)
                 return
             }
             val cancelData = EventData()
             cancelData.put("buttonType", "Cancel")
             activity.appendEventParams(cancelData)
-            EventTracker.track("showOpenOrInstallAppDialog", cancelData.params)
+            EventTracker.track("showOpenOrInstallAppDialog", cancelData.json)
             return
         }
         val confirmData = EventData()
         confirmData.put("buttonType", "Confirm")
         activity.appendEventParams(confirmData)
-        EventTracker.track("showOpenOrInstallAppDialog", confirmData.params)
+        EventTracker.track("showOpenOrInstallAppDialog", confirmData.json)
     }
 }
