@@ -1,5 +1,8 @@
 package app.authority;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.base2.BaseDialog;
@@ -12,5 +15,13 @@ public final class AuthorityBase extends BaseDialog {
      */
     protected AuthorityBase() {
         super(null);
+    }
+
+    /**
+     * This dialog has no content of its own; the base layout gets an empty view.
+     */
+    @Override
+    public View createContentView(ViewGroup container) {
+        return new View(container.getContext());
     }
 }

@@ -2,7 +2,7 @@ package app.authority;
 
 import android.content.DialogInterface;
 
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 
 public final class AuthorityDialogListener implements DialogInterface.OnShowListener {
     public static final AuthorityDialogListener instance = new AuthorityDialogListener();
@@ -10,6 +10,6 @@ public final class AuthorityDialogListener implements DialogInterface.OnShowList
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         // Runs on every show, so reshowing a dialog logs the event again.
-        EventTracker.logEvent("authority_dialog_show");
+        EventTracker.track("authority_dialog_show");
     }
 }
