@@ -159,21 +159,21 @@ class ActivityClickListener(private val target: Any, private val type: Int) : Vi
 
             4 -> {
                 val fileManagerDuplicatePreActivity = target as FileManagerDuplicatePreActivity
-                FileManagerDuplicatePreActivity.Companion.run {
+                FileManagerDuplicatePreActivity.FileManagerDuplicatePreCompanion.run {
                     fileManagerDuplicatePreActivity.finish()
                 }
             }
 
             5 -> {
                 val fileManagerPreviewActivity = target as FileManagerPreviewActivity
-                FileManagerPreviewActivity.Companion.run {
+                FileManagerPreviewActivity.FileManagerPreviewCompanion.run {
                     fileManagerPreviewActivity.finish()
                 }
             }
 
             6 -> {
                 val activity = target as PhoneLighteningActivity
-                PhoneLighteningActivity.Companion.run {
+                PhoneLighteningActivity.defaultValue.run {
                     // Does nothing once the activity is finishing or destroyed. Otherwise it
                     // closes only when the adapter has no items left.
                     if (activity.isFinishing) return

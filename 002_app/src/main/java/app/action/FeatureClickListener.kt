@@ -19,7 +19,7 @@ import com.talvitor.server.ctsea.function.filemanager.FileManagerActivity
 import com.talvitor.server.ctsea.function.home.thor.StorageCleanFragment
 import com.talvitor.server.ctsea.function.phonemanager.PhoneManagerActivity
 import com.talvitor.server.ctsea.function.settings.FeedbackActivity
-import com.talvitor.server.ctsea.function.outside.ClickDebouncer
+import com.talvitor.server.ctsea.function.util.ClickTimeGate
 import com.torsavio.library.common.utils.Toaster
 import app.core.MainApp
 import app.authority.StopConfirmDialog
@@ -47,8 +47,8 @@ class FeatureClickListener(private val target: Any, private val type: Int) :
                     val currentTimeMillis = System.currentTimeMillis()
                     // The gate is shared app-wide, so a tap accepted on another screen within 500
                     // ms blocks this one too.
-                    if (Math.abs(currentTimeMillis - ClickDebouncer.lastClickTime) > 500L) {
-                        ClickDebouncer.lastClickTime = currentTimeMillis
+                    if (Math.abs(currentTimeMillis - ClickTimeGate.lastClickTime) > 500L) {
+                        ClickTimeGate.lastClickTime = currentTimeMillis
                         activity.binding.optimizeButton.visibility = View.INVISIBLE
                         activity.binding.progressView.visibility = View.VISIBLE
                         activity.binding.animationView.playAnimation()

@@ -51,7 +51,7 @@ internal class ClickDispatcher(
             2 -> {
                 val binder = owner as ThorItemViewBinder
                 val function = item as ModuleFunction
-                binder.itemClickListener.accept(function)
+                binder.itemClickListener.onValue(function)
             }
             3 -> {
                 val holder = owner as NewsAdapter.SingleImageViewHolder

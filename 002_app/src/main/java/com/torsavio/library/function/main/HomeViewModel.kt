@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.global.AppGlobals
-import com.torsavio.library.common.utils.CommonPrefs
+import app.prefs.CommonPrefs
 import com.torsavio.library.function.clean.garbage.GarbageCleanManager
 import java.util.concurrent.TimeUnit
 
@@ -44,7 +44,7 @@ class HomeViewModel : ViewModel() {
 
         //加速,距离上次加速时间5分钟内不可用
         val checkSpeedCanUse = {
-            val lastTime = CommonPrefs.reader.getLong2("speed_clean_time", 0L)
+            val lastTime = CommonPrefs.getLong("speed_clean_time", 0L)
             System.currentTimeMillis() - lastTime > TimeUnit.MINUTES.toMillis(5)
         }
 

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.MainApp
 import app.authority.PermissionDialog
 import app.holder.BaseFragment
-import com.torsavio.library.common.utils.ValueCallback
+import app.callbacks.ValueCallback
 import cleanmodel.BigFileSource
 import cleanmodel.DocumentFileSource
 import cleanmodel.DuplicateFileSource
@@ -258,8 +258,9 @@ class StorageCleanFragment : BaseFragment<FastChargeViewModel, LayoutBannerLists
         fileDataProvider.loadDuplicateMd5Medias()
     }
 
-    override fun accept(entity: ModuleFunction?) {
-        // Only ModuleFunction items reach this listener. A null item would throw at the cast.
+    override fun onValue(entity: ModuleFunction) {
+        // Only ModuleFunction items reach this listener. Any other type would throw
+        // ClassCastException.
         val moduleFunction = entity as ModuleFunction
         // 防止快速重复点击
         if (ClickThrottler.instance == null) {

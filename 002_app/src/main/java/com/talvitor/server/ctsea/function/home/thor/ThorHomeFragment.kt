@@ -251,7 +251,7 @@ class ThorHomeFragment : BaseFragment<EntryMapViewModel, RecyclerPageBinding>() 
                         false
                     }
                     if (isInstalled) {
-                        WxCleanActivity.launcher.start(requireContext(), "feature")
+                        WxCleanActivity.start(requireContext(), "feature")
                     } else {
                         // context can be null here if the fragment is already detached, and then
                         // no toast is shown.

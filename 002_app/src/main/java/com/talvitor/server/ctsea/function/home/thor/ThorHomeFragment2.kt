@@ -46,7 +46,7 @@ import java.util.Date
  * ad that is shown at most once per load on resume.
  */
 class ThorHomeFragment2 : BaseFragment<AppViewModel, RecyclerListBinding2>() {
-    private lateinit var adapter: MultiTypeAdapter
+    lateinit var adapter: MultiTypeAdapter
 
     var standaloneAd: AdResponse? = null
     private var isResumed = false
@@ -163,7 +163,7 @@ class ThorHomeFragment2 : BaseFragment<AppViewModel, RecyclerListBinding2>() {
             false
         }
         if (installed) {
-            WxCleanActivity.launcher.start(requireContext(), "me")
+            WxCleanActivity.start(requireContext(), "me")
         } else {
             context?.let { Toaster.showText(it, "尚未安装微信") }
         }
@@ -208,7 +208,7 @@ class ThorHomeFragment2 : BaseFragment<AppViewModel, RecyclerListBinding2>() {
         super.onResume()
         isResumed = true
 
-        ThorViewModelManager.instance.viewModelManager.refreshItems()
+        ThorViewModelManager.instance.viewModelManager.refresh()
 
         // A new ad is requested only when no held ad was shown on this resume.
         if (!showStandaloneAd()) {

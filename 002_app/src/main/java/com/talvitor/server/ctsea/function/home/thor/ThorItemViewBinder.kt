@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import com.torsavio.library.common.utils.ValueCallback
+import app.callbacks.ValueCallback
 import cleanmodel.ModuleFunction
 import com.talvitor.server.ctsea.R
 import com.drakeet.multitype.ItemViewBinder
@@ -96,7 +96,7 @@ class ThorItemViewBinder(
         // The listener is replaced on every bind, so a click reports the item bound now, not an
         // earlier one.
         binding.getRoot().setOnClickListener {
-            itemClickListener.accept(item)
+            itemClickListener.onValue(item)
         }
     }
 
