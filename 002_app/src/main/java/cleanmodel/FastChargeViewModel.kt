@@ -21,7 +21,7 @@ import kotlin.random.Random
 class FastChargeViewModel : ViewModel() {
 
     val cleanGroups = MutableLiveData<ArrayList<FileWrapper>>()
-    val loaders: ArrayMap<String, DataLoader<*>> = ArrayMap(6)
+    val loaders: ArrayMap<String, ReorderObserver<*>> = ArrayMap(6)
     val groupsByType: ArrayMap<String, FileWrapper> = ArrayMap()
     var pendingCount = AtomicInteger(6)
 
@@ -30,10 +30,10 @@ class FastChargeViewModel : ViewModel() {
      * duplicates. A null or empty list adds no group. Once a type has a group, its loader stops
      * observing and is removed from loaders.
      */
-    val refreshTask: DataLoadPreprocessor = object : DataLoadPreprocessor {
-        override fun process() {
+    val refreshTask: ReorderListener = object : ReorderListener {
+        override fun onReorder() {
             val result = ArrayList<FileWrapper>()
-            val dataProvider = FileDataProvider.getInstance()
+            val dataProvider = FileDataProvider.instance
             var list = dataProvider.videoMedia.value
             if (list?.isNotEmpty() == true) {
                 val group = FileWrapper(
@@ -128,13 +128,13 @@ class FastChargeViewModel : ViewModel() {
             4113 -> {
                 val end = System.currentTimeMillis()
                 val duration = TimeUnit.MINUTES.toMillis(5)
-                val preSpeedTime = CommonPrefs.accessor.getLong("pre_speed_time", 0L)
+                val preSpeedTime = CommonPrefs.getLong("pre_speed_time", 0L)
                 // Enabled once more than five minutes have passed; with the default of 0 it is
                 // enabled on the first run.
                 var enabled = (end - preSpeedTime > duration)
                 if (enabled != function.enabled) {
                     // nextInt(20) gives 0..19, so enabled shows 55–74% and disabled shows 20–39%.
-                    function.setContent((if (enabled) {
+                    function.content = ((if (enabled) {
                         Random.nextInt(20) + 55
                     } else {
                         Random.nextInt(20) + 20
@@ -145,10 +145,10 @@ class FastChargeViewModel : ViewModel() {
             3 -> {
                 val end = System.currentTimeMillis()
                 val duration = TimeUnit.HOURS.toMillis(6)
-                val preCoolDownTime = CommonPrefs.accessor.getLong("pre_cool_down_time", 0L)
+                val preCoolDownTime = CommonPrefs.getLong("pre_cool_down_time", 0L)
                 val enabled = (end - preCoolDownTime > duration) // 满足时间间隔，enabled 为 true
                 if (enabled != function.enabled) {
-                    function.setContent(if (enabled) {
+                    function.content = (if (enabled) {
                         "${Random.nextInt(20) + 50}℃"
                     } else {
                         "已优化"
@@ -208,7 +208,7 @@ class FastChargeViewModel : ViewModel() {
                 // "best" text even after six hours.
                 enabled = PowerSaveSettings.items.isNotEmpty() && PowerSaveSettings.selectedItems.isNotEmpty()
                 if (enabled != function.enabled) {
-                    function.setContent(if (enabled) {
+                    function.content = (if (enabled) {
                         "省电${Random.nextInt(10) + 15}%"
                     } else {
                         "已是最佳"
@@ -220,10 +220,10 @@ class FastChargeViewModel : ViewModel() {
             4114 -> {
                 val end = System.currentTimeMillis()
                 val duration = TimeUnit.HOURS.toMillis(12)
-                val preBatteryTime = CommonPrefs.accessor.getLong("pre_battery_optimizing_time", 0L)
+                val preBatteryTime = CommonPrefs.getLong("pre_battery_optimizing_time", 0L)
                 val enabled = (end - preBatteryTime > duration) // 满足时间间隔，enabled 为 true
                 if (enabled != function.enabled) {
-                    function.setContent(if (enabled) {
+                    function.content = (if (enabled) {
                         "${Random.nextInt(2) + 2}项可优化"
                     } else {
                         "已是最佳"
@@ -240,15 +240,15 @@ class FastChargeViewModel : ViewModel() {
      */
     fun onMediaTypeChanged(mediaType: String) {
         when (mediaType) {
-            "media_type_image" -> updateGroup(FileDataProvider.getInstance().photoMedia, mediaType)
-            "media_type_audio" -> updateGroup(FileDataProvider.getInstance().audioMedia, mediaType)
-            "media_type_video" -> updateGroup(FileDataProvider.getInstance().videoMedia, mediaType)
+            "media_type_image" -> updateGroup(FileDataProvider.instance.photoMedia, mediaType)
+            "media_type_audio" -> updateGroup(FileDataProvider.instance.audioMedia, mediaType)
+            "media_type_video" -> updateGroup(FileDataProvider.instance.videoMedia, mediaType)
             "media_type_doc" -> updateGroup(
-                FileDataProvider.getInstance().documentMedia,
+                FileDataProvider.instance.documentMedia,
                 mediaType
             )
             "media_type_duplicate_file" -> {
-                val value = FileDataProvider.getInstance().duplicateGroups.value
+                val value = FileDataProvider.instance.duplicateGroups.value
                 // A null or empty duplicate list leaves the existing group untouched; unlike
                 // updateGroup, it never removes the group.
                 if (value?.isEmpty() == false) {
@@ -264,7 +264,7 @@ class FastChargeViewModel : ViewModel() {
                 }
             }
             "media_type_bigfile" -> updateGroup(
-                FileDataProvider.getInstance().bigFileMedia,
+                FileDataProvider.instance.bigFileMedia,
                 mediaType
             )
         }

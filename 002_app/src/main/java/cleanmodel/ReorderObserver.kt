@@ -5,18 +5,18 @@ import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicInteger
 
 class ReorderObserver<T>(
-    private var countDown: AtomicInteger,
-    private val reOrderListener: ReorderListener,
+    var countDown: AtomicInteger,
+    val reOrderListener: ReorderListener,
     private val dataSource: DataSource<T>
 ) {
     private var liveData: LiveData<T>? = null
 
     private val observer = Observer<T> {
-        // The counter is shared. Only the emission that brings it to exactly zero fires onOrdered,
+        // The counter is shared. Only the emission that brings it to exactly zero fires onReorder,
         // and later emissions take it below zero without firing.
         if (countDown.decrementAndGet() == 0) {
             //通知有序
-            reOrderListener.onOrdered()
+            reOrderListener.onReorder()
         }
     }
 

@@ -26,12 +26,12 @@ class ValueAnimatorListener(
                 }
             }
             1 -> (target as PowerSavingActivity).run {
-                with(binding.progressBar) {
+                with(binding.linearProgressIndicator) {
                     val v = animator.animatedValue as Int
                     setProgress(v)
                     // The bar and the label show the same value. For example, 42 sets progress 42
                     // and the text "42%".
-                    binding.summaryText.text = "$v%"
+                    binding.cpuText.text = "$v%"
                 }
             }
             2 -> (target as CleanVideoFragment).run {

@@ -61,8 +61,8 @@ class AshRemoveCompletionListener(private val activity: AshRemovalActivity) :
             message,
             "",
             source = activity!!.source,
-            type = CompleteOutRecommendType.ASH_REMOVE,
-            closeEventString = "event_clear_dust_finish_page_close"
+            recommendType = CompleteOutRecommendType.ASH_REMOVE,
+            closeLogEvent = "event_clear_dust_finish_page_close"
         )
         activity.finish()
     }

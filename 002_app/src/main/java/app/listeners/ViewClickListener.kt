@@ -31,7 +31,7 @@ class ViewClickListener(private val target: Any, private val caseId: Int) : View
 
             0 -> {
                 val activity = target as AshRemovalActivity
-                AshRemovalActivity.Launcher.apply {
+                AshRemovalActivity.apply {
                     EventTracker.track("event_clear_dust_page_close")
                     // The close event is logged before the ad flow starts.
                     // DelayedActionRunnable2(activity, 1) is handed to the helper together with
@@ -86,7 +86,7 @@ class ViewClickListener(private val target: Any, private val caseId: Int) : View
 
             6 -> {
                 val activity = target as PhoneManagerActivity
-                PhoneManagerActivity.Launcher.run {
+                PhoneManagerActivity.run {
                     // 防止重复点击
                     val currentTimeMillis = System.currentTimeMillis()
                     // ClickTimeGate.lastClickTime is shared across the app, so a tap within 500 ms
@@ -102,7 +102,7 @@ class ViewClickListener(private val target: Any, private val caseId: Int) : View
 
             7 -> {
                 val activity = target as PowerSavingActivity
-                PowerSavingActivity.Launcher.run {
+                PowerSavingActivity.run {
                     activity.binding.lottieBackground.b()
                     // finished is set before the ad flow, and ExitTask(activity, 2) goes to the
                     // helper's dismiss-based call.

@@ -20,7 +20,7 @@ public final class PowerSavingCountdownTimer extends CountDownTimer {
     // current text.
     String text = activity.optionList.poll();
     if (text != null && text.length() > 0) {
-      PowerSavingActivity.getBinding(activity).currentItemText.setText(text);
+      activity.getBinding().currentText.setText(text);
     }
   }
 

@@ -24,8 +24,8 @@ public final class LoadingCountdownTimer extends CountDownTimer {
   @Override
   public void onFinish() {
     PhoneManagerActivity this_ = activity;
-    PhoneManagerActivity.Launcher
-        launcher = PhoneManagerActivity.Launcher;
+    PhoneManagerActivity.Companion
+        launcher = PhoneManagerActivity.Companion;
     TextView textView = this_.getBinding().titleText;
     Resources resource = this_.getResources();
     int i = R.string.optimize_completed;

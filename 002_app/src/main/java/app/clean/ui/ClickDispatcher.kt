@@ -111,7 +111,7 @@ class ClickDispatcher(
                                 "android.permission.WRITE_EXTERNAL_STORAGE",
                             ) == 0
                         ) {
-                            VideoCleanActivity.launcher.start(context, 17, "finish_page")
+                            VideoCleanActivity.start(context, 17, "finish_page")
                             // The host closes only after the next screen has been started.
                             holder.finishIfActivity(context)
                         } else if (context is Activity) {
@@ -128,7 +128,7 @@ class ClickDispatcher(
                                 "android.permission.WRITE_EXTERNAL_STORAGE",
                             ) == 0
                         ) {
-                            VideoCleanActivity.launcher.start(context, 18, "finish_page")
+                            VideoCleanActivity.start(context, 18, "finish_page")
                             holder.finishIfActivity(context)
                         } else if (context is Activity) {
                             holder.requestStoragePermission(context, 2)
@@ -142,7 +142,7 @@ class ClickDispatcher(
                                 "android.permission.WRITE_EXTERNAL_STORAGE",
                             ) == 0
                         ) {
-                            VideoCleanActivity.launcher.start(context, 16, "finish_page")
+                            VideoCleanActivity.start(context, 16, "finish_page")
                             holder.finishIfActivity(context)
                         } else if (context is Activity) {
                             holder.requestStoragePermission(context, 4)
@@ -151,7 +151,7 @@ class ClickDispatcher(
 
                     CompleteOutRecommendType.POWER_SAVE -> {
                         EventTracker.track("event_phone_battery_saving_click", params)
-                        PowerSavingActivity.launcher.launch(context, "finish_page")
+                        PowerSavingActivity.start(context, "finish_page")
                         holder.finishIfActivity(context)
                     }
 
@@ -173,7 +173,7 @@ class ClickDispatcher(
 
                     CompleteOutRecommendType.ASH_REMOVE -> {
                         EventTracker.track("event_clear_dust_click", params)
-                        AshRemovalActivity.launcher.start(context, "finish_page")
+                        AshRemovalActivity.start(context, "finish_page")
                         holder.finishIfActivity(context)
                     }
 
@@ -381,7 +381,7 @@ class ClickDispatcher(
             else -> {
                 // Applies the current select-all state to every item, then flips it.
                 val fragment = target as CleanVideoFragment
-                val adapterItems = fragment.adapter
+                val adapterItems = fragment.mAdapter
                 var index = 0
                 // `index` counts every item, video or not, so it stays equal to the adapter
                 // position passed to `notifyItemChanged`.
@@ -401,7 +401,7 @@ class ClickDispatcher(
                 // With `firstLoad` true, every video ends checked, the flag becomes false and the
                 // label shows the deselect-all text.
                 fragment.firstLoad = !fragment.firstLoad
-                val binding = fragment.getBinding() as FragmentWifiAccelerateBinding
+                val binding = fragment.binding as FragmentWifiAccelerateBinding
                 binding.tvSelectAll.setText(if (fragment.firstLoad) "全选" else "全不选")
             }
         }

@@ -64,8 +64,8 @@ class ObserverDispatcher(private val mObj: Any, private val mIndex: Int) : Obser
                 val activity = mObj as PowerSavingActivity
                 // The result shows only when the value is true and the activity has a pending
                 // result.
-                if ((t as Boolean) && activity.pendingResult) {
-                    activity.showResult()
+                if ((t as Boolean) && activity.waitingForReturn) {
+                    activity.finishAndRecommend()
                 }
             }
             else -> {

@@ -36,7 +36,7 @@ class CleanVideoFragment : BaseFragment<VideoCleanViewModel, FragmentWifiAcceler
     var type = 0
     lateinit var source: String
     override fun getBindLayout(): Int =
-        R.layout.fragment_wifi_accelerate
+        R.layout.lbesec_fragment_video_clean_layout
     override fun getViewModelClass(): Class<VideoCleanViewModel> =
         VideoCleanViewModel::class.java
 
@@ -100,7 +100,7 @@ class CleanVideoFragment : BaseFragment<VideoCleanViewModel, FragmentWifiAcceler
         // For example, a stored 10 plus videoCount 4 gives 14. With zero, both the count text and
         // its suffix are empty.
         val saveData = if (videoCount > 0) {
-            ThorViewModelManager.manager.onCleanFinished()
+            ThorViewModelManager.instance.viewModelManager.refresh()
             CommonPrefs.putLong("count_video", CommonPrefs.getLong("count_video", 0L) + videoCount)
             videoCount.toString()
         } else {
@@ -118,7 +118,7 @@ class CleanVideoFragment : BaseFragment<VideoCleanViewModel, FragmentWifiAcceler
                 destroyState,
                 if (type == 17) CompleteOutRecommendType.DOU_YIN else CompleteOutRecommendType.KUAI_SHOU,
                 if (type == 17) "event_douyin_clean_finish_page_show" else "event_kuaishou_clean_finish_page_show",
-                page = source,
+                source,
                 if (type == 17) "event_douyin_clean_finish_page_close" else "event_kuaishou_clean_finish_page_close")
             requireActivity().finish()
         }

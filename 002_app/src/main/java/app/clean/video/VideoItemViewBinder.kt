@@ -42,7 +42,7 @@ class VideoItemViewBinder(val context: Context?, val itemClickListener: ValueCal
         // attachToRoot is false because the RecyclerView adds the view itself.
         return DataBindingUtil.inflate<ItemVideoBinding>(
             LayoutInflater.from(context),
-            R.layout.item_video,
+            R.layout.lbesec_video_clean_item_layout,
             parent,
             false
         ).run {

@@ -7,8 +7,8 @@ import app.global.AppGlobals
 import model.DeleteSizeListener
 import app.model.VideoCleanBean
 import app.model.VideoCleaner
-import model.VideoInfo
-import com.torsavio.library.common.utils.CleanBeanFactory
+import app.model.ShortVideoInfo
+import com.torsavio.library.common.utils.VideoCleanUtils
 import com.torsavio.library.common.utils.FileUtils
 import com.torsavio.library.common.utils.ValueCallback
 import java.io.File
@@ -37,15 +37,15 @@ class VideoCleanViewModel : ViewModel() {
                     // videoInfoMap, which would break iteration over the live map.
                     for (entry in ArrayMap(memCleanBeans.videoInfoMap).entries) {
                         val key: String = entry.key
-                        val value: ArrayList<VideoInfo>? = entry.value
+                        val value: ArrayList<ShortVideoInfo>? = entry.value
                         if (value == null || value.isEmpty()) continue
                         // Checked items are removed from this copy so the list being iterated
                         // stays unchanged.
-                        val deleteList: ArrayList<VideoInfo> = ArrayList(value)
+                        val deleteList: ArrayList<ShortVideoInfo> = ArrayList(value)
                         for (videoInfo in value) {
                             if (videoInfo.hasChecked) {
                                 val file: File = File(videoInfo.url)
-                                FileUtils.forceDelete(AppGlobals.getContext(), file)
+                                FileUtils.ops.forceDelete(AppGlobals.context, file)
                                 deleteList.remove(videoInfo)
                                 if (sizeListener != null) {
                                     sizeListener.onDelete()
@@ -73,7 +73,7 @@ class VideoCleanViewModel : ViewModel() {
                 // the build starts from an empty list.
                 if (videoCleaner.cacheByType[type] != null && !videoCleaner.cacheByType[type]!!.videoInfoMap.isEmpty()) {
                     videoCleaner.entries.clear()
-                    videoCleaner.cacheByType.put(type, CleanBeanFactory.build(videoCleaner.cacheByType[type]!!.videoInfoMap, videoCleaner.entries))
+                    videoCleaner.cacheByType.put(type, VideoCleanUtils.buildCleanBean(videoCleaner.cacheByType[type]!!.videoInfoMap, videoCleaner.entries))
                 }
                 // LiveData.value may only be set on the main thread; the listener gets 0 when
                 // nothing was cached for this type.

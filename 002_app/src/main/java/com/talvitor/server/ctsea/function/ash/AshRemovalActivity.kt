@@ -27,19 +27,19 @@ import analytics.EventTracker
 class AshRemovalActivity : BaseActivity<AppViewModel, BaseLottieProgressBinding>(),
     View.OnClickListener {
 
-    private var vibrator: Vibrator? = null
-    private var player: MediaPlayer? = null
+    var vibrator: Vibrator? = null
+    var player: MediaPlayer? = null
     private var playing = false
     /**
      * Messages reach the activity through reference.get(), which is null-checked on each tick.
      */
     private var handler = PlaybackHandler(this, Looper.getMainLooper())
-    private var tabIndex = 0
+    var tabIndex = 0
     private lateinit var audioManager: AudioManager
     private var savedMediaVolume = 0
     private var savedCallVolume = 0
-    private var earpieceMode = false
-    private var source: String? = ""
+    var earpieceMode = false
+    var source: String? = ""
     private var scanningDialog: StopConfirmDialog? = null
 
     override fun getViewModelClass(): Class<AppViewModel> {
@@ -47,7 +47,7 @@ class AshRemovalActivity : BaseActivity<AppViewModel, BaseLottieProgressBinding>
     }
 
     override fun getBindLayout(): Int {
-        return R.layout.fragment_wifi_detail
+        return R.layout.lbesec_activity_ash_removal
     }
 
     override fun initView() {
@@ -87,10 +87,10 @@ class AshRemovalActivity : BaseActivity<AppViewModel, BaseLottieProgressBinding>
 
     override fun onClick(view: View?) {
         when (view!!.id) {
-            R.id.tab_zero -> selectTab(0)
-            R.id.tab_one -> selectTab(1)
-            R.id.action_button -> startScan()
-            R.id.left_button -> {
+            R.id.v_7e09006c -> selectTab(0)
+            R.id.v_7e09006d -> selectTab(1)
+            R.id.img_back -> startScan()
+            R.id.v_7e090170 -> {
                 //如果当前快速点击，则忽略
                 if (ClickThrottler.instance == null) {
                     ClickThrottler.instance = ClickThrottler()
@@ -107,12 +107,12 @@ class AshRemovalActivity : BaseActivity<AppViewModel, BaseLottieProgressBinding>
                     setButtonsEnabled(false)
                     binding.speakerAnimation.visibility = View.VISIBLE
                     binding.earpieceAnimation.visibility = View.INVISIBLE
-                    binding.speakerAnimation.play()
+                    binding.speakerAnimation.playAnimation()
                 }
             }
             // Toggle: starts playback when idle, otherwise stops it and restores the current tab's
             // idle layout.
-            R.id.right_button -> {
+            R.id.v_7e090171 -> {
                 //如果当前快速点击，则忽略
                 if (ClickThrottler.instance == null) {
                     ClickThrottler.instance = ClickThrottler()
@@ -127,11 +127,11 @@ class AshRemovalActivity : BaseActivity<AppViewModel, BaseLottieProgressBinding>
                         setEarpieceMode(true)
                         binding.speakerAnimation.visibility = View.INVISIBLE
                         binding.earpieceAnimation.visibility = View.VISIBLE
-                        binding.earpieceAnimation.play()
+                        binding.earpieceAnimation.playAnimation()
                     } else {
                         EventTracker.track("event_clear_water_click")
                         setEarpieceMode(false)
-                        binding.waterAnimation.play()
+                        binding.waterAnimation.playAnimation()
                     }
                     binding.controlGroup.visibility = View.VISIBLE
                     binding.progressBar.visibility = View.VISIBLE
@@ -244,7 +244,7 @@ class AshRemovalActivity : BaseActivity<AppViewModel, BaseLottieProgressBinding>
             // The dialog is always built and kept in scanningDialog, but it is shown only when
             // SystemInfo.m(this) holds.
             if (SystemInfo.m(this)) {
-                it.show()
+                it.showSafely()
             }
         }
     }
@@ -273,9 +273,9 @@ class AshRemovalActivity : BaseActivity<AppViewModel, BaseLottieProgressBinding>
     }
 
     fun stopPlayback() {
-        binding.speakerAnimation.stop()
-        binding.earpieceAnimation.stop()
-        binding.waterAnimation.stop()
+        binding.speakerAnimation.cancelAnimation()
+        binding.earpieceAnimation.cancelAnimation()
+        binding.waterAnimation.cancelAnimation()
         binding.controlGroup.visibility = View.INVISIBLE
         playing = false
         // Removing the messages ends the self-rescheduling progress loop.
@@ -291,8 +291,8 @@ class AshRemovalActivity : BaseActivity<AppViewModel, BaseLottieProgressBinding>
         binding.progressBar.progress = 0
     }
 
-    companion object Launcher {
-        fun launch(context: Context, source: String?) {
+    companion object {
+        fun start(context: Context, source: String?) {
             val intent = Intent(context, AshRemovalActivity::class.java)
             intent.putExtra("source", source)
             intent.putExtra("extra_tab_index", 0)

@@ -45,7 +45,7 @@ class PhoneManagerActivity : BaseActivity<SecurityViewModel, ExpandCardsBinding>
      */
     val targetScore = (80..98).random()
 
-    companion object Launcher {
+    companion object {
         fun launch(context: Context, source: String, score: Int) {
             // Creates the shared throttler on first use; a rapid repeat call returns without
             // launching anything.

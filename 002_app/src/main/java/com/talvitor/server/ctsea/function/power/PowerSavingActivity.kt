@@ -37,16 +37,16 @@ class PowerSavingActivity : BaseActivity<AppViewModel, ScanPageBinding>() {
     val randomText = (10..30).random().toString()
     val optionList = LinkedList<String>()
 
-    companion object Launcher {
+    companion object {
         fun isCooldownOver(): Boolean {
-            val lastPowerSavingTime = CommonPrefs.accessor.getLong("power_save_cd", 0L)
+            val lastPowerSavingTime = CommonPrefs.getLong("power_save_cd", 0L)
             val now = System.currentTimeMillis()
             // 30 * 60 * 1000 = 1,800,000 ms, which is 30 minutes. A missing key reads as 0, so the
             // cooldown counts as over. Exactly 30 minutes still counts as cooling down.
             return now - lastPowerSavingTime > 30 * 60 * 1000
         }
 
-        fun launch(context: Context, source: String) {
+        fun start(context: Context, source: String) {
             if (isCooldownOver()) {
                 context.startActivity(
                     Intent(
@@ -63,8 +63,8 @@ class PowerSavingActivity : BaseActivity<AppViewModel, ScanPageBinding>() {
                     context.resources.getString(R.string.power_saving_finish_title),
                     context.resources.getString(R.string.power_saving_finish_sub_title),
                     " ",
-                    type = CompleteOutRecommendType.POWER_SAVE,
-                    extra = "",
+                    recommendType = CompleteOutRecommendType.POWER_SAVE,
+                    describeFocusExt = "",
                     source = source
                 )
             }
@@ -72,17 +72,17 @@ class PowerSavingActivity : BaseActivity<AppViewModel, ScanPageBinding>() {
     }
 
 
-    override fun getBindLayout() = R.layout.scan_page
+    override fun getBindLayout() = R.layout.lbesec_activity_fragment_container
     override fun getViewModelClass() = AppViewModel::class.java
 
     override fun initView() {
-        binding.iconImage.setOnClickListener(
+        binding.appicon.setOnClickListener(
             ActivityClickListener(
                 this,
                 8
             )
         )
-        binding.titleText.setOnClickListener(
+        binding.appText.setOnClickListener(
             ViewClickDispatcher(
                 this,
                 6
@@ -92,22 +92,22 @@ class PowerSavingActivity : BaseActivity<AppViewModel, ScanPageBinding>() {
         resources.getStringArray(R.array.power_opt).forEach {
             optionList.add(it)
         }
-        binding.subtitleText.text = randomText
-        binding.actionButton.setOnClickListener(ActionClickListener(this, 13))
+        binding.ramText.text = randomText
+        binding.stopScanButton.setOnClickListener(ActionClickListener(this, 13))
         //监听优化完成
         finishedLiveData.observe(this, ObserverDispatcher(this, 6))
         //动画结束后，显示第二段动画
-        binding.lottieBackground.a(object : AnimatorListenerAdapter() {
-            // When the first animation ends, it is hidden and h() is called on the second view.
+        binding.progressViewBg.addAnimatorListener(object : AnimatorListenerAdapter() {
+            // When the first animation ends, it is hidden and the second view plays.
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                binding.lottieBackground.visibility = View.INVISIBLE
-                binding.lottieAnimation.visibility = View.VISIBLE
-                binding.lottieAnimation.h()
+                binding.progressViewBg.visibility = View.INVISIBLE
+                binding.progressView.visibility = View.VISIBLE
+                binding.progressView.playAnimation()
             }
         })
         //监听第二段动画播放完成
-        binding.lottieAnimation.a(object : AnimatorListenerAdapter() {
+        binding.progressView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 // Completion is posted to finishedLiveData, where the observer registered above
@@ -156,14 +156,14 @@ class PowerSavingActivity : BaseActivity<AppViewModel, ScanPageBinding>() {
             resources.getString(R.string.power_saving_finish_title),
             resources.getString(R.string.power_saving_finish_sub_title),
             " ",
-            type = CompleteOutRecommendType.POWER_SAVE,
-            extra = "",
+            recommendType = CompleteOutRecommendType.POWER_SAVE,
+            describeFocusExt = "",
             source = "",
         )
 
         // This timestamp is what isCooldownOver compares against, so it starts the 30-minute
         // cooldown.
-        CommonPrefs.accessor.putLong(
+        CommonPrefs.putLong(
             "power_save_cd",
             System.currentTimeMillis()
         )

@@ -21,7 +21,7 @@ class VideoCleanActivity : BaseActivity<VideoCleanViewModel, ConstraintBaseBindi
     private lateinit var source: String
     private var cleanFragment: CleanVideoFragment? = null
 
-    companion object VideoLauncher {
+    companion object {
         fun start(context: Context, type: Int, source: String) {
             val intent = Intent(context, VideoCleanActivity::class.java)
             intent.putExtra("type", type)
@@ -35,7 +35,7 @@ class VideoCleanActivity : BaseActivity<VideoCleanViewModel, ConstraintBaseBindi
         // page.
         val type = intent.getIntExtra("type", 17)
         source = intent.getStringExtra("source") ?: "feature"
-        getViewModel()
+        viewModel
 
         if (VideoCleaner.instance.isCleanTimeExpired(type)) {
             val fragment = CleanVideoFragment()
@@ -47,7 +47,7 @@ class VideoCleanActivity : BaseActivity<VideoCleanViewModel, ConstraintBaseBindi
             // commitAllowingStateLoss still commits after state was saved, but then the added
             // fragment may not come back on restore.
             supportFragmentManager.beginTransaction()
-                .add(R.id.fragmentCleanContainer, cleanFragment!!)
+                .add(R.id.parent, cleanFragment!!)
                 .commitAllowingStateLoss()
         } else {
             // 17 selects Douyin, any other type Kuaishou
@@ -60,8 +60,8 @@ class VideoCleanActivity : BaseActivity<VideoCleanViewModel, ConstraintBaseBindi
                 if (videoType == CompleteOutRecommendType.DOU_YIN) "event_douyin_clean_finish_page_close" else "event_kuaishou_clean_finish_page_close"
 
             NewRecommandActivity.start(
-                context = this, unit = text, title = title, complete = " ", desc = "",
-                type = videoType, eventOpen = eventOpen, source = source, eventClose = eventClose
+                context = this, describeFocusExt = text, title = title, describeFocus = " ", describe = "",
+                recommendType = videoType, logEvent = eventOpen, source = source, closeLogEvent = eventClose
             )
             // Finishing here keeps this empty host from staying under the result page.
             finish()
@@ -77,7 +77,7 @@ class VideoCleanActivity : BaseActivity<VideoCleanViewModel, ConstraintBaseBindi
     }
 
     override fun getBindLayout(): Int {
-        return R.layout.activity_video_clean;
+        return R.layout.lbesec_activity_video;
     }
 
     override fun getViewModelClass(): Class<VideoCleanViewModel> {

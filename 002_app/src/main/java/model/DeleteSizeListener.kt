@@ -1,0 +1,8 @@
+package model
+
+/**
+ * Told each time one selected video is deleted.
+ */
+interface DeleteSizeListener {
+    fun onDelete()
+}
