@@ -197,7 +197,7 @@ class ActivityClickListener(private val target: Any, private val type: Int) : Vi
             8 -> {
                 val activity = target as PowerSavingActivity
 
-                PowerSavingActivity.Launcher.run {
+                PowerSavingActivity.run {
                     activity.onBackPressed()
                 }
             }

@@ -131,7 +131,7 @@ class FeatureClickListener(private val target: Any, private val type: Int) :
                 val activity = target as StorageCleanFragment
 
                 this.run {
-                    val context = MainApp.context
+                    val context = MainApp.appContext
                     val connectivityManager =
                         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val networkCapabilities =
@@ -155,7 +155,7 @@ class FeatureClickListener(private val target: Any, private val type: Int) :
             6 -> {
                 val activity = target as PhoneManagerActivity
 
-                PhoneManagerActivity.Launcher.run {
+                PhoneManagerActivity.run {
                     activity.onBackPressed()
                 }
             }

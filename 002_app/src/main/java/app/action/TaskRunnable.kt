@@ -20,7 +20,7 @@ class TaskRunnable(val owner: Any, val branch: Int) : Runnable {
             1 -> {
                 val fragment = owner as GrantedCounterFragment
                 val intent =
-                    Intent(MainApp.context, NotificationAccessGuideActivity::class.java).apply {
+                    Intent(MainApp.appContext, NotificationAccessGuideActivity::class.java).apply {
                         // The intent is built from the application context, so it is flagged to
                         // start in a new task.
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -46,12 +46,12 @@ class PermissionDialog(context: Context?) : BaseDialog(context!!) {
             // shouldShowRequestPermissionRationale needs an Activity. For any other context, only
             // an actual grant counts as handled.
             if (activity is Activity) {
-                val shouldShowDeniedDialog = ContextCompat.checkSelfPermission(MainApp.context, "android.permission.READ_PHONE_STATE") != 0 &&
+                val shouldShowDeniedDialog = ContextCompat.checkSelfPermission(MainApp.appContext, "android.permission.READ_PHONE_STATE") != 0 &&
                     !ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_PHONE_STATE") &&
-                    MainApp.context.getSharedPreferences("permissions", 0).getBoolean("has_phone_requested", false)
-                shouldShowDeniedDialog || ContextCompat.checkSelfPermission(MainApp.context, "android.permission.READ_PHONE_STATE") == 0
+                    MainApp.appContext.getSharedPreferences("permissions", 0).getBoolean("has_phone_requested", false)
+                shouldShowDeniedDialog || ContextCompat.checkSelfPermission(MainApp.appContext, "android.permission.READ_PHONE_STATE") == 0
             } else {
-                ContextCompat.checkSelfPermission(MainApp.context, "android.permission.READ_PHONE_STATE") == 0
+                ContextCompat.checkSelfPermission(MainApp.appContext, "android.permission.READ_PHONE_STATE") == 0
             }
         }
         // While the phone permission is unhandled, the connector and phone description are filled

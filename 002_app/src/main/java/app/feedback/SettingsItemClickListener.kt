@@ -57,7 +57,7 @@ class SettingsItemClickListener(val settingsActivity: SettingsActivity, val acti
                             val sb = StringBuilder().apply {
                                 // With no stored configuration bytes the builder stays empty, and
                                 // an empty file is still written.
-                                AdConfigManager.getInstance(MainApp.context).getPreferences("page_ads_configuration").getBytes("key_ads_configuration", null)?.let { byteArray ->
+                                AdConfigManager.getInstance(MainApp.appContext).getPreferences("page_ads_configuration").getBytes("key_ads_configuration", null)?.let { byteArray ->
                                     val policyParsed = UniAdsProto.AdsConfiguration.parseFrom(byteArray)
                                     append("\n\nad configuration: \n")
                                     append(MessageNanoPrinter.print(policyParsed))

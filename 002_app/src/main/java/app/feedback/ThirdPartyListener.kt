@@ -20,7 +20,7 @@ class ThirdPartyListener(
         when (action) {
             0 -> {
                 // Ad test screen only opens on the A0 channel or a test channel
-                if (VersionFlags.channel() == "A0" || VersionFlags.channel().contains("test", true)) {
+                if (VersionFlags.versionSuffix == "A0" || VersionFlags.versionSuffix.contains("test", true)) {
                     // On any other channel the click does nothing and is not tracked.
                     activity.startActivity(Intent(activity, UniAdsTestActivity::class.java))
                 }

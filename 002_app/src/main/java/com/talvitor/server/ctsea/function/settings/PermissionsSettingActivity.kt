@@ -55,7 +55,7 @@ open class  PermissionsSettingActivity : BaseActivity<AppViewModel, FrameGridBin
            }
        )
 
-        val preferences = AdConfigManager.getInstance(MainApp.context).preferences
+        val preferences = AdConfigManager.getInstance(MainApp.appContext).preferences
         // preferences may be null, which makes canMonitor null. The guide then stays visible, as
         // it does when the key is false. A missing key counts as true and hides it.
         val canMonitor = preferences?.getBoolean("key_is_verify", true)
@@ -70,7 +70,7 @@ open class  PermissionsSettingActivity : BaseActivity<AppViewModel, FrameGridBin
      */
     fun refreshPermissionStates() {
         if (ContextCompat.checkSelfPermission(
-                MainApp.context,
+                MainApp.appContext,
                 Manifest.permission.READ_PHONE_STATE
             ) == PackageManager.PERMISSION_GRANTED) {
                 binding.tvDeviceIdHint.setText(R.string.idfa_state_on)
@@ -81,7 +81,7 @@ open class  PermissionsSettingActivity : BaseActivity<AppViewModel, FrameGridBin
         }
 
         if (ContextCompat.checkSelfPermission(
-                MainApp.context,
+                MainApp.appContext,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED) {
                 binding.tvStorageHint.setText(R.string.idfa_state_on)
@@ -91,7 +91,7 @@ open class  PermissionsSettingActivity : BaseActivity<AppViewModel, FrameGridBin
             binding.tvStorageHint.setTextColor(resources.getColor(com.talvitor.server.ctsea.R.color.clean_color_02132D))
         }
         if (ContextCompat.checkSelfPermission(
-                MainApp.context,
+                MainApp.appContext,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED) {
                 binding.tvLocationHint.setText(R.string.idfa_state_on)

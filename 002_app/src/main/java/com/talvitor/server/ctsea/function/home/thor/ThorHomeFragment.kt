@@ -128,7 +128,7 @@ class ThorHomeFragment : BaseFragment<EntryMapViewModel, RecyclerPageBinding>() 
         rotateAnim.start()
         rotateAnimator = rotateAnim
 
-        val configPrefs = AdConfigManager.getInstance(MainApp.context).getPreferences("home_content")
+        val configPrefs = AdConfigManager.getInstance(MainApp.appContext).getPreferences("home_content")
         var canShowAd = false
         try {
             val enabled = configPrefs.getBoolean("key_enable", false)
@@ -216,7 +216,7 @@ class ThorHomeFragment : BaseFragment<EntryMapViewModel, RecyclerPageBinding>() 
         when (type) {
             4 -> {
                 if (ContextCompat.checkSelfPermission(
-                        MainApp.context,
+                        MainApp.appContext,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
@@ -232,7 +232,7 @@ class ThorHomeFragment : BaseFragment<EntryMapViewModel, RecyclerPageBinding>() 
 
             5 -> {
                 if (ContextCompat.checkSelfPermission(
-                        MainApp.context,
+                        MainApp.appContext,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
@@ -262,7 +262,7 @@ class ThorHomeFragment : BaseFragment<EntryMapViewModel, RecyclerPageBinding>() 
 
             2 -> {
                 if (ContextCompat.checkSelfPermission(
-                        MainApp.context,
+                        MainApp.appContext,
                         Manifest.permission.ACCESS_FINE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
@@ -282,7 +282,7 @@ class ThorHomeFragment : BaseFragment<EntryMapViewModel, RecyclerPageBinding>() 
             6 -> {
                 EventTracker.track("event_phone_butler_click", extras)
                 val context = requireContext()
-                AshRemovalActivity.launch(context, "home")
+                AshRemovalActivity.start(context, "home")
             }
         }
     }
@@ -310,11 +310,11 @@ class ThorHomeFragment : BaseFragment<EntryMapViewModel, RecyclerPageBinding>() 
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         val storage = ContextCompat.checkSelfPermission(
-            MainApp.context,
+            MainApp.appContext,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED
         val location = ContextCompat.checkSelfPermission(
-            MainApp.context,
+            MainApp.appContext,
             Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
         // The request code is reused as the item type. handleItemClick re-checks the specific
