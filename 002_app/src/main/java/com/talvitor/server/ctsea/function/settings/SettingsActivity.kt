@@ -18,7 +18,7 @@ import com.simplemobiletools.commons.extensions.y
 
 open class SettingsActivity : BaseActivity<AppViewModel, BaseScrollDetailBinding>() {
 
-    companion object
+    companion object {}
 
     override fun getBindLayout() = R.layout.lbesec_activity_settings
 
