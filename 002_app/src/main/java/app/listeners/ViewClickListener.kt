@@ -46,7 +46,7 @@ class ViewClickListener(private val target: Any, private val caseId: Int) : View
 
             1 -> {
                 val activity = target as AccelerateActivity
-                AccelerateActivity.AccelerateHelper.run {
+                AccelerateActivity.run {
                     activity.onBackPressed()
                 }
             }

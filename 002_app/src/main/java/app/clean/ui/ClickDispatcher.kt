@@ -157,17 +157,16 @@ class ClickDispatcher(
 
                     CompleteOutRecommendType.ANTIVIRUS -> {
                         EventTracker.track("event_antivirus_click", params)
-                        AntiVirusActivity.launcher.launch(
+                        AntiVirusActivity.launch(
                             context,
                             "finish_page",
-                            4,
                         )
                         holder.finishIfActivity(context)
                     }
 
                     CompleteOutRecommendType.BATTERY_OPTIMIZING -> {
                         EventTracker.track("event_battery_optimization_click", params)
-                        BatteryCheckActivity.launcher.launch(context, "finish_page")
+                        BatteryCheckActivity.start(context, "finish_page")
                         holder.finishIfActivity(context)
                     }
 
@@ -179,7 +178,7 @@ class ClickDispatcher(
 
                     CompleteOutRecommendType.WIFI_ACCELERATE -> {
                         EventTracker.track("event_network_acceleration_click", params)
-                        val cooldownStartTime = CommonPrefs.accessor
+                        val cooldownStartTime = CommonPrefs
                             .getLong("pre_wifi_accelerate_time", 0L)
                         val now = System.currentTimeMillis()
                         // Within the cooldown, the completion page opens instead of a new run. A
@@ -250,7 +249,7 @@ class ClickDispatcher(
 
                     CompleteOutRecommendType.MEMORY_ACCELERATE -> {
                         EventTracker.track("event_powerful_acceleration_click", params)
-                        AccelerateActivity.helper.start(
+                        AccelerateActivity.start(
                             context,
                             "finish_page",
                             ThorHomeFragment.phoneScore,
@@ -314,7 +313,7 @@ class ClickDispatcher(
                                     0,
                                 ),
                             )
-                            dialog.show()
+                            dialog.showSafely()
                         }
                     }
 
@@ -324,7 +323,7 @@ class ClickDispatcher(
 
             4 -> {
                 val dialog = target as StopConfirmDialog
-                dialog.dialogDismiss()
+                dialog.dismissSafely()
             }
 
             5 -> {

@@ -33,7 +33,7 @@ import com.talvitor.server.ctsea.function.common.CompleteOutRecommendType
 import com.talvitor.server.ctsea.function.common.NewRecommandActivity
 import com.talvitor.server.ctsea.function.home.thor.ThorHomeFragment
 import com.talvitor.server.ctsea.function.main.MainActivity
-import com.talvitor.server.ctsea.function.util.ProcessUtil
+import com.torsavio.library.function.memory.MemoryUsageCollector
 import com.zenralix.matrix.SystemInfo
 import com.torsavio.library.common.utils.AnimationHelper
 
@@ -60,18 +60,25 @@ class AccelerateActivity : BaseActivity<AppViewModel, AnimatedStatusBinding>() {
         (50..600).random().toString()
     }
 
-    private var finished = false
+    var finished = false
 
     var launchSplash = false
 
-    private var pendingPermissionCheck = false
+    var pendingPermissionCheck = false
     private var keyPercent = 0
 
-    private var extraText: String? = null
+    var extraText: String? = null
 
     private var boostDialog: StopConfirmDialog? = null
 
-    private val runningPackages = arrayListOf<String>()
+    val runningPackages = arrayListOf<String>()
+
+    /**
+     * Set by the close paths (close button, automatic finish) before the screen finishes.
+     */
+    var closeClicked = false
+    var autoFinished = false
+    var interceptBack = true
 
     private var viewModel2: AccelerateViewModel? = null
     var pendingFinish: Boolean = false
@@ -88,9 +95,9 @@ class AccelerateActivity : BaseActivity<AppViewModel, AnimatedStatusBinding>() {
 
         binding.valueText.text = getMemorySizeParts(keyPercent)[0]
         binding.titleText.text = getMemorySizeParts(keyPercent)[1]
-        binding.loadingAnimation.h()
+        binding.loadingAnimation.playAnimation()
         animateProgress(5 * DateUtils.SECOND_IN_MILLIS)
-        binding.loadingAnimation.a(object : AnimatorListenerAdapter() {
+        binding.loadingAnimation.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 animationDone.postValue(true)
@@ -119,6 +126,7 @@ class AccelerateActivity : BaseActivity<AppViewModel, AnimatedStatusBinding>() {
                     .map {
                         it.packageName
                     }
+            viewModel2!!.resultList.value = ArrayList(nameList)
         }
         // animationDone can be set by both the progress animator and the loading animation. Each
         // emission runs killAll and showResult again.
@@ -143,7 +151,7 @@ class AccelerateActivity : BaseActivity<AppViewModel, AnimatedStatusBinding>() {
         AdShowHelper.preloadAd(this, "onekey_boost_finish_standalone")
     }
 
-    private fun showResult() {
+    fun showResult() {
         if (finished) {
             return
         }
@@ -151,18 +159,16 @@ class AccelerateActivity : BaseActivity<AppViewModel, AnimatedStatusBinding>() {
         val percent = abs(targetPercent - keyPercent)
         val info = this.getString(R.string.finish_mem_acc, "$percent%")
 
-        NewRecommandActivity.startWithDefaults(
+        NewRecommandActivity.start(
             this,
             resources.getString(R.string.key_boost_finished),
             info,
             "",
-            adPositionId = "",
-            pageCombinedTitle = "",
-            btnText = if (extraText.isNullOrEmpty()) "" else this.getString(R.string.key_plus) + extraText,
-            type = CompleteOutRecommendType.MEMORY_ACCELERATE,
-            eventId = "event_accelerae_finish_page_show",
-            frm = intent.getStringExtra("source"),
-            closeEventId = "event_accelerae_finish_page_close",
+            describeFocusExt = if (extraText.isNullOrEmpty()) "" else this.getString(R.string.key_plus) + extraText,
+            recommendType = CompleteOutRecommendType.MEMORY_ACCELERATE,
+            logEvent = "event_accelerae_finish_page_show",
+            source = intent.getStringExtra("source"),
+            closeLogEvent = "event_accelerae_finish_page_close",
             launchSplash = launchSplash
         )
         ThorHomeFragment.phoneScore = targetPercent
@@ -204,7 +210,7 @@ class AccelerateActivity : BaseActivity<AppViewModel, AnimatedStatusBinding>() {
                 this@AccelerateActivity.finish()
             }
             if (SystemInfo.m(this@AccelerateActivity)) {
-                show()
+                showSafely()
             }
         }
     }
@@ -233,12 +239,12 @@ class AccelerateActivity : BaseActivity<AppViewModel, AnimatedStatusBinding>() {
         }
     }
 
-    private fun showFinishAnimation() {
+    fun showFinishAnimation() {
         setActionVisible(false)
-        binding.animationView.visibility = View.VISIBLE
+        binding.headerAnimation.visibility = View.VISIBLE
         binding.progressBar.visibility = View.GONE
         binding.subtitleText.text = resources.getString(R.string.key_accelerate_done)
-        binding.animationView.a(object : AnimatorListenerAdapter() {
+        binding.headerAnimation.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 System.currentTimeMillis()
@@ -248,10 +254,10 @@ class AccelerateActivity : BaseActivity<AppViewModel, AnimatedStatusBinding>() {
                 showResult()
             }
         })
-        binding.animationView.h()
+        binding.headerAnimation.playAnimation()
     }
 
-    private fun startAccelerate() {
+    fun startAccelerate() {
         setInfoVisible(false)
         setActionVisible(true)
         binding.progressBar.setProgress(0)
@@ -266,13 +272,13 @@ class AccelerateActivity : BaseActivity<AppViewModel, AnimatedStatusBinding>() {
             )
             chooseBestChannel(this@AccelerateActivity)
         }
-        binding.successAnimation.a(object : AnimatorListenerAdapter() {
+        binding.successAnimation.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 showFinishAnimation()
             }
         })
-        binding.successAnimation.h()
+        binding.successAnimation.playAnimation()
         // The success animation ends in showFinishAnimation. The 7-second progress run ends in
         // animationDone. Either path can reach showResult.
         animateProgress(7 * DateUtils.SECOND_IN_MILLIS)
@@ -306,7 +312,8 @@ class AccelerateActivity : BaseActivity<AppViewModel, AnimatedStatusBinding>() {
     }
 
     private fun animateProgress(duration: Long) {
-        val animator: ValueAnimator? = AnimationHelper.createAnimator(0, 100) { value ->
+        val animator: ValueAnimator? = AnimationHelper.createAnimator(0, 100) { anim ->
+            val value = anim.animatedValue as Int
             if (value == -1) {
                 return@createAnimator
             }
@@ -324,13 +331,13 @@ class AccelerateActivity : BaseActivity<AppViewModel, AnimatedStatusBinding>() {
     }
 
     // Kills the background processes of the collected packages and records when each was killed
-    private fun killAll() {
+    fun killAll() {
         lifecycleScope.launch(Dispatchers.IO) {
             for (name in runningPackages) {
-                // Holds both the ProcessUtil instance lock and its class lock, so this excludes
-                // code that synchronises on either one.
-                synchronized(ProcessUtil) {
-                    synchronized(ProcessUtil::class.java) {
+                // Holds both the MemoryUsageCollector instance lock and its class lock, so this
+                // excludes code that synchronises on either one.
+                synchronized(MemoryUsageCollector) {
+                    synchronized(MemoryUsageCollector::class.java) {
                         // Throwable is caught so one failing package does not stop the loop.
                         try {
                             (getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).killBackgroundProcesses(name)
@@ -338,7 +345,7 @@ class AccelerateActivity : BaseActivity<AppViewModel, AnimatedStatusBinding>() {
                             e.printStackTrace()
                         }
                         // Recorded even when the kill threw.
-                        ProcessUtil.killTimes[name] = System.currentTimeMillis()
+                        MemoryUsageCollector.lastSeenTimes[name] = System.currentTimeMillis()
                     }
                 }
             }
@@ -346,14 +353,14 @@ class AccelerateActivity : BaseActivity<AppViewModel, AnimatedStatusBinding>() {
     }
 
     override fun getBindLayout(): Int {
-        return R.layout.animated_status
+        return R.layout.lbesec_activity_accelerate_layout
     }
 
     override fun getViewModelClass(): Class<AppViewModel> {
         return AppViewModel::class.java
     }
 
-    companion object AccelerateHelper {
+    companion object {
 
         private const val EXTRA_LAUNCH_SPLASH = "extra_launch_splash"
 
@@ -389,10 +396,10 @@ class AccelerateActivity : BaseActivity<AppViewModel, AnimatedStatusBinding>() {
                     context.resources.getString(R.string.key_boost_finished),
                     context.resources.getString(R.string.key_doing_task),
                     " ",
-                    type = CompleteOutRecommendType.MEMORY_ACCELERATE,
-                    eventId = "event_accelerae_finish_page_show",
-                    frm = source,
-                    closeEventId = "event_accelerae_finish_page_close",
+                    recommendType = CompleteOutRecommendType.MEMORY_ACCELERATE,
+                    logEvent = "event_accelerae_finish_page_show",
+                    source = source,
+                    closeLogEvent = "event_accelerae_finish_page_close",
                     launchSplash = false
                 )
             }

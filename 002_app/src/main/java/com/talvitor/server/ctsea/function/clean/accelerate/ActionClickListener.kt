@@ -60,7 +60,7 @@ View.OnClickListener {
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         ) == PackageManager.PERMISSION_GRANTED
                         if (granted) {
-                            GarbageCleanActivity.Launcher.start(fragment.requireContext(), "me", 4)
+                            GarbageCleanActivity.start(fragment.requireContext(), "me")
                         } else {
                             // The item id is passed with the permission request.
                             ThorHomeFragment2.requestStoragePermission(fragment, 1)
@@ -68,7 +68,7 @@ View.OnClickListener {
                     }
                     3 -> {
                         EventTracker.track("event_antivirus_click", eventObj)
-                        AntiVirusActivity.Launcher.launch(fragment.requireContext(), null, 6)
+                        AntiVirusActivity.launch(fragment.requireContext())
                     }
                     5 -> {
                         EventTracker.track("event_wechat_clean_click", eventObj)
@@ -84,7 +84,7 @@ View.OnClickListener {
                     }
                     6 -> {
                         EventTracker.track("event_trash_clean_click", eventObj)
-                        AccelerateActivity.AccelerateHelper.start(
+                        AccelerateActivity.start(
                             fragment.requireContext(), "me", ThorHomeFragment.phoneScore
                         )
                     }
