@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.torsavio.library.common.utils.CommonPrefs;
+import app.prefs.CommonPrefs;
 import com.torsavio.library.common.utils.SystemInfo2;
 
 import java.util.concurrent.TimeUnit;
@@ -47,7 +47,7 @@ public final class SecurityViewModel extends ViewModel {
      */
     public final boolean isOptimizeDue() {
       // With no saved time, 0 is used, so the elapsed time is huge and the check returns true.
-      long lastOptimizeTime = CommonPrefs.INSTANCE.getReader().getLong2("phone_manager_optimize_time", 0L);
+      long lastOptimizeTime = CommonPrefs.PrefsAccessor.getLong("phone_manager_optimize_time", 0L);
       if (System.currentTimeMillis() - lastOptimizeTime >= reminderIntervalMs) {
         return true;
       }

@@ -25,7 +25,7 @@ class BatteryViewModel : ViewModel(), SharedPreferences.OnSharedPreferenceChange
 
     private var sampleCount = 0
 
-    private val batteryInfoLive = MutableLiveData<BatteryInfo>()
+    val batteryInfoLive = MutableLiveData<BatteryInfo>()
 
     private val chargingLive = MutableLiveData<Boolean>()
 
@@ -81,7 +81,7 @@ class BatteryViewModel : ViewModel(), SharedPreferences.OnSharedPreferenceChange
             val clsPowerProfile = Class.forName("com.android.internal.os.PowerProfile")
             val powerProfile =
                 clsPowerProfile.getConstructor(Context::class.java).newInstance(
-                    AppGlobals.accessor.context
+                    AppGlobals.context
                 )
             val getAveragePower =
                 clsPowerProfile.getMethod("getAveragePower", String::class.java)
@@ -352,14 +352,14 @@ class BatteryViewModel : ViewModel(), SharedPreferences.OnSharedPreferenceChange
 
 
     companion object {
-        private val durationFormatter = DurationFormatter()
+        val durationFormatter = DurationFormatter()
     }
 
     init {
         // batteryManager and prefs must be set before the receiver is registered, because
         // updateFromIntent reads both.
-        batteryManager = AppGlobals.accessor.context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
-        prefs = AppGlobals.accessor.context
+        batteryManager = AppGlobals.context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
+        prefs = AppGlobals.context
             .getSharedPreferences("battery", Context.MODE_PRIVATE)
         prefs.registerOnSharedPreferenceChangeListener(this)
 
@@ -372,7 +372,7 @@ class BatteryViewModel : ViewModel(), SharedPreferences.OnSharedPreferenceChange
         powerReceiver = PowerReceiver()
         // Registering for ACTION_BATTERY_CHANGED returns the current sticky intent, so the first
         // update runs at once. A null return posts the default BatteryInfo instead.
-        AppGlobals.accessor.context.registerReceiver(powerReceiver, intentFilter).also {
+        AppGlobals.context.registerReceiver(powerReceiver, intentFilter).also {
             it?.run {
                 updateFromIntent(this)
             } ?: kotlin.run {

@@ -50,12 +50,12 @@ class ObserverDispatcher(private val mObj: Any, private val mIndex: Int) : Obser
                 val adapter = (mObj as MemoryAccelerateActivity).adapter
                 if (adapter != null) {
                     val apps = t as MutableList<AppInfo>
-                    // Contents are replaced in place. hasMore is only ever set here, never
+                    // Contents are replaced in place. limited is only ever set here, never
                     // cleared.
-                    adapter.items.clear()
-                    adapter.items.addAll(apps)
-                    if (adapter.items.size > 8) {
-                        adapter.hasMore = true
+                    adapter.apps.clear()
+                    adapter.apps.addAll(apps)
+                    if (adapter.apps.size > 8) {
+                        adapter.limited = true
                     }
                     adapter.notifyDataSetChanged()
                 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.talvitor.server.ctsea.R
 import app.databinding.AvatarTextBinding
 import app.filemanager.adapter.TypeClickListener
 import com.torsavio.library.function.memory.AppInfo
@@ -23,7 +23,7 @@ class AppIconAdapter(context: Context) : RecyclerView.Adapter<AppIconAdapter.App
     var limited: Boolean = false
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AppViewHolder {
         val binding: AvatarTextBinding =
-            DataBindingUtil.inflate(inflater, R.layout.item_accelerate, parent, false)
+            DataBindingUtil.inflate(inflater, R.layout.lbesec_item_memory_accelerate, parent, false)
         return AppViewHolder(binding)
     }
 

@@ -6,8 +6,8 @@ import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
-import app.R
-import app.core.StoreKeys
+import com.talvitor.server.ctsea.R
+import app.core.MainApp
 
 /**
  * Draws a rounded dark card with its icons in a square two-column grid, then a second translucent
@@ -16,7 +16,7 @@ import app.core.StoreKeys
 class IconGridDrawable : Drawable(), Drawable.Callback {
     val icons = ArrayList<Drawable>()
     val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-    var cornerRadius = StoreKeys.MainApp.appContext.resources.getDimension(R.dimen.dp_20)
+    var cornerRadius = MainApp.appContext.resources.getDimension(R.dimen.dp_20)
     init {
         paint.style = Paint.Style.FILL_AND_STROKE
     }

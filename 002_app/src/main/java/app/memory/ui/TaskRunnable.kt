@@ -9,7 +9,7 @@ import app.data.ApkData
 import com.talvitor.server.ctsea.ui.widget.BaseFloatWindow
 import com.torsavio.library.function.filemanager.control.FileDataProvider
 import com.torsavio.library.function.filemanager.extensions.getMediaFetcher
-import logging.Logger
+import log.Logger
 import app.global.AppGlobals
 import java.io.File
 
@@ -53,7 +53,7 @@ class TaskRunnable(
                 val ctx = provider.context!!
                 val apkMedias = ctx.getMediaFetcher().getApkMedia()
                 Logger.debug("loadApkFileData apkMedias:${apkMedias.size}")
-                val pm = AppGlobals.accessor.getAppContext().packageManager
+                val pm = AppGlobals.context.packageManager
                 // Used only to flag whether each found APK's package is already installed.
                 val installedPkgInfos = pm.getInstalledPackages(0)
                 val installedPackages = arrayListOf<String>()
@@ -83,13 +83,13 @@ class TaskRunnable(
                             if (packageInfo != null) {
                                 // Pointing sourceDir and publicSourceDir at the archive lets
                                 // loadIcon and loadLabel read resources from the uninstalled APK.
-                                val appInfo = packageInfo.applicationInfo.apply {
+                                val appInfo = packageInfo.applicationInfo!!.apply {
                                     sourceDir = medium.path
                                     publicSourceDir = medium.path
                                 }
                                 // The entry is only added when the archive can be parsed a second time
                                 val applicationInfo: ApplicationInfo? =
-                                    AppGlobals.accessor.getAppContext().packageManager
+                                    AppGlobals.context.packageManager
                                         .getPackageArchiveInfo(medium.path, PackageManager.GET_ACTIVITIES)?.applicationInfo?.apply {
                                         sourceDir = medium.path
                                         publicSourceDir = medium.path
@@ -98,11 +98,11 @@ class TaskRunnable(
                                             medium.path,
                                             appInfo.loadLabel(pm).toString(),
                                             packageInfo.versionCode,
-                                            packageInfo.versionName,
+                                            packageInfo.versionName ?: "",
                                             file.length(),
                                             file.lastModified(),
                                             packageInfo.packageName,
-                                            installedPackages.contains(packageInfo.packageName)
+                                            hadInstall = installedPackages.contains(packageInfo.packageName)
                                         )
                                         apksList.add(apkData)
                                     }
@@ -114,7 +114,7 @@ class TaskRunnable(
                 Logger.debug("loadApkFileData apksList size:${apksList.size}")
                 // postValue can be called from any thread; observers receive the list on the main
                 // thread.
-                provider.apkListLiveData.postValue(apksList)
+                provider.apkFiles.postValue(apksList)
             }
         }
     }

@@ -5,7 +5,7 @@ import clean.viewmodel.CleanCallback
 import clean.viewmodel.FileDeleter
 import clean.viewmodel.VirusScanner
 import clean.viewmodel.thorOptimizeFragment
-import com.torsavio.library.common.utils.CommonPrefs
+import app.prefs.CommonPrefs
 import com.torsavio.library.common.utils.ValueCallback
 import java.util.Collections
 import java.util.Enumeration
@@ -111,7 +111,7 @@ class WxCleanManager {
 
     fun isCleanNeeded(): Boolean {
         val lastCleanTime =
-            CommonPrefs.reader.getLong2("wx_last_clean_time", 0)
+            CommonPrefs.getLong("wx_last_clean_time", 0)
         val currentTime = System.currentTimeMillis()
         // The default 0 means no saved clean time, which yields true. For example, a clean 12
         // minutes ago gives 720000 > 600000, so it returns true.
@@ -199,7 +199,7 @@ class WxCleanManager {
     fun saveLastCleanTime() {
         val currentTime = System.currentTimeMillis()
         // apply persists asynchronously.
-        CommonPrefs.prefs.edit().putLong("wx_last_clean_time", currentTime)
+        CommonPrefs.preferences.edit().putLong("wx_last_clean_time", currentTime)
             .apply()
     }
 

@@ -87,7 +87,7 @@ class MemoryAccelerateViewModel : ViewModel() {
                         synchronized(MemoryUsageCollector) {
                             val activityManager = context.getSystemService("activity") as ActivityManager
                             activityManager.killBackgroundProcesses(killPackageName)
-                            MemoryUsageCollector.killedProcessTime[killPackageName] = System.currentTimeMillis()
+                            MemoryUsageCollector.lastSeenTimes[killPackageName] = System.currentTimeMillis()
                         }
                     }
                     // 随机延时

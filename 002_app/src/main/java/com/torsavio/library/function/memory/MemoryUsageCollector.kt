@@ -78,7 +78,7 @@ object MemoryUsageCollector {
             val packageInfo = packageInfoList[i]
             // A package is kept only if it had usage stats in the window, is not a system app, and
             // was not seen in the last three minutes.
-            if (mapPid.containsKey(packageInfo.packageName) && packageInfo.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM == 0 && !lastSeenTimes.containsKey(
+            if (mapPid.containsKey(packageInfo.packageName) && packageInfo.applicationInfo!!.flags and ApplicationInfo.FLAG_SYSTEM == 0 && !lastSeenTimes.containsKey(
                     packageInfo.packageName
                 )
             ) {
@@ -93,7 +93,7 @@ object MemoryUsageCollector {
                     val array: Array<Int?> = arrayOfNulls(pids?.size ?: 0)
                     val appInfo = AppInfo()
                     appInfo.packageName = packageInfo.packageName
-                    appInfo.appName = packageInfo.applicationInfo.loadLabel(packageManager).toString()
+                    appInfo.appName = packageInfo.applicationInfo!!.loadLabel(packageManager).toString()
                     val memInfos = if (array.isEmpty()) {
                         arrayOf<Debug.MemoryInfo>()
                     } else {

@@ -16,19 +16,19 @@ import com.talvitor.server.ctsea.function.ads.AdShowHelper
 import com.talvitor.server.ctsea.function.common.CompleteOutRecommendType
 import com.talvitor.server.ctsea.function.common.NewRecommandActivity
 import com.zenralix.matrix.SystemInfo
-import ui.viewmodel.EmptyViewModel
+import app.holder.AppViewModel
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 
 @StabilityInferred(parameters = 0)
-class CoolDownActivity : BaseActivity<EmptyViewModel, LottieTextBinding>() {
+class CoolDownActivity : BaseActivity<AppViewModel, LottieTextBinding>() {
     private var dialog: StopConfirmDialog? = null
     /**
      * Counts 0 to 100 over the 10 s duration set below. Its end callback drives the whole finish
      * flow.
      */
-    private val animator = ValueAnimator.ofInt(0, 100)
+    val animator = ValueAnimator.ofInt(0, 100)
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -40,7 +40,7 @@ class CoolDownActivity : BaseActivity<EmptyViewModel, LottieTextBinding>() {
         AdShowHelper.preloadAd(this, "cool_temperature_finish_standalone")
         // Read once here and captured by the end listener, which passes it to the finish page.
         val source = intent.getStringExtra("source")
-        binding.animation.h()
+        binding.animation.playAnimation()
         EventTracker.track("event_cool_down_page_show", JSONObject().apply {
             try {
                 // putOpt does nothing for a null value, so a missing extra leaves "source" out of
@@ -60,10 +60,10 @@ class CoolDownActivity : BaseActivity<EmptyViewModel, LottieTextBinding>() {
                 animator.removeAllUpdateListeners()
                 animator.removeAllListeners()
                 binding.label.text = getString(2114846824)
-                binding.animation.g()
+                binding.animation.pauseAnimation()
                 // The cooldown timestamp is stored when the animator ends, before the finish page
                 // is started.
-                CommonPrefs.instance.putLong("pre_cool_down_time", System.currentTimeMillis())
+                CommonPrefs.putLong("pre_cool_down_time", System.currentTimeMillis())
                 NewRecommandActivity.Companion.start(
                     this@CoolDownActivity,
                     "CPU降温",
@@ -85,10 +85,10 @@ class CoolDownActivity : BaseActivity<EmptyViewModel, LottieTextBinding>() {
         // Each back press builds a new dialog, and only the latest is kept for onDestroy. The
         // cancel-dialog event is tracked only when the dialog is actually shown.
         StopConfirmDialog(this).also { dialog = it }.apply {
-            confirmListener = ClickDispatcher(this@CoolDownActivity, this, 0)
-            cancelListener = FeatureClickListener(this, 3)
+            setConfirmListener(ClickDispatcher(this@CoolDownActivity, this, 0))
+            setCancelListener(FeatureClickListener(this, 3))
             if (SystemInfo.m(this@CoolDownActivity)) {
-                show()
+                showSafely()
                 EventTracker.track("event_clean_cancel_dialog_show")
             }
         }
@@ -103,7 +103,7 @@ class CoolDownActivity : BaseActivity<EmptyViewModel, LottieTextBinding>() {
         return 2114584594;
     }
 
-    override fun getViewModelClass(): Class<EmptyViewModel> {
-        return EmptyViewModel::class.java;
+    override fun getViewModelClass(): Class<AppViewModel> {
+        return AppViewModel::class.java;
     }
 }

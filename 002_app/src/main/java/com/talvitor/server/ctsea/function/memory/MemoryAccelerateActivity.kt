@@ -36,8 +36,8 @@ import java.util.concurrent.TimeUnit
  */
 open class MemoryAccelerateActivity : BaseActivity<MemoryAccelerateViewModel, TaskPageBaseBinding>() {
 
-    private var adapter: AppIconAdapter? = null
-    private var dialog: OpenPermissionDialog? = null
+    var adapter: AppIconAdapter? = null
+    var dialog: OpenPermissionDialog? = null
     private var dialogPrompt: StopConfirmDialog? = null
 
     companion object {
@@ -48,7 +48,7 @@ open class MemoryAccelerateActivity : BaseActivity<MemoryAccelerateViewModel, Ta
         }
     }
 
-    override fun getBindLayout(): Int = R.layout.activity_task_page
+    override fun getBindLayout(): Int = R.layout.lbesec_activity_memory_accelerate
 
     override fun getViewModelClass(): Class<MemoryAccelerateViewModel> =
         MemoryAccelerateViewModel::class.java
@@ -107,8 +107,8 @@ open class MemoryAccelerateActivity : BaseActivity<MemoryAccelerateViewModel, Ta
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
 
-        binding.subtitleView.text = spannable
-        binding.titleView.text = spannable
+        binding.text1.text = spannable
+        binding.title.text = spannable
 
     }
 
@@ -117,10 +117,10 @@ open class MemoryAccelerateActivity : BaseActivity<MemoryAccelerateViewModel, Ta
         updateCountText(DEFAULT_COUNT)
 
         adapter = AppIconAdapter(this)
-        binding.recyclerView.layoutManager = GridLayoutManager(this, 4)
-        binding.recyclerView.adapter = adapter
+        binding.listTasks.layoutManager = GridLayoutManager(this, 4)
+        binding.listTasks.adapter = adapter
 
-        binding.actionButton.setOnClickListener(MemoryAccelerateClickListener(this))
+        binding.btnDo.setOnClickListener(MemoryAccelerateClickListener(this))
         // INVISIBLE keeps the content's layout space while the footer is shown.
         binding.footerLayout.visibility = View.VISIBLE
         binding.contentLayout.visibility = View.INVISIBLE
