@@ -2,8 +2,6 @@ package app.dao
 
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import app.data.Directory
 
 class DirectoryDaoImpl(val database: RoomDatabase) : DirectoryDao {
@@ -93,7 +91,7 @@ class DirectoryDaoImpl(val database: RoomDatabase) : DirectoryDao {
     }
 
     override fun getAll(): List<Directory> {
-        // No placeholders, hence 0 arguments. The id column is not selected, so dirId is never set
+        // No placeholders, hence 0 arguments. The id column is not selected, so id is never set
         // from a row.
         val query = RoomSQLiteQuery.acquire(
             "SELECT path, thumbnail, filename, media_count, last_modified, date_taken, size, location, media_types, sort_value FROM directories",
@@ -102,31 +100,31 @@ class DirectoryDaoImpl(val database: RoomDatabase) : DirectoryDao {
         this.database.assertNotSuspendingTransaction()
         // The cursor is read in place, not copied. It is closed and the query released in finally,
         // even on a missing column.
-        val cursor = DBUtil.query(this.database, query, false, null)
+        val cursor = this.database.query(query, null)
         try {
-            val index = CursorUtil.getColumnIndexOrThrow(cursor, "path")
-            val index2 = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail")
-            val index3 = CursorUtil.getColumnIndexOrThrow(cursor, "filename")
-            val index4 = CursorUtil.getColumnIndexOrThrow(cursor, "media_count")
-            val index5 = CursorUtil.getColumnIndexOrThrow(cursor, "last_modified")
-            val index6 = CursorUtil.getColumnIndexOrThrow(cursor, "date_taken")
-            val index7 = CursorUtil.getColumnIndexOrThrow(cursor, "size")
-            val index8 = CursorUtil.getColumnIndexOrThrow(cursor, "location")
-            val index9 = CursorUtil.getColumnIndexOrThrow(cursor, "media_types")
-            val index10 = CursorUtil.getColumnIndexOrThrow(cursor, "sort_value")
+            val index = cursor.getColumnIndexOrThrow("path")
+            val index2 = cursor.getColumnIndexOrThrow("thumbnail")
+            val index3 = cursor.getColumnIndexOrThrow("filename")
+            val index4 = cursor.getColumnIndexOrThrow("media_count")
+            val index5 = cursor.getColumnIndexOrThrow("last_modified")
+            val index6 = cursor.getColumnIndexOrThrow("date_taken")
+            val index7 = cursor.getColumnIndexOrThrow("size")
+            val index8 = cursor.getColumnIndexOrThrow("location")
+            val index9 = cursor.getColumnIndexOrThrow("media_types")
+            val index10 = cursor.getColumnIndexOrThrow("sort_value")
             // Presized to the row count. An empty table yields an empty list, never null.
             val arrayList = ArrayList<Directory>(cursor.count)
             while (cursor.moveToNext()) {
                 val directory = Directory()
                 directory.path = cursor.getString(index)
                 directory.thumbnail = cursor.getString(index2)
-                directory.setFilename(cursor.getString(index3))
+                directory.name = cursor.getString(index3)
                 directory.mediaCount = cursor.getInt(index4)
-                directory.lastModified = cursor.getLong(index5)
-                directory.dateTaken = cursor.getLong(index6)
+                directory.modified = cursor.getLong(index5)
+                directory.taken = cursor.getLong(index6)
                 directory.size = cursor.getLong(index7)
                 directory.location = cursor.getInt(index8)
-                directory.mediaTypes = cursor.getInt(index9)
+                directory.types = cursor.getInt(index9)
                 directory.sortValue = cursor.getString(index10)
                 arrayList.add(directory)
             }
@@ -138,8 +136,7 @@ class DirectoryDaoImpl(val database: RoomDatabase) : DirectoryDao {
     }
 
     /**
-     * A null directory reaches DirectoryInsertAdapter.bind and throws there, so the transaction
-     * ends without success.
+     * A null directory throws NullPointerException, so the transaction ends without success.
      */
     override fun insert(directory: Directory?) {
         this.database.assertNotSuspendingTransaction()
@@ -147,7 +144,7 @@ class DirectoryDaoImpl(val database: RoomDatabase) : DirectoryDao {
         try {
             // Runs INSERT OR REPLACE, so a row clashing on a unique key is replaced instead of
             // failing.
-            this.insertAdapter.insert(directory)
+            this.insertAdapter.insert(directory!!)
             this.database.setTransactionSuccessful()
         } finally {
             this.database.endTransaction()

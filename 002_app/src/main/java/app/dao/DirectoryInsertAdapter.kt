@@ -12,8 +12,8 @@ class DirectoryInsertAdapter(database: RoomDatabase) : EntityInsertionAdapter<Di
      * Indexes follow createQuery's column list, from 1 for id to 11 for sort_value. A null
      * directory throws NullPointerException.
      */
-    override fun bind(statement: SupportSQLiteStatement, directory: Directory?) {
-        val id = directory!!.dirId
+    override fun bind(statement: SupportSQLiteStatement, directory: Directory) {
+        val id = directory.id
         // A null id binds NULL. If id is an INTEGER PRIMARY KEY, SQLite then assigns a new rowid.
         if (id == null) {
             statement.bindNull(1)
@@ -32,18 +32,18 @@ class DirectoryInsertAdapter(database: RoomDatabase) : EntityInsertionAdapter<Di
         } else {
             statement.bindString(3, thumbnail)
         }
-        val filename = directory.filename
+        val filename = directory.name
         if (filename == null) {
             statement.bindNull(4)
         } else {
             statement.bindString(4, filename)
         }
         statement.bindLong(5, directory.mediaCount.toLong())
-        statement.bindLong(6, directory.lastModified)
-        statement.bindLong(7, directory.dateTaken)
+        statement.bindLong(6, directory.modified)
+        statement.bindLong(7, directory.taken)
         statement.bindLong(8, directory.size)
         statement.bindLong(9, directory.location.toLong())
-        statement.bindLong(10, directory.mediaTypes.toLong())
+        statement.bindLong(10, directory.types.toLong())
         val sortValue = directory.sortValue
         if (sortValue == null) {
             statement.bindNull(11)

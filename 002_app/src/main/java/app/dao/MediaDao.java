@@ -25,7 +25,7 @@ public interface MediaDao {
   @Query("SELECT filename, full_path, parent_path, last_modified, date_taken, size, type, "
       + "video_duration, is_favorite, deleted_ts, file_md5 FROM media "
       + "WHERE deleted_ts = 0 AND type = :type COLLATE NOCASE")
-  List<Medium> getByType(int type);
+  List<Medium> getMediaByType(int type);
 
   @Query("SELECT filename, full_path, parent_path, last_modified, date_taken, size, type, "
       + "video_duration, is_favorite, deleted_ts, file_md5 FROM media "
@@ -38,7 +38,7 @@ public interface MediaDao {
   @Query("SELECT filename, full_path, parent_path, last_modified, date_taken, size, type, "
       + "video_duration, is_favorite, deleted_ts, file_md5 FROM media "
       + "WHERE deleted_ts = 0 AND parent_path LIKE '%/Download/%' COLLATE NOCASE")
-  List<Medium> getDownloads();
+  List<Medium> getDownloadMedia();
 
   /**
    * The suffix match ignores case, so both .apk and .APK are returned.
@@ -54,7 +54,7 @@ public interface MediaDao {
   @Query("SELECT filename, full_path, parent_path, last_modified, date_taken, size, type, "
       + "video_duration, is_favorite, deleted_ts, file_md5 FROM media "
       + "WHERE deleted_ts = 0 AND size < 10*1024 AND  type = 1 COLLATE NOCASE")
-  List<Medium> getSmallImages();
+  List<Medium> getSmallPhotos();
 
   /**
    * Strictly larger than 10*1024*1024 = 10485760 bytes, of any type.
@@ -62,12 +62,16 @@ public interface MediaDao {
   @Query("SELECT filename, full_path, parent_path, last_modified, date_taken, size, type, "
       + "video_duration, is_favorite, deleted_ts, file_md5 FROM media "
       + "WHERE deleted_ts = 0 AND size > 10*1024*1024 COLLATE NOCASE")
-  List<Medium> getLargeFiles();
+  List<Medium> getBigFiles();
 
   @Query("SELECT filename, full_path, parent_path, last_modified, date_taken, size, type, "
       + "video_duration, is_favorite, deleted_ts, file_md5 FROM media "
       + "WHERE deleted_ts != 0")
   List<Medium> getDeleted();
+
+  @Query("SELECT filename, full_path, parent_path, last_modified, date_taken, size, type, "
+      + "video_duration, is_favorite, deleted_ts, file_md5 FROM media WHERE deleted_ts = 0")
+  List<Medium> getAllMedia();
 
   /* 查询与其他文件大小相同的文件；相同大小的文件不一定是重复文件 */
   @Query("SELECT filename, full_path, parent_path, last_modified, date_taken, size, type, "
@@ -88,7 +92,7 @@ public interface MediaDao {
    * Rows are matched by each Medium's primary key; calling with no arguments deletes nothing.
    */
   @Delete
-  void delete(Medium... media);
+  void deleteMedia(Medium... media);
 
   /**
    * Removes the row whatever its deleted_ts is; the path match ignores case.

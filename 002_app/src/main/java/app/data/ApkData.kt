@@ -14,9 +14,9 @@ data class ApkData(
     val size :Long,
     val time: Long,
     val packageName: String,
+    val hadInstall: Boolean,
     var isSelected: Boolean = false,
     val isTop: Boolean = false,
-    val hadInstall: Boolean,
 ){
 
 }

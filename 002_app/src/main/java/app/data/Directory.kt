@@ -14,9 +14,9 @@ import androidx.room.PrimaryKey
 data class Directory(
     @PrimaryKey(autoGenerate = true) var id: Long?,
     @ColumnInfo(name = "path") var path: String,
-    @ColumnInfo(name = "thumbnail") var tmb: String,
+    @ColumnInfo(name = "thumbnail") var thumbnail: String,
     @ColumnInfo(name = "filename") var name: String,
-    @ColumnInfo(name = "media_count") var mediaCnt: Int,
+    @ColumnInfo(name = "media_count") var mediaCount: Int,
     @ColumnInfo(name = "last_modified") var modified: Long,
     @ColumnInfo(name = "date_taken") var taken: Long,
     @ColumnInfo(name = "size") var size: Long,
@@ -25,14 +25,17 @@ data class Directory(
     @ColumnInfo(name = "media_types") var types: Int,
     @ColumnInfo(name = "sort_value") var sortValue: String,
 
-    @Ignore var subfoldersCount: Int,
-    @Ignore var subfoldersMediaCount: Int,
+    @Ignore var subfoldersCount: Int = 0,
+    @Ignore var subfoldersMediaCount: Int = 0,
     @Ignore var containsMediaFilesDirectly: Boolean = true
 ) {
     /**
      * Only this exact path marks the recycle bin; the unique path index keeps that row single.
      */
     fun isRecycleBin() = path == "recycle_bin"
+
+    /** The recycle bin has no folder on disk behind it. */
+    fun isVirtual() = isRecycleBin()
 
     /**
      * Delegates to the ten-argument constructor, so id is null and every value is empty or zero.
@@ -50,4 +53,8 @@ data class Directory(
         thumbnail, filename, mediaCount, modified, taken, size, location, mediaTypes,
         sortVal, 0, 0)
 
+    companion object {
+        /** A copy without the values a fresh createDirectoryFromMedia result lacks (id, sort value, subfolder counts). */
+        fun comparableCopy(dir: Directory) = dir.copy(id = null, sortValue = "", subfoldersCount = 0, subfoldersMediaCount = 0, containsMediaFilesDirectly = true)
+    }
 }

@@ -7,8 +7,8 @@ data class DuplicateFile(
     val dicType:Int,
     var name: String,
     var size: Long,
-    var checked: Boolean = false,
     val path: String,
     val mediums: ArrayList<SelectableMedium>,
-    val md5:String
+    val md5:String,
+    var checked: Boolean = false
 )

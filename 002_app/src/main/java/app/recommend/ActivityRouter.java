@@ -19,7 +19,7 @@ import com.talvitor.server.ctsea.function.common.TigerActivity;
 
 import java.util.Random;
 
-import app.config.AdConfigManager;
+import KvStoreProvider.AdConfigManager;
 import app.core.MainApp;
 
 @StabilityInferred(

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.authority.PermissionDialog
-import app.stats.EventTracker
+import analytics.EventTracker
 import com.talvitor.server.ctsea.function.home.thor.StorageCleanFragment
 import com.talvitor.server.ctsea.function.home.thor.ThorHomeFragment
 import com.talvitor.server.ctsea.function.util.PermissionHelper
@@ -30,7 +30,7 @@ internal class DialogConfirmListener(
                 EventTracker.track("authority_dialog_confirm")
                 // When openSettings is true, the app's permission settings page opens instead of a
                 // new runtime request with requestCode.
-                if (openSettings) PermissionUtils.openAppPermissionSettings(activity) else PermissionHelper.requestFromActivity(activity, requestCode)
+                if (openSettings) PermissionUtils.openAppPermissionSettings(activity) else PermissionHelper.requestLocationPermissions(activity, requestCode)
                 dialog.dismissSafely()
             }
             1 -> {
@@ -38,13 +38,13 @@ internal class DialogConfirmListener(
                 EventTracker.track("authority_dialog_confirm")
                 // A detached fragment has no context, so nothing opens then, but the dialog is
                 // still dismissed.
-                if (openSettings) fragment.context?.let { PermissionUtils.openAppPermissionSettings(it) } else PermissionHelper.requestFromFragment(fragment, requestCode)
+                if (openSettings) fragment.context?.let { PermissionUtils.openAppPermissionSettings(it) } else PermissionHelper.requestLocationPermissions(fragment, requestCode)
                 dialog.dismissSafely()
             }
             else -> {
                 val fragment: Fragment = target as StorageCleanFragment
                 EventTracker.track("authority_dialog_confirm")
-                if (openSettings) fragment.context?.let { PermissionUtils.openAppPermissionSettings(it) } else PermissionHelper.requestFromFragment(fragment, requestCode)
+                if (openSettings) fragment.context?.let { PermissionUtils.openAppPermissionSettings(it) } else PermissionHelper.requestLocationPermissions(fragment, requestCode)
                 dialog.dismissSafely()
             }
         }

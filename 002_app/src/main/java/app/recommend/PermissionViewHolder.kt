@@ -9,8 +9,9 @@ import app.authority.PermissionDialog
 import app.clean.ui.ClickDispatcher
 import app.core.MainApp
 import app.databinding.ImageTextBinding2
+import com.talvitor.server.ctsea.function.home.thor.DismissDialogClickListener
 
-internal class PermissionViewHolder(val binding: ImageTextBinding2) : RecyclerView.ViewHolder(binding.root) {
+class PermissionViewHolder(val binding: ImageTextBinding2) : RecyclerView.ViewHolder(binding.root) {
     var clickHandler: CompleteRecommendInfo? = null
 
     init {
@@ -40,7 +41,7 @@ internal class PermissionViewHolder(val binding: ImageTextBinding2) : RecyclerVi
         // The same flag sets the button text and is passed to the confirm listener, so the label
         // matches what a tap does.
         dialog.setPositiveText(hasRequestedBefore)
-        dialog.setPrimaryListener(DialogDismissListener(dialog, 0))
+        dialog.setPrimaryListener(DismissDialogClickListener(dialog, 0))
         dialog.setSecondaryListener(AuthorityDialogConfirmListener(hasRequestedBefore, activity, code, dialog, 0))
         dialog.showSafely()
     }

@@ -9,11 +9,11 @@ public final class RecommendAdListener implements UniAdsExtensions.b {
   public final NewRecommandActivity activity;
 
   /**
-   * Ignores the url; each call forwards to the activity's onAdCallback.
+   * Ignores the url; each call (the user dismissed the ad) releases the activity's ad.
    */
   public final void a(String url) {
     NewRecommandActivity.Companion companion = NewRecommandActivity.Companion;
-    this.activity.onAdCallback();
+    this.activity.releaseAd();
   }
 
   /**

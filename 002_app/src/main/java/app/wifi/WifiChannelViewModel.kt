@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torsavio.library.function.wifi.channel.ChannelRating
 import com.torsavio.library.function.wifi.channel.WiFiBand
-import com.torsavio.library.function.wifi.channel.WiFiChannel
+import com.jalritec.module_wifi_manager.channel.WiFiChannel
 import java.util.ArrayList
 import java.util.Random
 

@@ -5,7 +5,7 @@ import app.authority.StopConfirmDialog
 import app.clean.video.CleanVideoFragment
 import app.clean.video.FinishActivityRunnable
 import app.data.DuplicateFile
-import app.stats.EventTracker
+import analytics.EventTracker
 import com.talvitor.server.ctsea.function.ads.AdShowHelper
 import com.talvitor.server.ctsea.function.outside.ClickDebouncer
 import com.talvitor.server.ctsea.function.outside.NewsAdapter
@@ -35,7 +35,7 @@ class ActionClickListener(
                 val self = payload as NewsAdapter
                 // Rapid repeat taps are dropped, and nothing happens while the holder has no news
                 // item.
-                if (ClickDebouncer.isNotRapidClick()) {
+                if (ClickDebouncer.delay()) {
                     val it = holder.newsItem
                     if (null != it)
                         self.onItemClickListener?.onNewsClick(it)
@@ -51,7 +51,7 @@ class ActionClickListener(
                 // The event source above is set even when this check fails. The event and ad run
                 // only when it passes, and requireActivity throws if the fragment is detached.
                 if (SystemInfo.m(self.activity)) {
-                    EventTracker.onEvent(if (self.type == 17) "event_douyin_clean_page_close" else "event_kuaishou_clean_page_close")
+                    EventTracker.track(if (self.type == 17) "event_douyin_clean_page_close" else "event_kuaishou_clean_page_close")
                     val adPosid =
                         if (self.type == 17) "clean_douyin_finish_standalone" else "clean_kuaishou_finish_standalone"
                     AdShowHelper.showAdOrRun(self.requireActivity(),adPosid,FinishActivityRunnable(self))

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.talvitor.server.ctsea.R
 import app.data.SelectableMedium
 import app.databinding.ImageCardBaseBinding
-import app.util.FileSizeFormatter
+import com.torsavio.library.common.utils.SystemInfo2 as FileSizeFormatter
 import com.bumptech.glide.Glide
 import com.talvitor.server.ctsea.function.filemanager.ItemCallback
 import com.drakeet.multitype.ItemViewBinder
@@ -27,21 +27,21 @@ class FileItemAdapter(val listener: ItemCallback<SelectableMedium>?) :
         val position = holder.adapterPosition
         // Views are recycled, so the scale type is reset on each bind, and only thumbnails switch
         // to CENTER.
-        binding.ivIcon.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        binding.rightImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
         if (item.medium.isVideo() || item.medium.isImage()) {
-            binding.ivIcon.setScaleType(ImageView.ScaleType.CENTER);
+            binding.rightImage.setScaleType(ImageView.ScaleType.CENTER);
             Glide.with(holder.itemView.context).load(File(item.medium.path))
-                .into(binding.ivIcon)
+                .into(binding.rightImage)
         } else if (item.medium.isAudio()) {
-            binding.ivIcon.setImageResource(R.drawable.img_music)
+            binding.rightImage.setImageResource(R.drawable.img_music)
         } else if (item.medium.isDoc()) {
-            binding.ivIcon.setImageResource(R.drawable.img_doc)
+            binding.rightImage.setImageResource(R.drawable.img_doc)
         } else {
-            binding.ivIcon.setImageResource(R.drawable.img_doc)
+            binding.rightImage.setImageResource(R.drawable.img_doc)
         }
         // Shows the text after the last '/', so "/sdcard/a.mp4" gives "a.mp4". A path with no '/'
         // gives lastIndexOf -1, and the whole path is shown.
-        binding.tvName.text ="${item.medium.path.substring( item.medium.path.lastIndexOf("/")+1)}"
+        binding.tipText.text ="${item.medium.path.substring( item.medium.path.lastIndexOf("/")+1)}"
         // Only zero or negative times are read from the file here. The result is written back, so
         // later binds skip the read unless it stays 0.
         if(item.medium.modified<=0){
@@ -51,22 +51,22 @@ class FileItemAdapter(val listener: ItemCallback<SelectableMedium>?) :
                 e.printStackTrace()
             }
         }
-        binding.tvInfo.text = "${TimeExtensions.formatTime(item.medium.modified)} ${FileSizeFormatter.formatSize(item.medium.size)}"
+        binding.pairButton.text = "${TimeExtensions.formatTime(item.medium.modified)} ${FileSizeFormatter.formatSize(item.medium.size)}"
         if (item.selected) {
-            binding.ivCheck.setImageResource(R.drawable.icon_check_pre)
+            binding.leftImage.setImageResource(R.drawable.icon_check_pre)
         } else {
-            binding.ivCheck.setImageResource(R.drawable.icon_check_nor)
+            binding.leftImage.setImageResource(R.drawable.icon_check_nor)
         }
         // The check box goes through ClickDispatcher with code 2, separate from the throttled row
         // tap below.
-        binding.ivCheck.setOnClickListener(ClickDispatcher(this,item,2))
+        binding.leftImage.setOnClickListener(ClickDispatcher(this,item,2))
         holder.itemView.setOnClickListener(FileClickListener(this,item,position))
     }
     override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): FileItemViewHolder {
-        val view = inflater.inflate(R.layout.image_card_base, parent, false)
+        val view = inflater.inflate(R.layout.lbesec_item_fm_other_file, parent, false)
         return FileItemViewHolder(view)
     }
 

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.talvitor.server.ctsea.R
-import com.talvitor.server.ctsea.function.filemanager.FileSelectClickListener
 import com.talvitor.server.ctsea.function.filemanager.ItemCallback
 import com.drakeet.multitype.ItemViewBinder
 import app.data.SelectableMedium
@@ -54,7 +53,7 @@ class FileItemBinder(
 
         // The select icon and the tile itself use different listeners; only the tile reports
         // through listener.onItemAction.
-        binding.selectIcon.setOnClickListener(FileSelectClickListener(this, item, 1))
+        binding.selectIcon.setOnClickListener { listener?.onItemRemoved(item) }
 
         holder.itemView.setOnClickListener(
             ItemClickListener2(this, item, position)
@@ -65,7 +64,7 @@ class FileItemBinder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): FileViewHolder {
-        val root = inflater.inflate(R.layout.item_image_video, parent, false)
+        val root = inflater.inflate(R.layout.lbesec_item_fm_image_video, parent, false)
         return FileViewHolder(root)
     }
 

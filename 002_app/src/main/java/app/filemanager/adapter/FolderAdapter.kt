@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.talvitor.server.ctsea.R
 import app.data.DuplicateFile
 import app.databinding.ItemFolderBinding
-import app.util.FileSizeFormatter
+import com.torsavio.library.common.utils.SystemInfo2 as FileSizeFormatter
 import com.bumptech.glide.Glide
 import com.talvitor.server.ctsea.function.filemanager.ItemCallback
 import com.drakeet.multitype.ItemViewBinder
@@ -68,7 +68,7 @@ class FolderAdapter(var listener: ItemCallback<DuplicateFile>?) :
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): FolderViewHolder {
-        val view = inflater.inflate(R.layout.item_folder, parent, false)
+        val view = inflater.inflate(R.layout.lbesec_item_dupliate_file_layout, parent, false)
         return FolderViewHolder(view)
     }
 

@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.talvitor.server.ctsea.R
 import app.data.DuplicateFile
 import app.databinding.ImageBaseBinding
-import app.util.FileSizeFormatter
+import com.torsavio.library.common.utils.SystemInfo2 as FileSizeFormatter
 import com.bumptech.glide.Glide
 import com.talvitor.server.ctsea.function.filemanager.ItemCallback
 import com.drakeet.multitype.ItemViewBinder
@@ -64,7 +64,7 @@ class GroupAdapter(val listener: ItemCallback<DuplicateFile>?) :
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): GroupViewHolder {
-        val view = inflater.inflate(R.layout.item_group, parent, false)
+        val view = inflater.inflate(R.layout.lbesec_item_duplicate_top_layout, parent, false)
         return GroupViewHolder(view)
     }
 

@@ -2,7 +2,7 @@ package app.filemanager.adapter
 
 import android.view.View
 import app.data.SelectableMedium
-import logging.Logger
+import log.Logger
 
 class ItemClickListener2(
     val binder: FileItemBinder,

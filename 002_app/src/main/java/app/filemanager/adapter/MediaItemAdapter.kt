@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.talvitor.server.ctsea.R
 import app.data.SelectableMedium
 import app.databinding.ImageTextBaseBinding
 import com.bumptech.glide.Glide
@@ -76,7 +76,7 @@ class MediaItemAdapter(val listener: ItemCallback<SelectableMedium>) :
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): MediaViewHolder {
-        val view = inflater.inflate(R.layout.image_text_base, parent, false)
+        val view = inflater.inflate(R.layout.lbesec_item_duplicate_content, parent, false)
         return MediaViewHolder(view)
     }
 

@@ -12,7 +12,7 @@ import com.talvitor.server.ctsea.R
 import com.drakeet.multitype.ItemViewBinder
 import app.databinding.GridCardsBaseBinding
 import model.MediaSummary
-import util.FileSizeFormatter
+import com.torsavio.library.common.utils.SystemInfo2
 import java.io.File
 
 @StabilityInferred(parameters = 0)
@@ -44,7 +44,7 @@ class MediaTypeBinder : ItemViewBinder<MediaSummary, MediaTypeBinder.MediaTypeVi
             binding.typeText.setText(R.string.clear_similar_image)
             binding.typeIcon.setImageResource(R.mipmap.card_duplicate_photo)
         }
-        binding.sizeText.setText(FileSizeFormatter.format(item.size))
+        binding.sizeText.setText(SystemInfo2.formatSize(item.size))
         // Kind 2 shows the badge; kinds 1 and 2 also both load the file itself as the thumbnail.
         if (item.primaryKind == 2) {
             binding.primaryBadge.visibility = View.VISIBLE
@@ -102,7 +102,7 @@ class MediaTypeBinder : ItemViewBinder<MediaSummary, MediaTypeBinder.MediaTypeVi
         }
 
         // The whole click area reports this item and holder, with 0 as the fixed last argument.
-        binding.clickArea.setOnClickListener(MediaTypeClickListener(item, holder, 0))
+        binding.clickArea.setOnClickListener(TypeClickListener(item, holder, 0))
     }
 
     override fun onCreateViewHolder(
@@ -110,7 +110,7 @@ class MediaTypeBinder : ItemViewBinder<MediaSummary, MediaTypeBinder.MediaTypeVi
         parent: ViewGroup
     ): MediaTypeViewHolder {
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        val root = inflater.inflate(R.layout.grid_cards_base, parent, false)
+        val root = inflater.inflate(R.layout.lbesec_item_fm_clean_layout, parent, false)
         return MediaTypeViewHolder(root)
     }
 

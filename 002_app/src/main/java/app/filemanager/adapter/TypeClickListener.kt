@@ -2,56 +2,56 @@ package app.filemanager.adapter
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.mediatype.MediaTypeItem
+import model.MediaSummary
 import app.memory.ui.AppIconAdapter
 import com.talvitor.server.ctsea.function.filemanager.FileManagerActivity
 import com.talvitor.server.ctsea.function.filemanager.FileManagerDuplicateFileActivity
 
 /**
- * actionType 0 expects a MediaTypeItem with a MediaTypeViewHolder, and any other value expects an
+ * actionType 0 expects a MediaSummary with a MediaTypeViewHolder, and any other value expects an
  * AppIconAdapter with an AppViewHolder. A mismatched pair throws ClassCastException.
  */
 class TypeClickListener(private val target: Any, private val holder: RecyclerView.ViewHolder, private val actionType: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (actionType) {
             0 -> {
-                val item: MediaTypeItem = target as MediaTypeItem
+                val item: MediaSummary = target as MediaSummary
                 val holder: MediaTypeBinder.MediaTypeViewHolder = holder as MediaTypeBinder.MediaTypeViewHolder
                 // Every known type opens FileManagerActivity with its type string, except
                 // duplicate files, which open their own activity without one. Unknown types do
                 // nothing, and all launches pass "feature" as the source.
                 when (item.type) {
                     "media_type_doc" -> {
-                        FileManagerActivity.launcher.start(
+                        FileManagerActivity.Launcher.start(
                             holder.itemView.context,
                             item.type, "feature"
                         )
                     }
                     "media_type_duplicate_file" -> {
-                        FileManagerDuplicateFileActivity.launcher.start(
+                        FileManagerDuplicateFileActivity.Launcher.start(
                             holder.itemView.context, "feature"
                         )
                     }
                     "media_type_bigfile" -> {
-                        FileManagerActivity.launcher.start(
+                        FileManagerActivity.Launcher.start(
                             holder.itemView.context,
                             item.type, "feature"
                         )
                     }
                     "media_type_audio" -> {
-                        FileManagerActivity.launcher.start(
+                        FileManagerActivity.Launcher.start(
                             holder.itemView.context,
                             item.type, "feature"
                         )
                     }
                     "media_type_image" -> {
-                        FileManagerActivity.launcher.start(
+                        FileManagerActivity.Launcher.start(
                             holder.itemView.context,
                             item.type, "feature"
                         )
                     }
                     "media_type_video" -> {
-                        FileManagerActivity.launcher.start(
+                        FileManagerActivity.Launcher.start(
                             holder.itemView.context,
                             item.type, "feature"
                         )

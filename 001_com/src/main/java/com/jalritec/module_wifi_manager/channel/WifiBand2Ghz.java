@@ -9,7 +9,7 @@ public final class WifiBand2Ghz extends WiFiChannelGroup {
    * Each pair gives the first and last channel of a range, with frequency in MHz. Channels 1 to 13
    * span 2412 to 2472; channel 14 stands alone at 2484.
    */
-  public static final List<Pair<WiFiChannel, WiFiChannel>> channels = anetwork.channel.stat.a.D(new Pair[]{new Pair<WiFiChannel, WiFiChannel>(new WiFiChannel(1, 2412), new WiFiChannel(13, 2472)),
+  public static final List<Pair<WiFiChannel, WiFiChannel>> channels = java.util.Arrays.asList(new Pair[]{new Pair<WiFiChannel, WiFiChannel>(new WiFiChannel(1, 2412), new WiFiChannel(13, 2472)),
       new Pair<WiFiChannel, WiFiChannel>(new WiFiChannel(14, 2484), new WiFiChannel(14, 2484))});
   /**
    * Band limits in MHz, passed to WiFiChannelGroup together with the channel ranges.

@@ -14,13 +14,12 @@ class AntiVirusManager {
     var listener: AntivirusScanListener? = null
 
     var scanning = false
-        private set
 
-    private val mScanAntiVirusItemList by lazy { ArrayList<VirusItemInfo>() }
+    val mScanAntiVirusItemList by lazy { ArrayList<VirusItemInfo>() }
     /**
      * getSelectedNames returns this same list, so callers see later changes.
      */
-    private val selectedNameList = Collections.synchronizedList(ArrayList<String>())
+    val selectedNameList = Collections.synchronizedList(ArrayList<String>())
 
     fun getSelectedNames(): List<String> {
         return selectedNameList

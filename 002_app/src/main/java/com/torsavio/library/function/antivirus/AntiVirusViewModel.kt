@@ -32,8 +32,8 @@ class AntiVirusViewModel : ViewModel(), AntivirusScanListener {
         val manager = AntiVirusManager.getInstance()
         // postValue lets callbacks arrive from any thread.
         scanPercent.postValue(progress)
-        selectVirusList.postValue(manager.getSelectedNameList())
-        virusApp.postValue(manager.getSelectedNameList().size)
+        selectVirusList.postValue(manager.selectedNameList)
+        virusApp.postValue(manager.selectedNameList.size)
     }
 
     override fun onVirusesFound(privacyItems: MutableList<VirusItemInfo>) {
@@ -43,7 +43,7 @@ class AntiVirusViewModel : ViewModel(), AntivirusScanListener {
     fun startVirusScan() {
         val manager = AntiVirusManager.getInstance()
         manager.listener = this
-        val context = AppGlobals.getContext()
+        val context = AppGlobals.context
         val preferences: SharedPreferences =
             context.getSharedPreferences("anti_virus", Context.MODE_PRIVATE)
         // A missing key falls back to 0, the epoch, whose day always formats below today, so the

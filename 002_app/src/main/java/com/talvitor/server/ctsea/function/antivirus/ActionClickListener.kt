@@ -42,14 +42,14 @@ import app.clean.video.CleanVideoFragment
 import app.clean.video.FragmentValueCallback
 import app.clean.ui2.NotificationCleanFragment
 import app.clean.ValueAnimatorListener
-import listeners.PageFinishTask
 import app.recommend.RunnableTask
 import app.authority.PermissionDialog
 import app.databinding.ScanPageBinding
 import app.databinding.FragmentWifiAccelerateBinding
 import app.model.VideoCleaner
+import app.notifications.NotificationInfo
 import analytics.EventTracker
-import analytics.EventData
+import event.EventData
 
 import java.util.concurrent.TimeUnit
 
@@ -64,7 +64,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
     override fun onClick(view: View) {
         when (actionId) {
             0 -> (target as AntiVirusActivity).let { activity ->
-                EventTracker.onEvent("event_antivirus_page_close")
+                EventTracker.track("event_antivirus_page_close")
 
                 // If no ad is shown, DelayedActionRunnable action 0 runs instead. It may open
                 // MainActivity and always finishes this activity.
@@ -76,24 +76,24 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
             }
             2 -> (target as AccelerateActivity).let { activity ->
                 activity.closeClicked = true
-                AdShowHelper.showAdOrRunOnDismiss(activity, "onekey_boost_finish_standalone", PageCloseRunnable(activity, 2))
+                AdShowHelper.showAdOrRunOnDismiss(activity, "onekey_boost_finish_standalone", DelayedActionRunnable2(activity, 2))
             }
             3 -> (target as GarbageCleanActivity).let { activity ->
-                activity.handleBack()
+                activity.onBackPressed()
             }
             4 -> (target as NotificationCleanFragment).let { fragment ->
-                EventTracker.onEvent("event_notificationbar_clean_page_click")
+                EventTracker.track("event_notificationbar_clean_page_click")
                 // Throws if notificationData is null. A null items list only skips the cancelling;
                 // the page still navigates and finishes.
                 val items = fragment.notificationData!!.items
                 if (items != null) {
                     // Notifications are cancelled only while the observer service is connected.
                     // Otherwise they stay, but the flow below still runs.
-                    if (NotificationObserverService.instance?.connected == true) {
-                        for (info in items) {
+                    if (NotificationObserverService.sInstance?.connected == true) {
+                        for (info in items as ArrayList<NotificationInfo?>) {
                             if (info?.notification != null) {
                                 val notification = info.notification!!
-                                NotificationObserverService.instance?.let { service ->
+                                NotificationObserverService.sInstance?.let { service ->
                                     service.cancelNotification(notification.key)
                                 }
                             }
@@ -111,7 +111,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                     intent.putExtra("source", source)
                     activity.startActivity(intent)
                 } else {
-                    NewRecommandActivity.launch(
+                    NewRecommandActivity.start(
                         activity,
                         "通知栏清理",
                         "已清理完成",
@@ -142,8 +142,8 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
-                EventTracker.onEventWithData("event_file_page_close", data)
-                AdShowHelper.showAdOrRun(activity, "file_manager_standalone", PageCloseRunnable(activity, 5))
+                EventTracker.track("event_file_page_close", data)
+                AdShowHelper.showAdOrRun(activity, "file_manager_standalone", DelayedActionRunnable2(activity, 5))
             }
             6 -> (target as FileManagerDuplicateFileActivity).let { activity ->
                 if (ClickThrottler.instance == null) {
@@ -155,8 +155,8 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                     // last argument, 0, 1 or 2, tells the listeners which screen they serve.
                     val data = EventData()
                     data.put("type", "dulicate_file")
-                    EventTracker.onEventWithData("event_file_delete_click", data.json)
-                    EventTracker.onEventWithData("event_file_delete_dialog_show", data.json)
+                    EventTracker.track("event_file_delete_click", data.json)
+                    EventTracker.track("event_file_delete_dialog_show", data.json)
                     DelayDeleteDialog.showDelayDeleteDialog(
                         activity,
                         activity.getString(R.string.select_delete_video_dialog_title),
@@ -174,8 +174,8 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                 if (!throttler.isRapidClick(view)) {
                     val data = EventData()
                     data.put("type", "dulicate_file")
-                    EventTracker.onEventWithData("event_file_delete_click", data.json)
-                    EventTracker.onEventWithData("event_file_delete_dialog_show", data.json)
+                    EventTracker.track("event_file_delete_click", data.json)
+                    EventTracker.track("event_file_delete_dialog_show", data.json)
                     DelayDeleteDialog.showDelayDeleteDialog(
                         activity,
                         activity.getString(R.string.select_delete_video_dialog_title),
@@ -193,13 +193,13 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                 val throttler = ClickThrottler.instance!!
                 if (!throttler.isRapidClick(view)) {
                     // Throws if the adapter or its selected list is null.
-                    val selectedMedium = activity.adapter!!.selectedMedium!!
+                    val selectedMedium = activity.adapter!!.items!!
                     // Only ask for deletion when at least one item is selected
                     if (!selectedMedium.none { item -> item.selected }) {
                         val data = EventData()
                         data.put("type", activity.type)
-                        EventTracker.onEventWithData("event_file_delete_click", data.json)
-                        EventTracker.onEventWithData("event_file_delete_dialog_show", data.json)
+                        EventTracker.track("event_file_delete_click", data.json)
+                        EventTracker.track("event_file_delete_dialog_show", data.json)
                         DelayDeleteDialog.showDelayDeleteDialog(
                             activity,
                             activity.getString(R.string.select_delete_video_dialog_title),
@@ -230,11 +230,11 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
             }
             10 -> (target as MainActivity).let { activity ->
                 activity.dismissGuide()
-                EventTracker.onEvent("event_guide_close")
+                EventTracker.track("event_guide_close")
 
             }
             11 -> (target as MemoryAccelerateActivity).let { activity ->
-                EventTracker.onEvent("event_powerful_acceleration_dialog_click")
+                EventTracker.track("event_powerful_acceleration_dialog_click")
                 val intent = Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 // Settings opens before the dialog is dismissed. A missing dialog is skipped.
@@ -249,7 +249,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                 }
             }
             13 -> (target as PowerSavingActivity).let { activity ->
-                EventTracker.onEvent("event_battery_optimization_click")
+                EventTracker.track("event_battery_optimization_click")
                 // Ignore clicks that come within 500 ms of the last accepted one
                 val currentTimeMillis = System.currentTimeMillis()
                 val accepted: Boolean
@@ -264,12 +264,12 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                     accepted = false
                 }
                 if (accepted) {
-                    (activity.getBinding() as ScanPageBinding).containerLayout.setVisibility(View.GONE)
-                    (activity.getBinding() as ScanPageBinding).rootLayout.setVisibility(View.VISIBLE)
-                    (activity.getBinding() as ScanPageBinding).lottieBackground.h()
+                    (activity.binding as ScanPageBinding).progressRootFrame.setVisibility(View.GONE)
+                    (activity.binding as ScanPageBinding).progressRoot.setVisibility(View.VISIBLE)
+                    (activity.binding as ScanPageBinding).progressViewBg.playAnimation()
                     // The progress animator runs from 0 to 100 over four times the Lottie
                     // duration. A 1500 ms clip gives 6000 ms.
-                    val duration = (activity.getBinding() as ScanPageBinding).lottieBackground.getDuration() * 4
+                    val duration = (activity.binding as ScanPageBinding).progressViewBg.getDuration() * 4
                     AnimationHelper.createAnimator(0, 100, ValueAnimatorListener(activity, 1))
                         .setDuration(duration)
                         ?.start()
@@ -282,7 +282,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                     // TimeUnit gives 2000 ms.
                     activity.adHelper = PowerSavingCountdownTimer(activity, TimeUnit.SECONDS.toMillis(2))
                     activity.adHelper?.start()
-                    AdShowHelper.showAdOrRunOnDismiss(activity, "AdsPageName.BATTERY_SAVING_PAGE_STANDALONE", PageFinishTask(activity, 1))
+                    AdShowHelper.showAdOrRunOnDismiss(activity, "AdsPageName.BATTERY_SAVING_PAGE_STANDALONE", app.clean.DelayedActionRunnable(activity, 1))
                 }
             }
             14 -> (target as BlockCloseView).let { dialog ->
@@ -294,35 +294,35 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                 } else {
                     "event_kuaishou_clean_scan_click"
                 }
-                EventTracker.onEventWithParam(eventId, "source", fragment.source)
+                EventTracker.track(eventId, "source", fragment.source)
 
-                val viewModel = fragment.getViewModel() as VideoCleanViewModel
+                val viewModel = fragment.viewModel as VideoCleanViewModel
 
                 val cache = VideoCleaner.instance.cacheByType[fragment.type]
                 // The cache may be absent for this type. Cleaning starts only if at least one
                 // video in any group is checked; otherwise the toast is shown.
                 val hasChecked = cache != null &&
-                        cache.videoInfoMap.entries.any { entry -> entry.value.any { shortVideoInfo -> shortVideoInfo.checked } }
+                        cache.videoInfoMap.entries.any { entry -> entry.value.any { shortVideoInfo -> shortVideoInfo.hasChecked } }
                 if (hasChecked) {
                     VideoCleanViewModel.cleanSelectedVideo(viewModel, fragment.type, FragmentValueCallback(fragment))
                     // Observers that this fragment has on videoCleanLiveData are removed once the
                     // clean has been started.
                     viewModel.videoCleanLiveData.removeObservers(fragment)
-                    val binding = fragment.getBinding()
+                    val binding = fragment.binding
                     (binding as FragmentWifiAccelerateBinding).let { b ->
-                        AnimationHelper.createAnimator(b.animationView.getHeight(), b.root.getWidth(), ValueAnimatorListener(fragment, 2))
+                        AnimationHelper.createAnimator(b.animView.getHeight(), b.root.getWidth(), ValueAnimatorListener(fragment, 2))
                             .also { animator -> animator.setDuration(1000L) }
                             .start()
                         b.resultLayout.setVisibility(View.VISIBLE)
                         b.listLayout.setAlpha(0.0f)
-                        b.animationView.setAnimation(R.raw.video_clean_scan_done)
-                        b.animationView.f()
-                        b.animationView.setImageAssetsFolder("video_clean")
-                        b.animationView.h()
-                        b.animationView.setAlpha(1.0f)
+                        b.animView.setAnimation(R.raw.video_clean_scan_done)
+                        b.animView.cancelAnimation()
+                        b.animView.setImageAssetsFolder("video_clean")
+                        b.animView.playAnimation()
+                        b.animView.setAlpha(1.0f)
                         val translate = SystemInfo.a(fragment.requireContext(), 300)
-                        b.cleanButton.animate()
-                            .translationY(translate)
+                        b.btnClean.animate()
+                            .translationY(translate.toFloat())
                             .alpha(0.0f)
                             .setDuration(1000L)
                             .start()

@@ -10,13 +10,13 @@ import com.talvitor.server.ctsea.function.common.NewRecommandActivity
 import com.talvitor.server.ctsea.function.filemanager.FileManagerActivity
 import com.talvitor.server.ctsea.function.filemanager.PhoneLighteningActivity
 import com.talvitor.server.ctsea.function.memory.MemoryAccelerateActivity
-import com.torsavio.library.common.utils.FileSizeUtils
-import com.torsavio.library.function.antivirus.ScanItem
+import com.torsavio.library.common.utils.SystemInfo2
+import com.torsavio.library.function.antivirus.VirusItemInfo
 
-import filescan.FileItem
-import garbage.GarbageCleaningFragment
-import garbage.GarbageResultFragment
-import storage.PreferenceStore
+import app.clean.ui.GarbageCleanFragment
+import app.clean.ui.StorageInfoFragment
+import app.prefs.CommonPrefs
+import com.torsavio.library.function.filemanager.models.Medium
 
 /**
  * Uses the same caseId dispatch as LiveDataDispatcher, but the numbers map to different screens.
@@ -32,18 +32,18 @@ class ActivityEventObserver(
         when (caseId) {
             0 -> {
                 val that: AntiVirusFragment = owner as AntiVirusFragment
-                val scanItemList = t as MutableList<ScanItem>?
+                val scanItemList = t as MutableList<VirusItemInfo>?
                 if (scanItemList != null) {
-                    // The last item flagged isChecking wins. If no item is checking, the text
+                    // The last item flagged isComplete wins. If no item is complete, the text
                     // keeps its previous value.
-                    var currentItem: ScanItem? = null
+                    var currentItem: VirusItemInfo? = null
                     scanItemList.forEach {
-                        if (it.isChecking) {
+                        if (it.isComplete) {
                             currentItem = it
                         }
                     }
                     currentItem?.let {
-                        that.binding.scanItemText.text = it.name
+                        that.binding.unitLabel.text = it.name
                     }
                 }
             }
@@ -57,26 +57,26 @@ class ActivityEventObserver(
                 }
             }
             2 -> {
-                val that: GarbageCleaningFragment = owner as GarbageCleaningFragment
+                val that: StorageInfoFragment = owner as StorageInfoFragment
                 val totalCleanMemory = t as Long?
 
-                val sizeStr = FileSizeUtils.formatSize(totalCleanMemory!!, true)
-                // formatSize returns the number at index 0 and the unit at index 1, shown in two
+                val sizeStr = SystemInfo2.formatSizeParts(totalCleanMemory!!, true)
+                // formatSizeParts returns the number at index 0 and the unit at index 1, shown in two
                 // separate views.
-                that.binding.sizeText.text = sizeStr[0]
-                that.binding.unitText.text = sizeStr[1]
+                that.binding.valueText.text = sizeStr[0]
+                that.binding.subtitleText.text = sizeStr[1]
             }
             3 -> {
                 val that = owner as GarbageCleanActivity
-                val fragment: Fragment = GarbageResultFragment()
+                val fragment: Fragment = GarbageCleanFragment()
                 fragment.arguments = null
-                that.showFragment(fragment)
+                that.switchFragment(fragment)
             }
             4 -> {
-                (owner as FileManagerActivity).updateFileList(t as MutableList<Int>)
+                (owner as FileManagerActivity).loadMedia(t as List<Medium>)
             }
             5 -> {
-                (owner as PhoneLighteningActivity).updateMediaList("media_type_bigfile", t as List<FileItem>)
+                (owner as PhoneLighteningActivity).updateItem("media_type_bigfile", t as List<Medium>)
             }
             else -> {
                 val that: MemoryAccelerateActivity = owner as MemoryAccelerateActivity
@@ -93,10 +93,10 @@ class ActivityEventObserver(
                 )
                 // The time and count are stored after the recommendation page is started, just
                 // before this activity closes.
-                PreferenceStore.putLong("pre_memory_accelerate_time", System.currentTimeMillis())
-                PreferenceStore.putLong(
+                CommonPrefs.putLong("pre_memory_accelerate_time", System.currentTimeMillis())
+                CommonPrefs.putLong(
                     "pre_memory_accelerate_count",
-                    that.viewModel.accelerateCount.toLong()
+                    that.viewModel.runningAppCount.toLong()
                 )
                 that.finish()
             }

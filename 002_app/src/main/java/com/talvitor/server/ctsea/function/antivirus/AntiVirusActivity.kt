@@ -13,7 +13,7 @@ import app.databinding.SingleTextBinding
 import app.holder.AppViewModel
 import app.holder.BaseActivity
 import app.prefs.CommonPrefs
-import tracker.EventTracker
+import analytics.EventTracker
 import com.talvitor.server.ctsea.R
 import com.talvitor.server.ctsea.function.ads.AdShowHelper
 import com.talvitor.server.ctsea.function.common.CompleteOutRecommendType
@@ -33,15 +33,15 @@ import java.util.concurrent.TimeUnit
  */
 class AntiVirusActivity : BaseActivity<AppViewModel, SingleTextBinding>() {
     private var scanDialog: StopConfirmDialog? = null
-    private var launchedFromSplash: Boolean = false
-    override fun getBindLayout2(): Int = R.layout.single_text
+    var launchedFromSplash: Boolean = false
+    override fun getBindLayout(): Int = R.layout.lbesec_activity_anti_virus
 
-    override fun getViewModelClass2(): Class<AppViewModel> {
+    override fun getViewModelClass(): Class<AppViewModel> {
         return AppViewModel::class.java
     }
 
     override fun initView() {
-        launchedFromSplash = intent.getBooleanExtra(Launcher.EXTRA_LAUNCH_SPLASH, false)
+        launchedFromSplash = intent.getBooleanExtra(EXTRA_LAUNCH_SPLASH, false)
 
         // setCompoundDrawablesRelative keeps the drawable's own bounds, so without setBounds the
         // back icon would have zero size.
@@ -68,7 +68,7 @@ class AntiVirusActivity : BaseActivity<AppViewModel, SingleTextBinding>() {
         AdShowHelper.preloadAd(this, "antivirus_finish_standalone")
     }
 
-    private fun showFragment(fragment: Fragment) {
+    fun showFragment(fragment: Fragment) {
         // A finishing activity gets no fragment transaction.
         if (isFinishing) return
         supportFragmentManager.beginTransaction().apply {
@@ -78,7 +78,7 @@ class AntiVirusActivity : BaseActivity<AppViewModel, SingleTextBinding>() {
                 fragment.arguments = Bundle()
             }
             fragment.arguments?.putString("source", intent.getStringExtra("source"))
-            fragment.arguments?.putBoolean(Launcher.EXTRA_LAUNCH_SPLASH, launchedFromSplash)
+            fragment.arguments?.putBoolean(EXTRA_LAUNCH_SPLASH, launchedFromSplash)
             replace(R.id.root_container, fragment)
             // Commits even after state is saved, so this replacement may be lost if the activity
             // is restored.
@@ -90,7 +90,7 @@ class AntiVirusActivity : BaseActivity<AppViewModel, SingleTextBinding>() {
         super.onDestroy()
         scanDialog?.dismissSafely()
         // Detaches the listener so the manager stops calling into a destroyed activity.
-        AntiVirusManager.getInstance().detectListener = null
+        AntiVirusManager.getInstance().listener = null
     }
 
     private fun showDialog() {
@@ -102,7 +102,7 @@ class AntiVirusActivity : BaseActivity<AppViewModel, SingleTextBinding>() {
             // The dialog is shown only when SystemInfo.m returns true; otherwise back does nothing
             // visible.
             if (SystemInfo.m(this@AntiVirusActivity)) {
-                show()
+                showSafely()
             }
         }
     }
@@ -111,7 +111,7 @@ class AntiVirusActivity : BaseActivity<AppViewModel, SingleTextBinding>() {
         showDialog()
     }
 
-    companion object Launcher {
+    companion object {
         private var scanIntervalMillis: Long = TimeUnit.HOURS.toMillis(2)
         const val EXTRA_LAUNCH_SPLASH = "extra_launch_splash"
 
@@ -171,7 +171,7 @@ class AntiVirusActivity : BaseActivity<AppViewModel, SingleTextBinding>() {
         }
 
         fun isScanDue(): Boolean {
-            val lastScanTime = CommonPrefs.instance.getLong("pre_anti_virus_time", 0L)
+            val lastScanTime = CommonPrefs.getLong("pre_anti_virus_time", 0L)
             // A missing timestamp defaults to 0, so a first run is always due; a scan three hours
             // ago (over two) is also due.
             return System.currentTimeMillis() - lastScanTime > scanIntervalMillis

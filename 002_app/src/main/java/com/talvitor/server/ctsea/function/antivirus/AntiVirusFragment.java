@@ -7,14 +7,16 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.ProgressTextBinding;
-import app.event.EventTracker;
+import analytics.EventTracker;
 import app.holder.BaseFragment;
 
 import com.zenralix.matrix.SystemInfo;
 import com.torsavio.library.function.antivirus.AntiVirusViewModel;
 
-import kotlinx.coroutines.l0;
-import kotlinx.coroutines.w0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,12 +45,12 @@ public final class AntiVirusFragment extends BaseFragment<AntiVirusViewModel, Pr
         if (context != null) {
             getBinding().progressBar.setProgressPadding(SystemInfo.a(context, 2));
         }
-        ((MutableLiveData) getViewModel().scanPercent.getValue()).observe(this, new ScanProgressObserver(this));
-        ((MutableLiveData) getViewModel().scanItemList.getValue()).observe(this, new ActivityEventObserver(this, 0));
-        ((MutableLiveData) getViewModel().virusApp.getValue()).observe(this, new LiveDataDispatcher(this, 0));
+        getViewModel().getScanPercent().observe(this, new ScanProgressObserver(this));
+        getViewModel().getScanItemList().observe(this, new ActivityEventObserver(this, 0));
+        getViewModel().getVirusApp().observe(this, new LiveDataDispatcher(this, 0));
         // The three observers above are bound to this fragment's lifecycle before startVirusScan
         // is called at the end of initView.
-        kotlinx.coroutines.f.d(w0.a, l0.b, null, new AntiVirusFragment$initViewModel$4(this, null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> AntiVirusFragmentInitViewModel4Kt.initViewModel4(this, continuation));
         Bundle arguments = getArguments();
         // The show event is reported only when arguments exist. A missing "source" leaves the key
         // out, because putOpt ignores a null value.
@@ -60,7 +62,7 @@ public final class AntiVirusFragment extends BaseFragment<AntiVirusViewModel, Pr
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            EventTracker.report("event_antivirus_scan_page_show", object);
+            EventTracker.track("event_antivirus_scan_page_show", object);
         }
         // The scan starts whether or not arguments were passed.
         getViewModel().startVirusScan();

@@ -5,8 +5,8 @@ import android.util.Log
 internal suspend fun AntiVirusFragment.initViewModel4() {
     // Failures are printed, not rethrown; the data is only logged.
     try {
-        VirusScanner.requestVirusData()
-            .also { Log.e(TAG, "virusData:$it") }
+        VirusCheckClient.sendVirusCheck()
+            .also { Log.e(tag, "virusData:$it") }
     } catch (e: Exception) {
         e.printStackTrace()
     }

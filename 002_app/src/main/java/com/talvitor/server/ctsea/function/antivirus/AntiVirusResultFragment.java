@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.ListHeaderBaseBinding;
-import app.event.EventTracker;
+import analytics.EventTracker;
 import app.holder.BaseFragment;
 
 import com.torsavio.library.function.antivirus.AntiVirusViewModel;
@@ -42,10 +42,10 @@ public final class AntiVirusResultFragment extends BaseFragment<AntiVirusViewMod
         if (context != null) {
             // The delayed action runs 500 ms later and is posted only while a context is
             // available.
-            getBinding().titleView.postDelayed(new DelayedActionRunnable(this, 0), 500L);
+            getBinding().header.postDelayed(new DelayedActionRunnable2(this, 0), 500L);
         }
         // selectVirusList may hold no list yet, in which case num stays null.
-        List list = (List) ((MutableLiveData) getViewModel().selectVirusList.getValue()).getValue();
+        List list = getViewModel().getSelectVirusList().getValue();
         if (list != null) {
             num = Integer.valueOf(list.size());
         }
@@ -58,7 +58,7 @@ public final class AntiVirusResultFragment extends BaseFragment<AntiVirusViewMod
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        EventTracker.report("event_antivirus_scan_result", object);
+        EventTracker.track("event_antivirus_scan_result", object);
     }
 
     /**

@@ -14,7 +14,7 @@ import com.talvitor.server.ctsea.function.main.MainActivity
 import com.talvitor.server.ctsea.function.phonemanager.PhoneManagerActivity
 import com.zenralix.matrix.SystemInfo
 import com.torsavio.library.common.utils.CommonPrefs
-import optimize.OptimizeTextProvider
+import app.security.SecurityViewModel
 
 /**
  * Runs a deferred step by actionId, mostly after an ad closes. The activity must match the
@@ -37,7 +37,7 @@ class DelayedActionRunnable(val activity: AppCompatActivity, val actionId: Int) 
             // This branch starts the guide but leaves the current activity open.
             2 -> (activity as NewRecommandActivity).let {
                 val intent = Intent(it, ApplyPermissionGuideActivity::class.java)
-                intent.putExtra("EXTRA_GUIDE_LAYOUT", R.layout.layout_apply_system_setting_page_anitvirus)
+                intent.putExtra("EXTRA_GUIDE_LAYOUT", R.layout.lbesec_apply_float_permission_guide)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 it.startActivity(intent)
             }
@@ -47,18 +47,17 @@ class DelayedActionRunnable(val activity: AppCompatActivity, val actionId: Int) 
                 // time saved, and no finish here.
                 if (!phoneManagerActivity.started) {
 
-                    NewRecommandActivity.startWithDefaults(
+                    NewRecommandActivity.start(
                         phoneManagerActivity,
-                        OptimizeTextProvider.instance.title(),
+                        SecurityViewModel.romHelper.romManagerName,
                         " ",
                         phoneManagerActivity.targetScore.toString(),
                         phoneManagerActivity.resources.getString(R.string.optimize_done),
-                        needShowBackToHome2 = false,
-                        type2 = CompleteOutRecommendType.PHONE_MANAGER,
-                        showEvent2 = "event_phone_butler_finish_page_show",
-                        source2 = "home",
-                        backToHomeCloseEvent2 = "event_phone_butler_finish_page_close",
-                        removeAllActivities2 = false,
+                        recommendType = CompleteOutRecommendType.PHONE_MANAGER,
+                        logEvent = "event_phone_butler_finish_page_show",
+                        source = "home",
+                        closeLogEvent = "event_phone_butler_finish_page_close",
+                        launchSplash = false,
                     )
                     // The score is stored for the home fragment, and the optimize time is written
                     // with apply(), which saves asynchronously.

@@ -10,9 +10,8 @@ import com.talvitor.server.ctsea.function.filemanager.FileManagerActivity
 import com.talvitor.server.ctsea.function.wifi.WiFiAccelerateActivity
 import com.zenralix.matrix.SystemInfo
 
-import storage.PreferenceStore
-import video.VideoScanManager
-import videoclean.VideoCleanFragment
+import app.prefs.CommonPrefs
+import app.clean.video.CleanVideoFragment
 
 /**
  * caseId picks the screen, and owner must be that branch's type. Any value above 6 closes
@@ -35,18 +34,18 @@ class DelayedActionRunnable2(
                         it.resources.getString(2114846747),
                         "\u60a8\u7684\u624b\u673a\u5df2\u7ecf\u5f88\u5b89\u5168\u4e86",
                         "",
-                        type = CompleteOutRecommendType.ANTIVIRUS,
-                        showEvent = "event_antivirus_finish_page_show",
+                        recommendType = CompleteOutRecommendType.ANTIVIRUS,
+                        logEvent = "event_antivirus_finish_page_show",
                         source = that.arguments?.getString("source"),
-                        closeEvent = "event_antivirus_finish_page_close",
-                        autoFinish = false
+                        closeLogEvent = "event_antivirus_finish_page_close",
+                        launchSplash = false
                     )
-                    // autoFinish is false for the new page, so this activity is closed here
+                    // The new page does not close this one, so this activity is closed here
                     // instead.
                     that.activity?.finish()
-                    PreferenceStore.putLong("pre_anti_virus_time", System.currentTimeMillis())
+                    CommonPrefs.putLong("pre_anti_virus_time", System.currentTimeMillis())
                     // A null virus count is stored as 0.
-                    PreferenceStore.putLong("pre_anti_virus_count", (that.viewModel.virusCount.value ?: 0).toLong())
+                    CommonPrefs.putLong("pre_anti_virus_count", (that.viewModel.virusApp.value ?: 0).toLong())
                 }
             }
             1 -> {
@@ -74,16 +73,16 @@ class DelayedActionRunnable2(
                 }
             }
             6 -> {
-                val that = owner as VideoCleanFragment
+                val that = owner as CleanVideoFragment
                 // The null check comes first because requireActivity throws once the fragment is
                 // detached.
                 if (that.activity != null && !that.requireActivity().isFinishing) {
-                    that.updateScanState(true)
+                    that.binding.animView.playAnimation()
                     val that1 = that.viewModel
-                    val type = that.cleanType
-                    // The scan restarts with the same cleanType after the state is switched back
+                    val type = that.type
+                    // The scan restarts with the same type after the scan animation is started again
                     // to scanning.
-                    VideoScanManager.instance.startScan(type)
+                    that1.startLoadVideoInfo(type)
                 }
             }
             else -> {

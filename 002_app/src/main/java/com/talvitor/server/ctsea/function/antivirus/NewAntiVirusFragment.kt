@@ -21,7 +21,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
-import util.DisplayUtils
+import com.zenralix.matrix.SystemInfo
 import app.ui.circle.CircleImageView
 
 /**
@@ -46,8 +46,8 @@ class NewAntiVirusFragment : BaseFragment<AntiVirusViewModel, TwoImageBinding>()
         return AntiVirusViewModel::class.java
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.two_image
+    override fun getBindLayout(): Int {
+        return R.layout.lbesec_fragment_newanti_virus_layout
     }
 
     override fun initView() {
@@ -59,7 +59,7 @@ class NewAntiVirusFragment : BaseFragment<AntiVirusViewModel, TwoImageBinding>()
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-            EventTracker.trackEvent("event_antivirus_scan_page_show", eventData)
+            EventTracker.track("event_antivirus_scan_page_show", eventData)
         }
         GlobalScope.launch(Dispatchers.IO) {
             try {
@@ -80,7 +80,7 @@ class NewAntiVirusFragment : BaseFragment<AntiVirusViewModel, TwoImageBinding>()
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.RESTART
             addUpdateListener { animation ->
-                mBinding.secondImage.rotation = animation.animatedValue as Float
+                binding.secondImage.rotation = animation.animatedValue as Float
             }
             interpolator = LinearInterpolator()
             start()
@@ -101,7 +101,7 @@ class NewAntiVirusFragment : BaseFragment<AntiVirusViewModel, TwoImageBinding>()
     private var iconIndex = 0
     fun startAppIconAnim() {
         // The package list is read on the calling thread, before the background work starts.
-        val installedApps = MainApp.appContext.packageManager.getInstalledPackages(0)
+        val installedApps = MainApp.app.packageManager.getInstalledPackages(0)
         GlobalScope.launch(Dispatchers.IO) {
             // only apps that are not system apps
             val userApp = installedApps?.filter {
@@ -116,13 +116,13 @@ class NewAntiVirusFragment : BaseFragment<AntiVirusViewModel, TwoImageBinding>()
                 val iconImage = CircleImageView(requireContext())
                 // Each icon is 48dp or 34dp, with equal chance.
                 val iconSize =
-                    if ((1..2).random(Random) == 1) DisplayUtils.dp2px(48f) else DisplayUtils.dp2px(34f)
+                    if ((1..2).random(Random) == 1) SystemInfo.a(requireContext(), 48) else SystemInfo.a(requireContext(), 34)
                 val iconImageLayoutParams = ViewGroup.LayoutParams(iconSize, iconSize)
                 iconImage.layoutParams = iconImageLayoutParams
                 iconImage.scaleType = ImageView.ScaleType.FIT_XY
                 iconImage.setImageDrawable(
                     packageInfo?.applicationInfo?.loadIcon(
-                        MainApp.appContext.packageManager
+                        MainApp.app.packageManager
                     )
                 )
 
@@ -132,21 +132,21 @@ class NewAntiVirusFragment : BaseFragment<AntiVirusViewModel, TwoImageBinding>()
                 val animIndex = iconIndex
                 // icons fly in from one of five positions around the screen
                 val startPosition = when (animIndex) {
-                    1 -> PointF(mBinding.root.width.toFloat(), mBinding.firstImage.top.toFloat())
-                    2 -> PointF(-DisplayUtils.dp2px(30f).toFloat(), mBinding.firstImage.bottom.toFloat())
-                    3 -> PointF(mBinding.root.width.toFloat(), DisplayUtils.dp2px(-30f).toFloat())
-                    4 -> PointF(-DisplayUtils.dp2px(54f).toFloat(), DisplayUtils.dp2px(80f).toFloat())
+                    1 -> PointF(binding.root.width.toFloat(), binding.firstImage.top.toFloat())
+                    2 -> PointF(-SystemInfo.a(requireContext(), 30).toFloat(), binding.firstImage.bottom.toFloat())
+                    3 -> PointF(binding.root.width.toFloat(), SystemInfo.a(requireContext(), -30).toFloat())
+                    4 -> PointF(-SystemInfo.a(requireContext(), 54).toFloat(), SystemInfo.a(requireContext(), 80).toFloat())
                     else -> PointF(
-                        mBinding.root.width.toFloat(),
-                        mBinding.firstImage.bottom.toFloat() + DisplayUtils.dp2px(30f)
+                        binding.root.width.toFloat(),
+                        binding.firstImage.bottom.toFloat() + SystemInfo.a(requireContext(), 30)
                     )
                 }
                 // This centres the icon on firstImage with integer math. For example, left 100,
                 // width 200 and icon 48 give 100 + 100 - 24 = 176.
                 val centerX =
-                    mBinding.firstImage.left + mBinding.firstImage.width / 2 - iconImageLayoutParams.width / 2
+                    binding.firstImage.left + binding.firstImage.width / 2 - iconImageLayoutParams.width / 2
                 val centerY =
-                    mBinding.firstImage.top + mBinding.firstImage.height / 2 - iconImageLayoutParams.height / 2
+                    binding.firstImage.top + binding.firstImage.height / 2 - iconImageLayoutParams.height / 2
                 //适当延迟下
                 Thread.sleep(300)
                 GlobalScope.launch(Dispatchers.Main) {
@@ -156,7 +156,7 @@ class NewAntiVirusFragment : BaseFragment<AntiVirusViewModel, TwoImageBinding>()
                     if (context == null) {
                         return@launch
                     }
-                    (mBinding.root as ViewGroup).addView(iconImage)
+                    (binding.root as ViewGroup).addView(iconImage)
                     // Over 1000 ms the icon accelerates toward the centre, fades from opaque to
                     // invisible and turns 90 degrees.
                     ValueAnimator.ofFloat(startPosition.x, centerX.toFloat()).apply {
@@ -226,7 +226,7 @@ class NewAntiVirusFragment : BaseFragment<AntiVirusViewModel, TwoImageBinding>()
                         if (!scanFinished && System.currentTimeMillis() - startTime < timeoutMillis) {
                             startAppIconAnim()
                         } else {
-                            mBinding.secondImage.postDelayed({
+                            binding.secondImage.postDelayed({
                                 sweepAnimator.cancel()
                                 activity?.let {
                                     // If the activity is already destroyed, the result page is not

@@ -28,20 +28,18 @@ class ScanAnimatorUpdateListener(
             }
             1 -> { // Alpha animation
                 val activity = target as NotificationCleaningActivity
-                // Use the companion object reference
-                NotificationCleaningActivity.apply {
+                activity.apply {
                     // Cross-fade: at 0.25 the row's alpha is 0.75 and the image's is 0.25, so the
                     // two always sum to 1.
                     val animatedValue = animation.animatedValue as Float
                     (activity.binding as RelativeLayoutBinding).row.alpha = 1 - animatedValue
-                    (activity.binding as RelativeLayoutBinding).firstImage.alpha = animatedValue
+                    (activity.binding as RelativeLayoutBinding).iconEnd.alpha = animatedValue
                 }
             }
             2 -> { // Scale animation
                 val fragment = target as CleanVideoFragment
-                // Use the companion object reference
-                CleanVideoFragment.apply {
-                    val animatedView = (fragment.binding as FragmentWifiAccelerateBinding).animatedView
+                fragment.apply {
+                    val animatedView = (fragment.binding as FragmentWifiAccelerateBinding).animView
                     val layoutParams = animatedView.layoutParams
                     // This animator must produce Int values. Width and height get the same value,
                     // so the view stays square.

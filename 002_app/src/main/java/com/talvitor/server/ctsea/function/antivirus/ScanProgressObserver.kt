@@ -14,8 +14,8 @@ class ScanProgressObserver(
         // Null progress updates are ignored.
         progress?.let {
             val binding = that.binding
-            binding.progressBar.progress = it
-            binding.progressText.text = String.format("%d%%", it)
+            binding.progressBar.setProgress(it)
+            binding.valueLabel.text = String.format("%d%%", it)
             // Only a value of exactly 100 schedules the result screen, 200 ms later. A run that
             // never reports exactly 100 never switches.
             if (progress == 100) {

@@ -5,7 +5,7 @@ import android.provider.Settings
 import android.view.View
 import analytics.EventTracker
 import app.authority.OpenPermissionDialog
-import click.DualTargetClickListener
+import app.animation.ClickDispatcher
 import com.talvitor.server.ctsea.R
 import com.talvitor.server.ctsea.function.ads.AdShowHelper
 import com.talvitor.server.ctsea.function.battery.BatteryCheckActivity
@@ -32,7 +32,7 @@ class ViewClickDispatcher(val owner: Any, val clickId: Int) : View.OnClickListen
   override fun onClick(view: View) {
     when (clickId) {
       0 -> with(owner as AntiVirusActivity) {
-        handleClick()
+        onBackPressed()
       }
 
       1 -> with(owner as BatteryCheckActivity) {
@@ -40,7 +40,7 @@ class ViewClickDispatcher(val owner: Any, val clickId: Int) : View.OnClickListen
       }
 
       2 -> with(owner as GrantedCounterFragment) {
-        EventTracker.onEvent("event_notificationbar_clean_open_page_click")
+        EventTracker.track("event_notificationbar_clean_open_page_click")
         activity!!.startActivity(
           Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
         )
@@ -89,21 +89,21 @@ class ViewClickDispatcher(val owner: Any, val clickId: Int) : View.OnClickListen
         } catch (e: JSONException) {
           e.printStackTrace()
         }
-        EventTracker.onEventWithParams("event_ad_config_switch_click", params)
+        EventTracker.track("event_ad_config_switch_click", params)
       }
 
       8 -> with(owner as PermissionsSettingActivity) {
         // isOpen is the state after this click, the stored flag inverted; the pref is written only
         // when turning the mode on.
-        val isOpen = !CommonPrefs.prefs.getBoolean("charge_protect_mode", false)
+        val isOpen = !CommonPrefs.preferences.getBoolean("charge_protect_mode", false)
         if (!isOpen) {
           // Turning the mode off goes through a confirmation dialog first
           BlockCloseView(this).apply {
-            binding.secondaryText.setOnClickListener(DualTargetClickListener(this, this@with, 4))
-          }.show()
+            binding.secondaryText.setOnClickListener(ClickDispatcher(this, this@with, 4))
+          }.showSafely()
         } else {
           CommonPrefs.putBoolean("charge_protect_mode", isOpen)
-          binding.ivChargeProtect.setImageResource(
+          binding.btnAllowRecommendSwitch.setImageResource(
             if (isOpen) R.drawable.ic_open_charge_protect else R.drawable.ic_close_charge_protect
           )
         }

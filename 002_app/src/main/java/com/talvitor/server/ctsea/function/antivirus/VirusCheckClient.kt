@@ -3,7 +3,7 @@ package com.talvitor.server.ctsea.function.antivirus
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 
-import application.App
+import app.core.MainApp
 import com.zenralix.matrix.HttpClient
 
 import nano.CheckVirus.AppInfo
@@ -16,7 +16,7 @@ object VirusCheckClient {
     fun sendVirusCheck(): CheckVirusResponse {
         val data = CheckVirusRequest()
         val list = mutableListOf<AppInfo>()
-        App.instance.packageManager.getInstalledPackages(0)?.forEach {
+        MainApp.app.packageManager.getInstalledPackages(0)?.forEach {
             if (it != null) {
                 val isApp = (it.applicationInfo != null && 0 != (it.applicationInfo!!.flags and ApplicationInfo.FLAG_SYSTEM))
                 // Only non-system apps are sent for checking
@@ -28,7 +28,7 @@ object VirusCheckClient {
                     // signature.
                     try {
                         val packageInfo =
-                            App.instance.packageManager.getPackageInfo(it.packageName, PackageManager.GET_SIGNATURES)
+                            MainApp.app.packageManager.getPackageInfo(it.packageName, PackageManager.GET_SIGNATURES)
                         if (packageInfo != null) {
                             // Only the first signature is sent.
                             appInfo.signature = packageInfo.signatures!![0].toCharsString()
@@ -41,13 +41,14 @@ object VirusCheckClient {
         }
         data.appInfos = list.toTypedArray()
 
-        val res = HttpClient.sendProtoPlainRequest2(
-            App.instance,
-            "https://api.service.example/cm/check-virus",
+        // The system property virus.check.url, when set, points the check at another server.
+        val res = HttpClient.post(
+            MainApp.app,
+            System.getProperty("virus.check.url", "https://api.service.example/cm/check-virus"),
             data,
             CheckVirusResponse::class.java
         )
-        // The cast throws if the payload is not a CheckVirusResponse.
-        return res.payload as CheckVirusResponse
+        // The cast throws if the body is not a CheckVirusResponse.
+        return res.body as CheckVirusResponse
     }
 }

@@ -41,14 +41,14 @@ import com.torsavio.library.common.utils.SystemInfo2
 import com.torsavio.library.common.utils.Toaster
 import com.torsavio.library.function.clean.WxCleanManager
 import com.jalritec.module_base.VersionFlags
-import core.App
+import app.core.MainApp
 import app.databinding.ThorHomeBinding
-import dialog.CommonDialog
+import app.base2.BaseDialog
 import app.global.AppGlobals
 import log.Logger
 import org.json.JSONException
 import org.json.JSONObject
-import preference.PreferenceRegistry
+import KvStoreProvider.AdConfigManager
 import app.prefs.CommonPrefs
 import app.recommend.ActivityAdLoader
 import app.recommend.AdViewBinder
@@ -59,13 +59,12 @@ import app.recommend.InterstitialAdLoader
 import app.recommend.RecommendAdListener
 import app.recommend.RecommendAdLoader
 import app.recommend.RecommendClickListener
-import recommend.RecommendPageResolver
+import app.recommend.ActivityRouter
 import recommend.RecommendPreDrawCallback
 import recommend.RecommendScrollDelegate
-import rom.RomHelper
+import app.security.SecurityViewModel
 import ru.noties.scrollable.ScrollableLayout
-import screen.ScreenUtils
-import tracking.EventTracker
+import analytics.EventTracker
 import app.clean.ui.ClickDispatcher
 import app.model.VideoCleaner
 import java.util.ArrayList
@@ -85,7 +84,7 @@ open class NewRecommandActivity : BaseActivity<AppViewModel, ThorHomeBinding>() 
 
     var closeLogEvent: String? = null
 
-    var dialog: CommonDialog? = null
+    var dialog: BaseDialog? = null
 
     var adView: View? = null
 
@@ -99,6 +98,16 @@ open class NewRecommandActivity : BaseActivity<AppViewModel, ThorHomeBinding>() 
 
 
     var displayCleanPopup  = true
+
+    /**
+     * Whether the result header shows; FeatureClickListener hides it when it sends the user to the
+     * overlay settings.
+     */
+    var showHeader = true
+        set(value) {
+            field = value
+            binding.headerLayout.visibility = if (value) View.VISIBLE else View.GONE
+        }
 
 
     var cleanSizeText : String = ""
@@ -125,8 +134,8 @@ open class NewRecommandActivity : BaseActivity<AppViewModel, ThorHomeBinding>() 
             closeLogEvent: String? = null,
             launchSplash: Boolean = false
         ) {
-            // The target class comes from RecommendPageResolver, so it may differ from this class.
-            val intent = Intent(context, RecommendPageResolver.getActivityClass())
+            // The target class comes from ActivityRouter, so it may differ from this class.
+            val intent = Intent(context, ActivityRouter.chooseActivityClass())
             intent.putExtra("title", title)
             intent.putExtra("describe", describe)
             intent.putExtra("describe_focus", describeFocus)
@@ -163,7 +172,7 @@ open class NewRecommandActivity : BaseActivity<AppViewModel, ThorHomeBinding>() 
             closeLogEvent: String? = null,
             launchSplash: Boolean = false
         ) {
-            val intent = Intent(context, RecommendPageResolver.getActivityClass())
+            val intent = Intent(context, ActivityRouter.chooseActivityClass())
             intent.putExtra("title", title)
             intent.putExtra("describe", describe)
             intent.putExtra("describe_focus", describeFocus)
@@ -234,7 +243,7 @@ open class NewRecommandActivity : BaseActivity<AppViewModel, ThorHomeBinding>() 
     }
 
     final override fun getBindLayout(): Int {
-        return R.layout.thor_home
+        return R.layout.lbesec_activity_complete
     }
     var intervalMillis = TimeUnit.MINUTES.toMillis(180) // 3小时
     val deepCleanTimeKey = "key_deep_clean_time"
@@ -607,7 +616,7 @@ open class NewRecommandActivity : BaseActivity<AppViewModel, ThorHomeBinding>() 
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
-                EventTracker.reportWithParams(it, jsonObject)
+                EventTracker.track(it, jsonObject)
             }
             closeLogEvent = intent.getStringExtra(RECOMMEND_EXTRA_CLOSE_LOG_EVENT)
         }
@@ -640,7 +649,7 @@ open class NewRecommandActivity : BaseActivity<AppViewModel, ThorHomeBinding>() 
         // cards.
         val itemData: MutableList<CompleteRecommendInfo> = ArrayList()
         if (recommendType != CompleteOutRecommendType.MEMORY_ACCELERATE) {
-            if (AccelerateActivity.isAccelerateDue()) {
+            if (AccelerateActivity.isCooldownExpired()) {
                 itemData.add(cleanMemoryObj)
             }
         }
@@ -674,7 +683,7 @@ open class NewRecommandActivity : BaseActivity<AppViewModel, ThorHomeBinding>() 
             if (VideoCleaner.instance.isCleanTimeExpired(17)) {
                 var isDyInstall = false
                 var isDyLiteInstall = false
-                val mPackageManager = AppGlobals.accessor.context.packageManager
+                val mPackageManager = AppGlobals.context.packageManager
                 if (mPackageManager != null) {
                     isDyInstall = try {
                         mPackageManager.getPackageInfo(
@@ -691,7 +700,7 @@ open class NewRecommandActivity : BaseActivity<AppViewModel, ThorHomeBinding>() 
                 if (isDyInstall) {
                     isDyLiteInstall = true
                 } else {
-                    val mPackageManager =  AppGlobals.accessor.context.packageManager
+                    val mPackageManager =  AppGlobals.context.packageManager
                     if (mPackageManager != null) {
                         isDyLiteInstall = try {
                             mPackageManager.getPackageInfo(
@@ -716,7 +725,7 @@ open class NewRecommandActivity : BaseActivity<AppViewModel, ThorHomeBinding>() 
             if (VideoCleaner.instance.isCleanTimeExpired(18)) {
                 var isKsInstall = false
                 var isKsLiteInstall = false
-                val mPackageManager =  AppGlobals.accessor.context.packageManager
+                val mPackageManager =  AppGlobals.context.packageManager
                 if (mPackageManager != null) {
                     isKsInstall = try {
                         mPackageManager.getPackageInfo(
@@ -731,7 +740,7 @@ open class NewRecommandActivity : BaseActivity<AppViewModel, ThorHomeBinding>() 
                 if (isKsInstall) {
                     isKsLiteInstall = true
                 } else {
-                    val mPackageManager =  AppGlobals.accessor.context.packageManager
+                    val mPackageManager =  AppGlobals.context.packageManager
                     if (mPackageManager != null) {
                         isKsLiteInstall = try {
                             mPackageManager.getPackageInfo(
@@ -770,7 +779,7 @@ open class NewRecommandActivity : BaseActivity<AppViewModel, ThorHomeBinding>() 
         if (recommendType != CompleteOutRecommendType.POWER_SAVE) {
             // A missing pref reads as 0, so the card shows on first run. Otherwise it waits more
             // than 1000 * 60 * 30 = 1,800,000 ms, which is 30 minutes, since the stored time.
-            val lastTime = CommonPrefs.accessor.getLong("power_save_cd", 0L)
+            val lastTime = CommonPrefs.getLong("power_save_cd", 0L)
             val difference = System.currentTimeMillis() - lastTime
             if (difference > 1000 * 60 * 30) {
                 itemData.add(powerSaveObj)
@@ -790,7 +799,7 @@ open class NewRecommandActivity : BaseActivity<AppViewModel, ThorHomeBinding>() 
         }
 
         if (recommendType != CompleteOutRecommendType.PHONE_MANAGER) {
-            if (RomHelper.shouldShowPhoneManager()) {
+            if (SecurityViewModel.romHelper.isOptimizeDue()) {
                 itemData.add(phoneManagerObj)
             }
         }
@@ -815,13 +824,13 @@ open class NewRecommandActivity : BaseActivity<AppViewModel, ThorHomeBinding>() 
         // Ad loads are gated by the page's prefs. "key_enable" defaults to false, so a page with
         // no stored config never loads. When "key_interval" exists, it must have expired.
         if (!TextUtils.isEmpty(finishAdPage)) {
-            val holder = PreferenceRegistry.get(App.app).get(finishAdPage)
+            val holder = AdConfigManager.getInstance(MainApp.app).getPreferences(finishAdPage)
             val enabled = holder.getBoolean("key_enable", false)
             val interval = holder.getInterval("key_interval")
-            if (enabled && (interval == null || interval.isExpired())) {
+            if (enabled && (interval == null || interval.isAllowed())) {
                 (com.zenralix.uniads.b.a.k(finishAdPage) as WaterfallAdsLoader?)?.let {
                     it.t(
-                        SystemInfo.k(App.app) - SystemInfo.a(App.app, 48),
+                        SystemInfo.k(MainApp.app) - SystemInfo.a(MainApp.app, 48),
                         -1
                     )
                     if (!it.u()) {
@@ -835,14 +844,14 @@ open class NewRecommandActivity : BaseActivity<AppViewModel, ThorHomeBinding>() 
 
         // Same enable and interval gate as the finish ad above.
         if (!TextUtils.isEmpty(feedAdPage)) {
-            val holder = PreferenceRegistry.get(App.app).get(feedAdPage)
+            val holder = AdConfigManager.getInstance(MainApp.app).getPreferences(feedAdPage)
             val enabled = holder.getBoolean("key_enable", false)
             val interval = holder.getInterval("key_interval")
-            if (enabled && (interval == null || interval.isExpired())) {
+            if (enabled && (interval == null || interval.isAllowed())) {
                 (com.zenralix.uniads.b.a.i(feedAdPage) as WaterfallAdsLoader?)?.let {
                     it.t(
-                        ScreenUtils.getScreenWidth(this) - SystemInfo.a(
-                            App.app.applicationContext,
+                        SystemInfo.k(this) - SystemInfo.a(
+                            MainApp.app.applicationContext,
                             32
                         ), -1
                     )
@@ -855,10 +864,10 @@ open class NewRecommandActivity : BaseActivity<AppViewModel, ThorHomeBinding>() 
 
         // The news feed uses the same gate under its own fixed page name, independent of the
         // launching type.
-        val newsHolder = PreferenceRegistry.get(App.app).get("finish_news_content")
+        val newsHolder = AdConfigManager.getInstance(MainApp.app).getPreferences("finish_news_content")
         val newsEnabled = newsHolder.getBoolean("key_enable", false)
         val newsInterval = newsHolder.getInterval("key_interval")
-        if (newsEnabled && (newsInterval == null || newsInterval.isExpired())) {
+        if (newsEnabled && (newsInterval == null || newsInterval.isAllowed())) {
             val loader = com.zenralix.uniads.b.a.i("finish_news_content") as WaterfallAdsLoader?
             if (loader != null) {
                 loader.q(this)
@@ -874,11 +883,11 @@ open class NewRecommandActivity : BaseActivity<AppViewModel, ThorHomeBinding>() 
         // exact event name. Other events leave it unchanged. The read and the write use the same
         // "library_app" holder.
         if (logEvent != null && "event_accelerae_finish_page_show" == logEvent) {
-            val sharedPreferences = PreferenceRegistry.get(App.app).get("library_app")
+            val sharedPreferences = AdConfigManager.getInstance(MainApp.app).getPreferences("library_app")
             val moduleCleanUpCount = sharedPreferences.getInt("module_clean_up_count", 0)
             Logger.debug("$logEvent $moduleCleanUpCount")
-            val editor = PreferenceRegistry.get(App.app).get("library_app").edit()
-            editor.putIntValue("module_clean_up_count", moduleCleanUpCount + 1)
+            val editor = AdConfigManager.getInstance(MainApp.app).getPreferences("library_app").edit()
+            editor.putInt("module_clean_up_count", moduleCleanUpCount + 1)
             editor.commit()
         }
 
@@ -903,7 +912,7 @@ open class NewRecommandActivity : BaseActivity<AppViewModel, ThorHomeBinding>() 
             ).toInt()
         }
 
-        val lastCleanTime = CommonPrefs.accessor.getLong(
+        val lastCleanTime = CommonPrefs.getLong(
             deepCleanTimeKey,
             0L
         )
@@ -925,7 +934,7 @@ open class NewRecommandActivity : BaseActivity<AppViewModel, ThorHomeBinding>() 
             val cleanFormatSize = SystemInfo2.formatBytes(cleaned)
             cleanSizeText = cleanFormatSize
             binding.cleanSizeTextView.text = cleanSizeText
-            binding.deepCleanAnim.h()
+            binding.deepCleanAnim.playAnimation()
             params.topToBottom = binding.deepCleanLayout.id
             binding.deepCleanLayout.setOnClickListener(RecommendClickListener(this, 1))
         }  else {
@@ -965,7 +974,7 @@ open class NewRecommandActivity : BaseActivity<AppViewModel, ThorHomeBinding>() 
         // Reported before super.onDestroy, once per destroyed instance, and only when a close
         // event was passed in.
         if (!TextUtils.isEmpty(closeLogEvent)) {
-            closeLogEvent?.let { EventTracker.report(it) }
+            closeLogEvent?.let { EventTracker.track(it) }
         }
         super.onDestroy()
         releaseAd()
@@ -975,7 +984,7 @@ open class NewRecommandActivity : BaseActivity<AppViewModel, ThorHomeBinding>() 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Every branch needs storage permission, including code 7, which also needs fine location.
         // These codes must match the ones used when the permissions were requested.
-        if (ContextCompat.checkSelfPermission(App.app, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(MainApp.app, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             when (requestCode) {
                 1 -> {
                     val wxCleanIntent = Intent(this, WxCleanActivity::class.java)
@@ -1009,12 +1018,12 @@ open class NewRecommandActivity : BaseActivity<AppViewModel, ThorHomeBinding>() 
                 }
 
                 6 -> {
-                    AntiVirusActivity.start(this, "finish_page")
+                    AntiVirusActivity.launch(this, "finish_page")
                 }
             }
 
             if (requestCode == 7) {
-                if (ContextCompat.checkSelfPermission(App.app, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(MainApp.app, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     val wifi = getSystemService(Context.WIFI_SERVICE) as WifiManager
                     val wifiOpened = wifi.isWifiEnabled
                     // With WiFi off, the user only gets a toast and the optimize screen is not
@@ -1039,10 +1048,10 @@ open class NewRecommandActivity : BaseActivity<AppViewModel, ThorHomeBinding>() 
         // launchSplash travels with that intent, and the main-screen launch below is skipped on
         // this path.
         if (!TextUtils.isEmpty(returnAdPage)) {
-            val holder = PreferenceRegistry.get(App.app).get(returnAdPage)
+            val holder = AdConfigManager.getInstance(MainApp.app).getPreferences(returnAdPage)
             val enabled = holder.getBoolean("key_enable", false)
             val interval = holder.getInterval("key_interval")
-            if (enabled && (interval == null || interval.isExpired())) {
+            if (enabled && (interval == null || interval.isAllowed())) {
                 Intent(this, FullScreenAdActivity::class.java).also {
                     it.putExtra("extra_ad_page_name", returnAdPage)
                     it.putExtra("extra_launch_splash", launchSplash)

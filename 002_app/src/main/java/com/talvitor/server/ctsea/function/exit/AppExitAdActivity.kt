@@ -1,19 +1,21 @@
 package com.talvitor.server.ctsea.function.exit
 
+import android.content.Context
+import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
-import app.ads.AdLoadCallback
-import app.ads.AdResponse
-import app.ads.AdEventListener
-import app.config.RemoteConfig
+import ads.AdLoadCallback
+import ads.AdResponse
+import ads.AdEventListener
+import KvStoreProvider.AdConfigManager
 import app.core.MainApp
 import app.databinding.ImageBinding
 import app.exit.ExitRunnable
 import app.holder.BaseActivity
 import app.holder.AppViewModel
-import app.tracker.EventTracker
+import analytics.EventTracker
 import com.zenralix.uniads.UniAds
 import com.zenralix.uniads.loader.WaterfallAdsLoader
 
@@ -31,9 +33,14 @@ class AppExitAdActivity : BaseActivity<AppViewModel, ImageBinding>() {
 
     companion object {
         const val DEFAULT_FLAG = 0;
+
+        /** Opens the goodbye page, which shows the exit ad when one is due and then closes. */
+        fun start(context: Context) {
+            context.startActivity(Intent(context, AppExitAdActivity::class.java))
+        }
     }
 
-    inner class AdLoadListener: AdLoadCallback<AdResponse>() {
+    inner class AdLoadListener: AdLoadCallback<AdResponse> {
         override fun onAdLoaded(ad: com.zenralix.uniads.a<AdResponse>?) {
             // ad!! throws if the loader delivers a null result. A null AdResponse closes the page
             // without an exit delay.
@@ -53,7 +60,7 @@ class AppExitAdActivity : BaseActivity<AppViewModel, ImageBinding>() {
             }
         }
 
-        override fun onAdFailed() {
+        override fun notifyFailed() {
             finish()
         }
 
@@ -82,12 +89,12 @@ class AppExitAdActivity : BaseActivity<AppViewModel, ImageBinding>() {
         // An ad is requested only when key_enable is true and key_interval is absent or ready.
         // Otherwise the page exits after the normal delay.
         var isOpen = false
-        RemoteConfig.get(MainApp.appContext)
-            .getSection("app_exit_standalone")
+        AdConfigManager.getInstance(MainApp.app)
+            .getPreferences("app_exit_standalone")
             .apply {
                 val enable = getBoolean("key_enable",false)
                 val interval=getInterval("key_interval")
-                if (enable && (interval==null|| interval.isReady())){
+                if (enable && (interval==null|| interval.isAllowed())){
                     isOpen=true
                 }
             }
@@ -124,11 +131,11 @@ class AppExitAdActivity : BaseActivity<AppViewModel, ImageBinding>() {
         this.handler.removeCallbacks(exitRunnable);
     }
 
-    override fun getBindLayout2(): Int {
+    override fun getBindLayout(): Int {
         return 2114584587;
     }
 
-    override fun getViewModelClass2(): Class<AppViewModel>? {
+    override fun getViewModelClass(): Class<AppViewModel> {
         return AppViewModel::class.java;
     }
 }

@@ -13,18 +13,18 @@ import com.talvitor.server.ctsea.R
 import com.zenralix.matrix.SystemInfo
 import app.core.MainApp
 import databinding.DialogDelayDeleteBinding
-import storage.KvStoreProvider
+import KvStoreProvider.AdConfigManager
 
 object DelayDeleteDialog {
     @JvmStatic
     fun showDelayDeleteDialog(context: Context, content1: String, content2: String, confirmClick: View.OnClickListener, cancelClick: View.OnClickListener) {
         val binding = DataBindingUtil.inflate<DialogDelayDeleteBinding>(
             LayoutInflater.from(context),
-            R.layout.dialog_short_video,
+            R.layout.lbesec_dialog_delete_confirm_layout,
             null,
             false
         )
-        val prefs = KvStoreProvider.get(MainApp.appContext).get("library_app")
+        val prefs = AdConfigManager.getInstance(MainApp.app).getPreferences("library_app")
         val hasPrompt = prefs.getBoolean("had_prompt_delete", false)
         // Example: ticks at 0 to 4 seconds show 5, 4, 3, 2, 1. The tick at 5 seconds finds 0,
         // enables confirm and sends no further message.

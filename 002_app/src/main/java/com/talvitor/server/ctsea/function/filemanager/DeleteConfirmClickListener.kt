@@ -5,13 +5,14 @@ import app.holder.BaseActivity
 import com.zenralix.matrix.SystemInfo
 import com.simplemobiletools.commons.helpers.b
 import event.EventData
-import event.EventTracker
+import analytics.EventTracker
+import com.talvitor.server.ctsea.function.util.LogHelper
 
 /**
  * Confirms a delete by type: 0 for duplicate files, 1 for the duplicate preview, any other value
  * for the preview screen. target must match the type or the cast throws.
  */
-class DeleteConfirmClickListener(val data: EventData, val target: BaseActivity, val type: Int) :
+class DeleteConfirmClickListener(val data: EventData, val target: BaseActivity<*, *>, val type: Int) :
     View.OnClickListener {
 
     override fun onClick(v: View?) {
@@ -19,7 +20,7 @@ class DeleteConfirmClickListener(val data: EventData, val target: BaseActivity, 
             0 -> {
                 target as FileManagerDuplicateFileActivity
                 EventTracker.track("event_file_delete_dialog_confirm", data.json)
-                h9.a.b("delete files")
+                LogHelper.log("delete files")
                 try {
                     if (SystemInfo.m(target)) {
                         // FullScreenDialog is created once per activity and reused on later
@@ -30,14 +31,14 @@ class DeleteConfirmClickListener(val data: EventData, val target: BaseActivity, 
                         target.deleteTask!!.showDialog()
                     }
                     // The runnable is passed on whether or not the dialog was shown.
-                    b.a(DeleteDuplicateFilesRunnable(target))
+                    b.a(DuplicateDeleteTask(target)::invoke)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
             1 -> {
                 target as FileManagerDuplicatePreActivity
-                h9.a.b("delete files")
+                LogHelper.log("delete files")
                 EventTracker.track("event_file_delete_dialog_confirm", data.json)
                 try {
                     if (SystemInfo.m(target)) {
@@ -46,15 +47,15 @@ class DeleteConfirmClickListener(val data: EventData, val target: BaseActivity, 
                         }
                         target.deleteTask!!.showDialog()
                     }
-                    // Same flow as type 0, using DeletePreFilesRunnable for this activity.
-                    b.a(DeletePreFilesRunnable(target))
+                    // Same flow as type 0, using PreDuplicateDeleteTask for this activity.
+                    b.a(PreDuplicateDeleteTask(target)::invoke)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
             else -> {
                 target as FileManagerPreviewActivity
-                h9.a.b("delete files")
+                LogHelper.log("delete files")
                 EventTracker.track("event_file_delete_dialog_confirm", data.json)
                 try {
                     // Failures are printed only, so the click ends normally.

@@ -1,8 +1,7 @@
 package com.talvitor.server.ctsea.function.filemanager
 
 import android.content.DialogInterface
-import kv.KvStore
-import storage.PrefsStore
+import KvStoreProvider.PrefsStore
 
 /**
  * On dismiss, records that the delete prompt has been shown.
@@ -16,7 +15,7 @@ class DeletePromptDismissListener(
         // Writes only when the prompt had not been shown before. commit stores the value
         // synchronously.
         if (!promptShown) {
-            (configuration.edit() as KvStore.Editor).apply { putBoolean(
+            configuration.edit().apply { putBoolean(
                 "had_prompt_delete",
                 true
             ) }.commit()

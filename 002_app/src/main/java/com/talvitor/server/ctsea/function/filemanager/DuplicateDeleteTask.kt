@@ -2,7 +2,7 @@ package com.talvitor.server.ctsea.function.filemanager
 
 import com.torsavio.library.common.utils.Toaster
 import com.torsavio.library.function.filemanager.extensions.deleteFromMediaStore
-import util.FileSizeFormatter
+import com.torsavio.library.common.utils.SystemInfo2 as FileSizeFormatter
 import java.io.File
 
 class DuplicateDeleteTask(private val activity: FileManagerDuplicateFileActivity): () -> Unit {
@@ -39,7 +39,7 @@ class DuplicateDeleteTask(private val activity: FileManagerDuplicateFileActivity
             activity.selectedGroups.clear()
             activity.selectedItems.clear()
             activity.updateDeleteView()
-            Toaster.show(activity, "${FileSizeFormatter.formatSize(freedSize)} 空间已经释放")
+            Toaster.showText(activity, "${FileSizeFormatter.formatSize(freedSize)} 空间已经释放")
         }
     }
 

@@ -3,15 +3,15 @@ package com.talvitor.server.ctsea.function.filemanager
 import android.view.View
 import app.holder.BaseActivity
 import event.EventData
-import event.EventTracker
-import prefs.StorePreferences
-import storage.PrefsStore
+import analytics.EventTracker
+import com.talvitor.server.ctsea.function.util.LogHelper
+import KvStoreProvider.PrefsStore
 
 /**
  * type decides the expected classes: 0 needs EventData and FileManagerActivity, and other values
  * need a PrefsStore and FileManagerDuplicateFileActivity.
  */
-class FileActionClickListener(val data: Any, val target: BaseActivity, val type: Int) :
+class FileActionClickListener(val data: Any, val target: BaseActivity<*, *>, val type: Int) :
     View.OnClickListener {
 
     override fun onClick(v: View?) {
@@ -20,10 +20,10 @@ class FileActionClickListener(val data: Any, val target: BaseActivity, val type:
                 data as EventData
                 target as FileManagerActivity
                 EventTracker.track("event_file_delete_dialog_confirm", data.json)
-                h9.a.b("delete files")
+                LogHelper.log("delete files")
                 // Deletion failures are printed and not rethrown, so the click ends normally.
                 try {
-                    target.deleteSelected()
+                    target.deleteFiles()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -31,12 +31,12 @@ class FileActionClickListener(val data: Any, val target: BaseActivity, val type:
             else -> {
                 data as PrefsStore
                 target as FileManagerDuplicateFileActivity
-                val editor = data.edit() as StorePreferences.Editor
+                val editor = data.edit()
                 // The flag is saved under this exact key, so a reader using any other key will not
                 // see it.
-                editor.setBoolean("is_prompt_dupliate_file", true)
-                editor.save()
-                target.binding.layoutPrompt.visibility = View.GONE
+                editor.putBoolean("is_prompt_dupliate_file", true)
+                editor.apply()
+                target.binding.rightPanel.visibility = View.GONE
             }
         }
     }

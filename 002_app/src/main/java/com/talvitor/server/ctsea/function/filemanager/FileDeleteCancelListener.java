@@ -3,7 +3,7 @@ package com.talvitor.server.ctsea.function.filemanager;
 import android.view.View;
 
 import event.EventData;
-import event.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Click handler for the cancel button of the file-delete dialog, shared by three file screens.
@@ -27,18 +27,18 @@ public final class FileDeleteCancelListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 EventData dialogInfo = this.dialogInfo;
-                FileManagerDuplicateFileActivity.Launcher launcher = FileManagerDuplicateFileActivity.launcher;
-                EventTracker.trackWithParams("event_file_delete_dialog_cancel", dialogInfo.params);
+                FileManagerDuplicateFileActivity.Launcher launcher = FileManagerDuplicateFileActivity.Launcher;
+                EventTracker.track("event_file_delete_dialog_cancel", dialogInfo.getJson());
                 break;
             case 1:
                 EventData dialogInfo2 = this.dialogInfo;
-                FileManagerDuplicatePreActivity.Companion companion = FileManagerDuplicatePreActivity.companion;
-                EventTracker.trackWithParams("event_file_delete_dialog_cancel", dialogInfo2.params);
+                FileManagerDuplicatePreActivity.FileManagerDuplicatePreCompanion companion = FileManagerDuplicatePreActivity.FileManagerDuplicatePreCompanion;
+                EventTracker.track("event_file_delete_dialog_cancel", dialogInfo2.getJson());
                 break;
             default:
                 EventData dialogInfo3 = this.dialogInfo;
-                FileManagerPreviewActivity.Companion companion2 = FileManagerPreviewActivity.companion;
-                EventTracker.trackWithParams("event_file_delete_dialog_cancel", dialogInfo3.params);
+                FileManagerPreviewActivity.FileManagerPreviewCompanion companion2 = FileManagerPreviewActivity.FileManagerPreviewCompanion;
+                EventTracker.track("event_file_delete_dialog_cancel", dialogInfo3.getJson());
                 break;
         }
     }

@@ -1,14 +1,14 @@
 package com.talvitor.server.ctsea.function.filemanager
 
 import androidx.lifecycle.Observer
-import app.data.SelectableMedium
+import com.torsavio.library.function.filemanager.models.Medium
 
 /**
  * Both type values load the posted list into the activity the same way.
  */
-class FileListObserver(val resourcesOwner: FileManagerActivity, val type: Int) : Observer<List<SelectableMedium>> {
+class FileListObserver(val resourcesOwner: FileManagerActivity, val type: Int) : Observer<List<Medium>> {
 
-    override fun onChanged(t: List<SelectableMedium>) {
+    override fun onChanged(t: List<Medium>) {
         when (type) {
             0 -> {
                 resourcesOwner.loadMedia(t)

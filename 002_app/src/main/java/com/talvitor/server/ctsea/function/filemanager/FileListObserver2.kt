@@ -3,7 +3,8 @@ package com.talvitor.server.ctsea.function.filemanager
 import androidx.lifecycle.Observer
 import app.data.DuplicateFile
 import app.holder.BaseActivity
-import app.log.Logger
+import com.torsavio.library.function.filemanager.models.Medium
+import log.Logger
 import com.zenralix.matrix.SystemInfo
 
 /**
@@ -11,12 +12,12 @@ import com.zenralix.matrix.SystemInfo
  * other value goes to PhoneLighteningActivity. host must be that activity type, or the cast throws
  * ClassCastException.
  */
-class FileListObserver2(private val host: BaseActivity, private val kind: Int) : Observer<Any?> {
+class FileListObserver2(private val host: BaseActivity<*, *>, private val kind: Int) : Observer<Any?> {
 
     override fun onChanged(value: Any?) = when (kind) {
         0 -> onDuplicateFileObserve(host.let { it as FileManagerDuplicateFileActivity }, value as List<DuplicateFile>?)
         1 -> onPreviewFileObserve(host.let { it as FileManagerDuplicatePreActivity }, value as List<DuplicateFile>)
-        else -> host.let { it as PhoneLighteningActivity }.onAddedFile("media_type_image", value as List<DuplicateFile>)
+        else -> host.let { it as PhoneLighteningActivity }.updateItem("media_type_image", value as List<Medium>)
     }
 
     private fun onDuplicateFileObserve(activity: FileManagerDuplicateFileActivity, list: List<DuplicateFile>?) {
@@ -29,7 +30,7 @@ class FileListObserver2(private val host: BaseActivity, private val kind: Int) :
                 val previousGroups = ArrayList<DuplicateFile>()
                 previousGroups.addAll(selectedGroups)
                 val selectedPaths = HashSet<String>()
-                for (item in selectedFiles) {
+                for (item in selectedItems) {
                     if (item.selected) {
                         selectedPaths.add(item.medium.path)
                     }
@@ -38,7 +39,7 @@ class FileListObserver2(private val host: BaseActivity, private val kind: Int) :
                 // group had the same md5. Only files whose paths were selected before are
                 // re-added.
                 selectedGroups.clear()
-                selectedFiles.clear()
+                selectedItems.clear()
                 var containsCurrent = false
                 for (group in list!!) {
                     var checked = false
@@ -49,30 +50,30 @@ class FileListObserver2(private val host: BaseActivity, private val kind: Int) :
                     }
                     group.checked = checked
                     if (checked) {
-                        for (item in group.files) {
+                        for (item in group.mediums) {
                             if (selectedPaths.contains(item.medium.path)) {
                                 item.selected = true
-                                selectedFiles.add(item)
+                                selectedItems.add(item)
                             }
                         }
                     }
                     // currentGroup survives only if some group in the new list has its md5.
                     // Otherwise it is cleared below.
-                    val current = currentGroup
+                    val current = pendingGroup
                     if (current == null || current.md5 != group.md5) {
                         continue
                     }
                     containsCurrent = true
                 }
                 if (!containsCurrent) {
-                    currentGroup = null
+                    pendingGroup = null
                 }
                 // The items are replaced before notifyDataSetChanged and updateSelectedState, so
                 // both see the new list.
                 adapter!!.items = list
-                binding.countText.text = getString(2114846839, list.size)
+                binding.secondLabel.text = getString(2114846839, list.size)
                 adapter!!.notifyDataSetChanged()
-                updateSelectedState()
+                updateDeleteView()
             } else {
                 finish()
             }
@@ -92,27 +93,27 @@ class FileListObserver2(private val host: BaseActivity, private val kind: Int) :
             if (target != null) {
                 // This reverses the group's own file list in place, so each delivery of the same
                 // list flips the order again.
-                target.files.reverse()
+                target.mediums.reverse()
             }
             if (target != null) {
-                for (item in target.files) {
+                for (item in target.mediums) {
                     item.medium.size
                 }
                 // The group header comes first, followed by its files
                 val items = ArrayList<Any>()
                 items.add(target)
-                // Files already marked selected are collected into selectedFiles while the rows
+                // Files already marked selected are collected into selectedItems while the rows
                 // are built.
-                target.files.forEachIndexed { _, item ->
+                target.mediums.forEachIndexed { _, item ->
                     if (item.selected) {
-                        selectedFiles.add(item)
+                        selectedItems.add(item)
                     }
                     items.add(item)
                 }
                 adapter!!.items = items
                 adapter!!.notifyDataSetChanged()
-                updateListState()
-                updateSelectedSize()
+                updateGroupSelection()
+                updateDeleteSize()
             }
             // With no group matching fileMd5 there is nothing to preview, so the screen closes.
             if (target == null) {

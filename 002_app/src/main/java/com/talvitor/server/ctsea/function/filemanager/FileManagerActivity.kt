@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.text.TextUtils
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import adconfig.AdConfigManager
+import KvStoreProvider.AdConfigManager
 import ads.AdHolder
 import ads.AdLoadCallback
 import ads.AdResponse
@@ -19,8 +19,8 @@ import app.filemanager.adapter.FileItemAdapter
 import app.filemanager.adapter.FileItemBinder
 import app.holder.AppViewModel
 import app.holder.BaseActivity
-import com.talvitor.server.ctsea.function.ads.AdManager
-import com.talvitor.server.ctsea.function.ads.AdPreloader
+import com.talvitor.server.ctsea.function.ads.AdShowHelper
+import com.talvitor.server.ctsea.function.ads.FileManagerAdHelper
 import com.drakeet.multitype.MultiTypeAdapter
 import com.google.android.material.tabs.TabLayout
 import com.zenralix.matrix.SystemInfo
@@ -40,7 +40,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
-import util.SizeFormatter
+import com.torsavio.library.common.utils.SystemInfo2 as SizeFormatter
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.properties.Delegates
@@ -48,30 +48,29 @@ import kotlin.properties.Delegates
 open class FileManagerActivity : BaseActivity<AppViewModel, LayoutTabRecyclerBinding>(),
     EasyPermissions.PermissionCallbacks {
 
-    override fun getBindLayout2(): Int =
+    override fun getBindLayout(): Int =
         2114584599
 
-    override fun getViewModelClass2(): Class<AppViewModel> =
+    override fun getViewModelClass(): Class<AppViewModel> =
         AppViewModel::class.java
 
     private var mediaType: String? = ""
 
     private var id: Int by Delegates.notNull()
-    private var typeName = ""
-    private var source: String? = ""
+    var typeName = ""
+    var source: String? = ""
 
     private lateinit var fileDataProvider: FileDataProvider
 
-    private var adapter: MultiTypeAdapter? = null
+    var adapter: MultiTypeAdapter? = null
 
     private var mediaMap = ConcurrentHashMap<String, ArrayList<Medium>>()
 
     private var currentTab = ""
 
-    private var selectedItems = arrayListOf<SelectableMedium>()
+    var selectedItems = arrayListOf<SelectableMedium>()
 
     private lateinit var context: Context
-
     override fun initView() {
         this@FileManagerActivity.context = this@FileManagerActivity.baseContext
         // Find a storage volume that is neither internal storage nor the SD card and include it as OTG storage.
@@ -111,17 +110,17 @@ open class FileManagerActivity : BaseActivity<AppViewModel, LayoutTabRecyclerBin
         source = intent.getStringExtra("source")
 
 
-        binding.ivBack.setOnClickListener { onBackPressed() }
+        binding.middlePanel.setOnClickListener { onBackPressed() }
 
-        AdManager.instance.showAd(
+        FileManagerAdHelper.instance.showAd(
             this,
             object : AdLoadCallback<AdResponse> {
-                override fun onLoadFailure() {
+                override fun notifyFailed() {
                 }
 
-                override fun onLoadSuccess(resource: com.zenralix.uniads.a<AdResponse>) {
+                override fun onAdLoaded(resource: com.zenralix.uniads.a<AdResponse>?) {
                     if (SystemInfo.m(this@FileManagerActivity)) {
-                        AdPreloader.preloadAd(this@FileManagerActivity, "file_manager_standalone")
+                        AdShowHelper.preloadAd(this@FileManagerActivity, "file_manager_standalone")
                     }
                 }
             })
@@ -134,7 +133,7 @@ open class FileManagerActivity : BaseActivity<AppViewModel, LayoutTabRecyclerBin
 
 
         val callback = object : ItemCallback<SelectableMedium> {
-            override fun onItemClick(
+            override fun onItemAction(
                 item: SelectableMedium,
                 position: Int
             ) {
@@ -150,7 +149,7 @@ open class FileManagerActivity : BaseActivity<AppViewModel, LayoutTabRecyclerBin
                 startActivityForResult(intent, 0)
             }
 
-            override fun onItemSelect(item: SelectableMedium) {
+            override fun onItemRemoved(item: SelectableMedium) {
                 if (item.selected) {
                     selectedItems.remove(item)
                 } else {
@@ -175,7 +174,7 @@ open class FileManagerActivity : BaseActivity<AppViewModel, LayoutTabRecyclerBin
 
                 allSelected = (adapter!!.items.size == selectedItems.size)
                 updateSelectionUi()
-                binding.setSelectAll(allSelected)
+                binding.setExpanded(allSelected)
 
 
                 item.selected = !item.selected
@@ -192,27 +191,27 @@ open class FileManagerActivity : BaseActivity<AppViewModel, LayoutTabRecyclerBin
                     typeName = "video"
 
 
-                    binding.tvTitle.setText(
+                    binding.actionText.setText(
                         2114847079
                     )
 
 
-                    fileDataProvider.videoList
+                    fileDataProvider.videoMedia
                         .observe(this) { loadMedia(it) }
 
-                    fileDataProvider.loadVideos()
+                    fileDataProvider.loadVideoFile()
                 } else if (mediaType == "media_type_image") {
 
                     typeName = "picture"
 
 
-                    binding.tvTitle.setText(2114846886)
+                    binding.actionText.setText(2114846886)
 
 
-                    fileDataProvider.imageList
+                    fileDataProvider.photoMedia
                         .observe(this) { loadMedia(it) }
 
-                    fileDataProvider.loadImages()
+                    fileDataProvider.loadPhotoFile()
                 }
 
                 adapter!!.register(
@@ -222,7 +221,7 @@ open class FileManagerActivity : BaseActivity<AppViewModel, LayoutTabRecyclerBin
 
 
                 val layoutManager = GridLayoutManager(this, 4)
-                binding.recyclerView.layoutManager = layoutManager
+                binding.listView.layoutManager = layoutManager
             }
 
             "media_type_audio", "media_type_doc", "media_type_bigfile" -> {
@@ -235,48 +234,48 @@ open class FileManagerActivity : BaseActivity<AppViewModel, LayoutTabRecyclerBin
 
 
                 val layoutManager = LinearLayoutManager(this)
-                binding.recyclerView.layoutManager = layoutManager
+                binding.listView.layoutManager = layoutManager
 
 
                 when (mediaType) {
                     "media_type_doc" -> {
 
-                        binding.tvTitle.setText(
+                        binding.actionText.setText(
                             2114846860
                         )
 
                         typeName = "document"
 
-                        fileDataProvider.documentList
+                        fileDataProvider.documentMedia
                             .observe(this) { loadMedia(it) }
 
-                        FileDataProvider.instance.loadDocuments()
+                        FileDataProvider.instance.loadDocumentFile()
                     }
 
                     "media_type_audio" -> {
 
-                        binding.tvTitle.setText(2114846854)
+                        binding.actionText.setText(2114846854)
 
                         typeName = "voice"
 
-                        fileDataProvider.audioList
+                        fileDataProvider.audioMedia
                             .observe(this) { loadMedia(it) }
 
-                        FileDataProvider.instance.loadAudios()
+                        FileDataProvider.instance.loadAudioFile()
                     }
 
                     "media_type_bigfile" -> {
 
-                        binding.tvTitle.setText(
+                        binding.actionText.setText(
                             2114846856
                         )
 
                         typeName = ""
 
-                        fileDataProvider.bigFileList
+                        fileDataProvider.bigFileMedia
                             .observe(this) { loadMedia(it) }
 
-                        FileDataProvider.instance.loadBigFiles()
+                        FileDataProvider.instance.loadBigDataFile()
                     }
                 }
             }
@@ -299,9 +298,9 @@ open class FileManagerActivity : BaseActivity<AppViewModel, LayoutTabRecyclerBin
         EventTracker.track("event_file_page_show", properties)
 
 
-        binding.recyclerView.adapter = adapter
-        binding.setSelectAll(allSelected)
-        binding.selectAllButton.setOnClickListener {
+        binding.listView.adapter = adapter
+        binding.setExpanded(allSelected)
+        binding.bottomPanel.setOnClickListener {
             allSelected = !allSelected
             selectedItems.clear()
             for (item in adapter!!.items) {
@@ -311,11 +310,11 @@ open class FileManagerActivity : BaseActivity<AppViewModel, LayoutTabRecyclerBin
                     selectedItems.add(item)
                 }
             }
-            binding.setSelectAll(allSelected)
+            binding.setExpanded(allSelected)
             updateSelectionUi()
             adapter!!.notifyDataSetChanged()
         }
-        binding.btnDelete.setOnClickListener { deleteFiles() }
+        binding.topPanel.setOnClickListener { deleteFiles() }
 
         if (!EasyPermissions.hasPermissions(
                 context,
@@ -337,7 +336,7 @@ open class FileManagerActivity : BaseActivity<AppViewModel, LayoutTabRecyclerBin
 
         if (SystemInfo.m(this)) {
             var enable = false
-            AdConfigManager.get(MainApp.context).getPreferences("file_manager_banner_express")
+            AdConfigManager.getInstance(MainApp.context).getPreferences("file_manager_banner_express")
                 .run {
                     val enabled = getBoolean("key_enable", false)
                     val interval = getInterval("key_interval")
@@ -356,10 +355,10 @@ open class FileManagerActivity : BaseActivity<AppViewModel, LayoutTabRecyclerBin
                     waterfallLoader.t(adSize, 0)
                     waterfallLoader.s(
                         "dislike_dialog",
-                        DislikeCallback(this@FileManagerActivity)
+                        AdCloseCallback(this@FileManagerActivity)
                     )
                     waterfallLoader.r(
-                        AdCloseCallback(
+                        FileManagerAdLoader(
                             this@FileManagerActivity
                         )
                     )
@@ -417,7 +416,7 @@ open class FileManagerActivity : BaseActivity<AppViewModel, LayoutTabRecyclerBin
 
             adapter!!.items = items
             allSelected = (adapter!!.items.size == selectedItems.size)
-            binding.setSelectAll(allSelected)
+            binding.setExpanded(allSelected)
             updateSelectionUi()
             adapter?.notifyDataSetChanged()
         } catch (e: Exception) {
@@ -432,12 +431,12 @@ open class FileManagerActivity : BaseActivity<AppViewModel, LayoutTabRecyclerBin
         showGuide()
     }
 
-    private var allSelected = false
+    var allSelected = false
 
 
     private fun hideLoading() {
         try {
-            loader?.dismiss()
+            loader?.dismissDialog()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -464,31 +463,31 @@ open class FileManagerActivity : BaseActivity<AppViewModel, LayoutTabRecyclerBin
         }
     }
 
-    private fun updateSelectionUi() {
-        binding.btnDelete.setEnabled(selectedItems.size != 0)
+    fun updateSelectionUi() {
+        binding.topPanel.setEnabled(selectedItems.size != 0)
         if (selectedItems.size == 0) {
-            binding.tvSelectedSize.text = ""
-            binding.tvSelectedSize.setTextColor(Color.parseColor(
+            binding.titleText.text = ""
+            binding.titleText.setTextColor(Color.parseColor(
                 ""))
         } else {
             var size = 0L
             for (e in selectedItems) {
                 size += e.medium.size
             }
-            binding.tvSelectedSize.text = SizeFormatter.formatSize(size)
-            binding.tvSelectedSize.setTextColor(Color.parseColor(
+            binding.titleText.text = SizeFormatter.formatSize(size)
+            binding.titleText.setTextColor(Color.parseColor(
                 ""))
         }
 
         val adapter = adapter
         if (adapter != null) {
             if (mediaType == "media_type_video") {
-                binding.tvCount.text = getString(
+                binding.subtitleText.text = getString(
                     2114847080, adapter.items
                         .size
                 )
             } else if (mediaType == "media_type_image") {
-                binding.tvCount.text = getString(
+                binding.subtitleText.text = getString(
                     2114846863, adapter.items
                         .size
                 )
@@ -497,20 +496,20 @@ open class FileManagerActivity : BaseActivity<AppViewModel, LayoutTabRecyclerBin
     }
 
 
-    var loader: LoadingDialog? = null
+    var loader: FullScreenDialog? = null
 
     private var guideDialog: StopConfirmDialog? = null
 
-    private var adsHelper: AdHolder? = null
+    var adsHelper: AdHolder? = null
 
-    private fun deleteFiles() {
+    fun deleteFiles() {
 
         if (SystemInfo.m(this)) {
             if (loader == null) {
-                loader = LoadingDialog(this)
+                loader = FullScreenDialog(this)
             }
 
-            loader!!.show()
+            loader!!.showDialog()
         }
 
         var total = 0L
@@ -701,7 +700,7 @@ open class FileManagerActivity : BaseActivity<AppViewModel, LayoutTabRecyclerBin
     }
 
 
-    private fun loadMedia(media: List<Medium>) {
+    fun loadMedia(media: List<Medium>) {
         if (media.isEmpty()) {
 
             finish()
@@ -731,39 +730,39 @@ open class FileManagerActivity : BaseActivity<AppViewModel, LayoutTabRecyclerBin
         when (mediaType) {
             "media_type_image" -> {
 
-                fileDataProvider.loadImages()
+                fileDataProvider.loadPhotoFile()
             }
             "media_type_video" -> {
 
-                fileDataProvider.loadVideos()
+                fileDataProvider.loadVideoFile()
             }
             "media_type_audio" -> {
 
-                fileDataProvider.loadAudios()
+                fileDataProvider.loadAudioFile()
             }
             "media_type_doc" -> {
 
-                fileDataProvider.loadDocuments()
+                fileDataProvider.loadDocumentFile()
             }
             "media_type_bigfile" -> {
 
-                fileDataProvider.loadBigFiles()
+                fileDataProvider.loadBigDataFile()
             }
         }
     }
 
-    private fun showGuide() {
+    fun showGuide() {
         guideDialog = StopConfirmDialog(
             this
         )
 
         guideDialog?.let {
-            it.scene = "file_manager"
-            it.setOnConfirmListener { finish() }
+            it.eventSource = "file_manager"
+            it.setConfirmListener { finish() }
 
 
             if (SystemInfo.m(this)) {
-                it.show()
+                it.showSafely()
             }
         }
     }
@@ -781,7 +780,7 @@ open class FileManagerActivity : BaseActivity<AppViewModel, LayoutTabRecyclerBin
                 updateSelectionUi()
                 allSelected = false
 
-                binding.setSelectAll(allSelected)
+                binding.setExpanded(allSelected)
 
                 val tag = tab.tag as String
 
@@ -800,19 +799,19 @@ open class FileManagerActivity : BaseActivity<AppViewModel, LayoutTabRecyclerBin
 
 
                     if (mediaType == "media_type_video") {
-                        binding.tvCount.text =
+                        binding.subtitleText.text =
                             getString(2114847080, list.size)
                     } else if (mediaType == "media_type_image") {
-                        binding.tvCount.text =
+                        binding.subtitleText.text =
                             getString(2114846863, list.size)
                     } else if (mediaType == "media_type_doc") {
-                        binding.tvCount.text =
+                        binding.subtitleText.text =
                             getString(2114846861, list.size)
                     } else if (mediaType == "media_type_audio") {
-                        binding.tvCount.text =
+                        binding.subtitleText.text =
                             getString(2114846855, list.size)
                     } else if (mediaType == "media_type_bigfile") {
-                        binding.tvCount.text =
+                        binding.subtitleText.text =
                             getString(2114846852, list.size)
                     }
 
@@ -880,7 +879,7 @@ open class FileManagerActivity : BaseActivity<AppViewModel, LayoutTabRecyclerBin
     }
 
     companion object Launcher {
-        fun launch(
+        fun start(
             context: Context,
             mediaType: String?,
             source: String?

@@ -2,37 +2,39 @@ package com.talvitor.server.ctsea.function.filemanager
 
 import com.zenralix.matrix.SystemInfo
 import com.zenralix.uniads.UniAds
+import ads.AdHolder
+import ads.AdLoadCallback
 
-class FileManagerAdLoader(val activity: FileManagerActivity) : r5.f<r5.a> {
+class FileManagerAdLoader(val activity: FileManagerActivity) : AdLoadCallback<AdHolder> {
 
-    override fun b(ads: com.zenralix.uniads.a<r5.a>) {
-        val loader = ads as com.zenralix.uniads.loader.a
+    override fun onAdLoaded(ads: com.zenralix.uniads.a<AdHolder>?) {
+        val loader = ads as com.zenralix.uniads.loader.a<*>
         if (loader.a() != null && SystemInfo.m(activity)) {
             // Any earlier helper is recycled and dropped before the new one is stored, so the
             // activity holds at most one.
             activity.adsHelper?.recycle()
             activity.adsHelper = null
-            activity.adsHelper = loader.a() as r5.a
+            activity.adsHelper = loader.a() as AdHolder
             activity.adsHelper?.let {
                 it.c(AdEventListener())
-                activity.binding.header.addView(it.f())
+                activity.binding.header.addView(it.getAdView())
             }
         }
     }
 
-    override fun f() {
+    override fun notifyFailed() {
     }
 
-    class AdEventListener : r5.e {
-        override fun c(ads: UniAds?) {
-            // c recycles the ad it receives, and the other callbacks do nothing.
+    class AdEventListener : ads.AdEventListener {
+        override fun onAdClosed(ads: UniAds?) {
+            // onAdClosed recycles the ad it receives, and the other callbacks do nothing.
             ads?.recycle()
         }
 
-        override fun d(ads: UniAds?) {
+        override fun onAdShown(ads: UniAds?) {
         }
 
-        override fun g(ads: UniAds?) {
+        override fun onAdClicked(ads: UniAds?) {
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.talvitor.server.ctsea.function.filemanager
 
-import adsdk.AdLoadCallback
-import adsdk.AdResponse
+import ads.AdLoadCallback
+import ads.AdResponse
 import analytics.EventTracker
 import android.content.Context
 import android.content.Intent
@@ -15,7 +15,7 @@ import com.talvitor.server.ctsea.function.ads.FileManagerAdHelper
 import com.drakeet.multitype.MultiTypeAdapter
 import com.zenralix.matrix.SystemInfo
 import com.torsavio.library.function.filemanager.control.FileDataProvider
-import core.App
+import app.core.MainApp
 import app.data.DuplicateFile
 import app.data.SelectableMedium
 import app.databinding.ListPanelBinding
@@ -26,8 +26,8 @@ import app.holder.BaseActivity
 import log.Logger
 import org.json.JSONException
 import org.json.JSONObject
-import prefs.PreferencesManager
-import util.FileSizeFormatter
+import KvStoreProvider.AdConfigManager
+import com.torsavio.library.common.utils.SystemInfo2 as FileSizeFormatter
 
 /**
  * Lists duplicate groups two per row. selectedGroups holds the checked groups; selectedItems holds
@@ -53,11 +53,11 @@ open class FileManagerDuplicateFileActivity: BaseActivity<AppViewModel, ListPane
     lateinit var fileDataProvider: FileDataProvider
 
     override fun getViewModelClass() = AppViewModel::class.java
-    override fun getBindLayout() = R.layout.bh
+    override fun getBindLayout() = R.layout.lbesec_activity_duplicate_file
     override fun initView() {
         binding.thirdLabel.text = "重复文件"
         binding.leftPanel.isEnabled = false
-        val sp = PreferencesManager.get(App.app).get("library_app")
+        val sp = AdConfigManager.getInstance(MainApp.app).getPreferences("library_app")
         // The hint panel shows until the title is tapped once, which stores the flag; tapping the
         // middle panel hides it only for this visit.
         if (!sp.getBoolean("is_prompt_dupliate_file", false)) {
@@ -77,13 +77,13 @@ open class FileManagerDuplicateFileActivity: BaseActivity<AppViewModel, ListPane
         }
 
         FileManagerAdHelper.instance.showAd(this, object : AdLoadCallback<AdResponse> {
-            override fun onLoadSuccess(ads: com.zenralix.uniads.a<AdResponse>?) {
+            override fun onAdLoaded(ads: com.zenralix.uniads.a<AdResponse>?) {
                 if (SystemInfo.m(this@FileManagerDuplicateFileActivity)){
                     AdShowHelper.preloadAd(this@FileManagerDuplicateFileActivity, "file_manager_standalone")
                 }
             }
 
-            override fun onLoadFailure() {
+            override fun notifyFailed() {
             }
         })
         //文件分组 item 点击回调
@@ -105,7 +105,7 @@ open class FileManagerDuplicateFileActivity: BaseActivity<AppViewModel, ListPane
                     //取消加选，全部不选中
                     selectedGroups.remove(item)
                     item.mediums.forEach {
-                        it.isSelected = false
+                        it.selected = false
                     }
                     selectedItems.removeAll(item.mediums)
                 } else {
@@ -129,7 +129,7 @@ open class FileManagerDuplicateFileActivity: BaseActivity<AppViewModel, ListPane
                         if (index == 0) {
                             selectedItems.remove(it)
                         } else {
-                            it.isSelected = true
+                            it.selected = true
                             selectedItems.add(it)
                         }
                     }
@@ -137,7 +137,7 @@ open class FileManagerDuplicateFileActivity: BaseActivity<AppViewModel, ListPane
                 // Compares counts only, e.g. 5 groups shown and 5 checked gives true.
                 allSelected = adapter!!.items.size == selectedGroups.size
                 updateDeleteView()
-                binding.expanded = allSelected
+                binding.setExpanded(allSelected)
                 item.checked = !item.checked
                 adapter!!.notifyDataSetChanged()
             }
@@ -149,8 +149,8 @@ open class FileManagerDuplicateFileActivity: BaseActivity<AppViewModel, ListPane
         val layoutManager = GridLayoutManager(this, 2)
         binding.list.layoutManager = layoutManager
         binding.list.adapter = adapter
-        binding.expanded = allSelected
-        fileDataProvider = FileDataProvider.getInstance()
+        binding.setExpanded(allSelected)
+        fileDataProvider = FileDataProvider.instance
         fileDataProvider.duplicateGroups.observe(this, Observer {
             Logger.debug("duplicateFileData ${it.size}")
             // A new list is built so the adapter does not hold the provider's list itself.
@@ -167,7 +167,7 @@ open class FileManagerDuplicateFileActivity: BaseActivity<AppViewModel, ListPane
             binding.firstLabel.setTextColor(Color.parseColor("#ffffff"))
             binding.leftPanel.isEnabled = false
             allSelected = false
-            binding.expanded = allSelected
+            binding.setExpanded(allSelected)
             showDeletePrompt()
         }
         val typeObj = JSONObject()
@@ -230,7 +230,7 @@ open class FileManagerDuplicateFileActivity: BaseActivity<AppViewModel, ListPane
                 var checked = false
                 pendingGroup!!.mediums.forEach {
                     selectedItems.remove(it)
-                    if (it.isSelected) {
+                    if (it.selected) {
                         checked = true
                         selectedItems.add(it)
                     }
@@ -272,7 +272,7 @@ open class FileManagerDuplicateFileActivity: BaseActivity<AppViewModel, ListPane
         showDeletePrompt()
     }
 
-    companion object {
+    companion object Launcher {
         fun start(activity: Context, source: String) {
             val intent = Intent(activity, FileManagerDuplicateFileActivity::class.java)
             intent.putExtra("source", source)

@@ -17,7 +17,7 @@ import app.holder.BaseActivity
 import log.Logger
 import org.json.JSONException
 import org.json.JSONObject
-import util.FileSizeFormatter
+import com.torsavio.library.common.utils.SystemInfo2 as FileSizeFormatter
 
 /**
  * Shows one duplicate group: adapter item 0 is the DuplicateFile header and the rest are its
@@ -34,7 +34,7 @@ open class FileManagerDuplicatePreActivity: BaseActivity<AppViewModel, RecyclerL
     var deleteTask: FullScreenDialog? = null
 
     override fun getViewModelClass() = AppViewModel::class.java
-    override fun getBindLayout() = R.layout.am
+    override fun getBindLayout() = R.layout.lbesec_activity_duplicate_preview_file
 
     override fun initView() {
         binding.footerText.text = "重复文件"
@@ -65,7 +65,7 @@ open class FileManagerDuplicatePreActivity: BaseActivity<AppViewModel, RecyclerL
                 if (item.checked) {
                     //取消加选，全部不选中
                     files.forEach {
-                        (it as SelectableMedium).isSelected = false
+                        (it as SelectableMedium).selected = false
                     }
                     selectedItems.clear()
                 } else {
@@ -76,9 +76,9 @@ open class FileManagerDuplicatePreActivity: BaseActivity<AppViewModel, RecyclerL
                         // The first medium is kept unselected and all later ones are selected, as
                         // the group toggle does on the list screen.
                         if (index == 0) {
-                            file.isSelected = false
+                            file.selected = false
                         } else {
-                            file.isSelected = true
+                            file.selected = true
                             selectedItems.add(file)
                         }
                     }
@@ -96,7 +96,7 @@ open class FileManagerDuplicatePreActivity: BaseActivity<AppViewModel, RecyclerL
         }
         val mediaItemCallback = object : ItemCallback<SelectableMedium> {
             override fun onItemAction(item: SelectableMedium, position: Int) {
-                if (item.isSelected) {
+                if (item.selected) {
                     selectedItems.remove(item)
                 } else {
                     val typeObj = JSONObject()
@@ -114,7 +114,7 @@ open class FileManagerDuplicatePreActivity: BaseActivity<AppViewModel, RecyclerL
                     EventTracker.track("event_file_selected_click", typeObj)
                     selectedItems.add(item)
                 }
-                item.isSelected = !item.isSelected
+                item.selected = !item.selected
                 updateDeleteSize()
                 updateGroupSelection()
                 adapter!!.notifyDataSetChanged()
@@ -124,7 +124,7 @@ open class FileManagerDuplicatePreActivity: BaseActivity<AppViewModel, RecyclerL
             }
         }
 
-        fileDataProvider = FileDataProvider.getInstance()
+        fileDataProvider = FileDataProvider.instance
         // Picks the group whose md5 matches; if none matches, the shown items stay as they were.
         fileDataProvider.duplicateGroups.observe(this, Observer {
             Logger.debug("checkDeleteView mediums size == ${it.size}")
@@ -163,12 +163,12 @@ open class FileManagerDuplicatePreActivity: BaseActivity<AppViewModel, RecyclerL
      */
     fun updateGroupSelection(){
         val groupItem = adapter!!.items.subList(1, adapter!!.items.size)
-        if ((groupItem[0] as SelectableMedium).isSelected) {//判断是否保留第一个
+        if ((groupItem[0] as SelectableMedium).selected) {//判断是否保留第一个
             (adapter!!.items[0] as DuplicateFile).checked = false
         } else {
             var selectCount = 0
             groupItem.forEach {
-                if ((it as SelectableMedium).isSelected) {
+                if ((it as SelectableMedium).selected) {
                     selectCount++
                 }
             }
@@ -198,5 +198,5 @@ open class FileManagerDuplicatePreActivity: BaseActivity<AppViewModel, RecyclerL
         super.onBackPressed()
     }
 
-    companion object
+    companion object FileManagerDuplicatePreCompanion
 }

@@ -17,7 +17,7 @@ import com.simplemobiletools.commons.extensions.K
 import com.simplemobiletools.commons.helpers.ensureBackgroundThread
 import app.databinding.FileManagerBase
 import app.data.SelectableMedium
-import util.FileSizeFormatter
+import com.torsavio.library.common.utils.SystemInfo2 as FileSizeFormatter
 import java.io.File
 import org.json.JSONException
 import org.json.JSONObject
@@ -27,8 +27,8 @@ import org.json.JSONObject
  * them.
  */
 class FileManagerPreviewActivity : BaseActivity<AppViewModel, FileManagerBase>() {
-    private var adapter: PreviewPagerAdapter? = null
-    private var currentPosition = 0
+    var adapter: PreviewPagerAdapter? = null
+    var currentPosition = 0
     private var adHelper: FullScreenDialog? = null
 
     var source: String? = ""
@@ -36,7 +36,7 @@ class FileManagerPreviewActivity : BaseActivity<AppViewModel, FileManagerBase>()
     var eventType: String = ""
 
     override fun getBindLayout(): Int {
-        return R.layout.file_manager_base
+        return R.layout.lbesec_activity_fm_preview
     }
 
     override fun getViewModelClass(): Class<AppViewModel> {
@@ -50,7 +50,7 @@ class FileManagerPreviewActivity : BaseActivity<AppViewModel, FileManagerBase>()
         source = intent!!.getStringExtra("source")
         type = intent!!.getStringExtra("media_type")
         // Falls back to -1 when the intent carries no position; the value goes to
-        // PreviewDataObserver unchanged.
+        // PreviewListObserver unchanged.
         val position = intent.getIntExtra("position", -1)
         val id = intent.getIntExtra("id", -1)
         adapter = PreviewPagerAdapter(type)
@@ -93,13 +93,13 @@ class FileManagerPreviewActivity : BaseActivity<AppViewModel, FileManagerBase>()
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        EventTracker.trackEvent(
+        EventTracker.track(
             "event_file_preview_click",
             extrasJsonObject,
         )
 
 
-        FileManagerDataProvider.instance.files.observe(this, PreviewDataObserver(this, position))
+        FileManagerDataProvider.instance.files.observe(this, PreviewListObserver(this, position))
         binding.backButton.run {
             setOnClickListener(ActivityClickListener(
                 this@FileManagerPreviewActivity,
@@ -167,11 +167,11 @@ class FileManagerPreviewActivity : BaseActivity<AppViewModel, FileManagerBase>()
                 // type!! throws when the intent had no media_type; an unrecognised type reloads
                 // nothing.
                 when (type!!) {
-                    "media_type_doc" -> FileDataProvider.instance.loadDocumentFiles()
-                    "media_type_bigfile" -> FileDataProvider.instance.loadBigDataFiles()
-                    "media_type_audio" -> FileDataProvider.instance.loadAudioFiles()
-                    "media_type_image" -> FileDataProvider.instance.loadPhotoFiles()
-                    "media_type_video" -> FileDataProvider.instance.loadVideoFiles()
+                    "media_type_doc" -> FileDataProvider.instance.loadDocumentFile()
+                    "media_type_bigfile" -> FileDataProvider.instance.loadBigDataFile()
+                    "media_type_audio" -> FileDataProvider.instance.loadAudioFile()
+                    "media_type_image" -> FileDataProvider.instance.loadPhotoFile()
+                    "media_type_video" -> FileDataProvider.instance.loadVideoFile()
                 }
 
                 K(
@@ -188,11 +188,11 @@ class FileManagerPreviewActivity : BaseActivity<AppViewModel, FileManagerBase>()
     }
 
     @SuppressLint("SetTextI18n")
-    private fun onPageChanged(position: Int) {
+    fun onPageChanged(position: Int) {
         // Shows a 1-based index, e.g. position 0 of 12 items reads "1/12".
         binding.indexText.text = "${position + 1}/${adapter!!.count}"
         val isSelect = adapter!!.items!![position].selected
-        binding.setIsSelect(isSelect)
+        binding.setActive(isSelect)
         updateSelectionUi()
     }
 
@@ -225,7 +225,7 @@ class FileManagerPreviewActivity : BaseActivity<AppViewModel, FileManagerBase>()
         super.onResume()
     }
 
-    companion object {
+    companion object FileManagerPreviewCompanion {
         private val TAG = FileManagerPreviewActivity::class.simpleName
     }
 

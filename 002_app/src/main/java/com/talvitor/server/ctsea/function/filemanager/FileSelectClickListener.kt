@@ -5,7 +5,7 @@ import app.holder.BaseActivity
 import com.talvitor.server.ctsea.R
 import com.torsavio.library.common.utils.ClickThrottler
 import event.EventData
-import event.EventTracker
+import analytics.EventTracker
 import app.listeners.ViewClickListener
 import org.json.JSONException
 import org.json.JSONObject
@@ -15,7 +15,7 @@ import org.json.JSONObject
  * current item in FileManagerPreviewActivity. target must be the matching activity or the cast
  * throws.
  */
-class FileSelectClickListener(val target: BaseActivity, val type: Int) :
+class FileSelectClickListener(val target: BaseActivity<*, *>, val type: Int) :
     View.OnClickListener {
 
     override fun onClick(v: View?) {
@@ -63,7 +63,7 @@ class FileSelectClickListener(val target: BaseActivity, val type: Int) :
                     // The model, the binding and the selection UI are updated in that order from
                     // the same flipped value.
                     medium.selected = !selected
-                    target.binding.setIsSelected(!selected)
+                    target.binding.setActive(!selected)
                     target.updateSelectionUi()
                 } catch (e: Exception) {
                     e.printStackTrace()

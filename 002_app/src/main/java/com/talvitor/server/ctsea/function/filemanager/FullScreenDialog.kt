@@ -5,7 +5,10 @@ import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import app.databinding.SingleViewBinding
+import com.simplemobiletools.commons.helpers.ensureBackgroundThread
+import com.talvitor.server.ctsea.R
 import java.lang.ref.WeakReference
 
 class FullScreenDialog(activity: Activity) {
@@ -18,10 +21,13 @@ class FullScreenDialog(activity: Activity) {
     private val dialog: AlertDialog
     private val binding: SingleViewBinding
 
+    /** Work started on a background thread once the dialog shows; the caller dismisses the dialog when it ends. */
+    var task: (() -> Unit)? = null
+
     init {
         dialog = AlertDialog.Builder(activityRef.get()!!).create()
 
-        binding = SingleViewBinding.inflate(LayoutInflater.from(activityRef.get()), null, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(activityRef.get()), R.layout.lbesec_dialog_progress, null, false)
         dialog.setView(binding.root)
     }
 
@@ -57,6 +63,7 @@ class FullScreenDialog(activity: Activity) {
                 // Sizing happens after show(), because AlertDialog sets up its window during show
                 // and would override earlier attributes.
                 applyFullScreen()
+                task?.let { ensureBackgroundThread(it) }
             }
         } catch (e: Exception) {
         }

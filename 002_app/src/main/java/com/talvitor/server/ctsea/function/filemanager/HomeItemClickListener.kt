@@ -22,13 +22,12 @@ import com.torsavio.library.common.utils.ClickThrottler
 import com.torsavio.library.common.utils.Toaster
 import app.core.MainApp
 import app.data.SelectableMedium
-import event.EventTracker
+import analytics.EventTracker
 import zennovik.FunctionCardList
 import zennovik.FunctionItem
 import org.json.JSONException
 import org.json.JSONObject
 import app.recommend.DialogConfirmListener
-import app.recommend.ThorDialogClickListener
 
 /**
  * One listener for three roles, chosen by type: 0 wraps a dialog button, 1 forwards a file item
@@ -48,7 +47,7 @@ class HomeItemClickListener(val item: Any?, val mResourcesOwner: Any, val type: 
             }
             // Nothing happens when the binder has no listener set.
             1 -> {
-                (item as FileItemBinder).listener?.onItemClick(mResourcesOwner as SelectableMedium)
+                (item as FileItemBinder).listener?.onItemAction(mResourcesOwner as SelectableMedium, -1)
             }
             else -> {
                 val cardItems = item as FunctionItem
@@ -74,7 +73,7 @@ class HomeItemClickListener(val item: Any?, val mResourcesOwner: Any, val type: 
                     // never reach the when below.
                     if (id == 4 || id == 5) {
                         val selfPermission = ContextCompat.checkSelfPermission(
-                            MainApp.appContext,
+                            MainApp.app,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         )
                         if (selfPermission == PackageManager.PERMISSION_GRANTED) {
@@ -92,14 +91,14 @@ class HomeItemClickListener(val item: Any?, val mResourcesOwner: Any, val type: 
                                 // same value drives the button text and the confirm listener, so
                                 // they agree.
                                 val positive = ContextCompat.checkSelfPermission(
-                                    MainApp.appContext,
+                                    MainApp.app,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                                 ) != PackageManager.PERMISSION_GRANTED
                                         && !ActivityCompat.shouldShowRequestPermissionRationale(
                                     fragment.requireActivity(),
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                                 )
-                                        && MainApp.appContext.getSharedPreferences("permissions", Context.MODE_PRIVATE)
+                                        && MainApp.app.getSharedPreferences("permissions", Context.MODE_PRIVATE)
                                     .getBoolean("has_sd_requested", false)
                                 setPositiveText(positive)
                                 setPrimaryListener(DismissDialogClickListener(this, 0))
@@ -112,7 +111,7 @@ class HomeItemClickListener(val item: Any?, val mResourcesOwner: Any, val type: 
                                         0
                                     )
                                 )
-                                showDialog()
+                                showSafely()
                             }
                         }
                         return
@@ -123,7 +122,7 @@ class HomeItemClickListener(val item: Any?, val mResourcesOwner: Any, val type: 
                         1 -> {
                             EventTracker.track("event_accelerae_click", jsonObject)
                             ReportKeyEventUtils.reportKeyEvent("4", fragment.requireActivity())
-                            AccelerateActivity.helper.start(
+                            AccelerateActivity.start(
                                 fragment.requireContext(),
                                 "home",
                                 ThorHomeFragment.phoneScore
@@ -134,7 +133,7 @@ class HomeItemClickListener(val item: Any?, val mResourcesOwner: Any, val type: 
                             // own has_loc_requested flag. It uses permission type 1 and the
                             // recommend dialog listeners.
                             val selfPermission = ContextCompat.checkSelfPermission(
-                                MainApp.appContext,
+                                MainApp.app,
                                 Manifest.permission.ACCESS_FINE_LOCATION
                             )
                             if (selfPermission == PackageManager.PERMISSION_GRANTED) {
@@ -146,21 +145,21 @@ class HomeItemClickListener(val item: Any?, val mResourcesOwner: Any, val type: 
                                 PermissionDialog(fragment.requireActivity()).apply {
                                     setPermissionType(1)
                                     val positive = ContextCompat.checkSelfPermission(
-                                        MainApp.appContext,
+                                        MainApp.app,
                                         Manifest.permission.ACCESS_FINE_LOCATION
                                     ) != PackageManager.PERMISSION_GRANTED
                                             && !ActivityCompat.shouldShowRequestPermissionRationale(
                                         fragment.requireActivity(),
                                         Manifest.permission.ACCESS_FINE_LOCATION
                                     )
-                                            && MainApp.appContext.getSharedPreferences("permissions", Context.MODE_PRIVATE)
+                                            && MainApp.app.getSharedPreferences("permissions", Context.MODE_PRIVATE)
                                         .getBoolean("has_loc_requested", false)
                                     setPositiveText(positive)
-                                    setPrimaryListener(ThorDialogClickListener(this, 1))
+                                    setPrimaryListener(DismissDialogClickListener(this, 1))
                                     setSecondaryListener(
                                         DialogConfirmListener(positive, fragment, id, this, 1)
                                     )
-                                    showDialog()
+                                    showSafely()
                                 }
                             }
                         }
@@ -181,8 +180,7 @@ class HomeItemClickListener(val item: Any?, val mResourcesOwner: Any, val type: 
                             ) {
                                 AntiVirusActivity.launch(
                                     fragment.requireContext(),
-                                    "home",
-                                    4
+                                    "home"
                                 )
                                 // Returning here skips the toast.
                                 return
@@ -192,7 +190,7 @@ class HomeItemClickListener(val item: Any?, val mResourcesOwner: Any, val type: 
                         }
                         6 -> {
                             EventTracker.track("event_clear_dust_click", jsonObject)
-                            AshRemovalActivity.launcher.start(
+                            AshRemovalActivity.start(
                                 fragment.requireContext(),
                                 "home"
                             )

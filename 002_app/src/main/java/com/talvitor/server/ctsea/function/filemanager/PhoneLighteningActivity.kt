@@ -16,7 +16,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.torsavio.library.function.filemanager.control.FileDataProvider
 import com.torsavio.library.function.filemanager.models.Medium
 import app.databinding.RecyclerHeaderBinding
-import entity.MediaGroup
+import model.MediaSummary as MediaGroup
 import log.Logger
 import app.clean.ui.ObserverDispatcher
 import app.clean.ui.ScreenObserver
@@ -26,15 +26,15 @@ import app.clean.ui.ScreenObserver
  */
 class PhoneLighteningActivity : BaseActivity<AppViewModel, RecyclerHeaderBinding>() {
 
-    override fun getBindLayout(): Int = R.layout.recycler_header
+    override fun getBindLayout(): Int = R.layout.lbesec_activity_phone_lighten_layout
     override fun getViewModelClass(): Class<AppViewModel> = AppViewModel::class.java
 
     /**
      * Keyed by category, so a new result for the same key replaces its row. Row order follows
      * HashMap iteration, not arrival order.
      */
-    private val itemsByKey = HashMap<String?, MediaGroup>()
-    private var adapter: MultiTypeAdapter? = null
+    val itemsByKey = HashMap<String?, MediaGroup>()
+    var adapter: MultiTypeAdapter? = null
     private lateinit var fileDataProvider: FileDataProvider
 
     @SuppressLint("SetTextI18n")
@@ -60,7 +60,7 @@ class PhoneLighteningActivity : BaseActivity<AppViewModel, RecyclerHeaderBinding
                 2
             )
         )
-        fileDataProvider.loadPhotoFiles()
+        fileDataProvider.loadPhotoFile()
 
         fileDataProvider.videoMedia.observe(
             this,
@@ -69,7 +69,7 @@ class PhoneLighteningActivity : BaseActivity<AppViewModel, RecyclerHeaderBinding
                 3
             )
         )
-        fileDataProvider.loadVideoFiles()
+        fileDataProvider.loadVideoFile()
 
         fileDataProvider.audioMedia.observe(
             this,
@@ -78,7 +78,7 @@ class PhoneLighteningActivity : BaseActivity<AppViewModel, RecyclerHeaderBinding
                 3
             )
         )
-        fileDataProvider.loadAudioFiles()
+        fileDataProvider.loadAudioFile()
 
         fileDataProvider.documentMedia.observe(
             this,
@@ -87,7 +87,7 @@ class PhoneLighteningActivity : BaseActivity<AppViewModel, RecyclerHeaderBinding
                 1
             )
         )
-        fileDataProvider.loadDocumentFiles()
+        fileDataProvider.loadDocumentFile()
 
         fileDataProvider.bigFileMedia.observe(
             this,
@@ -96,7 +96,7 @@ class PhoneLighteningActivity : BaseActivity<AppViewModel, RecyclerHeaderBinding
                 5
             )
         )
-        fileDataProvider.loadBigDataFiles()
+        fileDataProvider.loadBigDataFile()
 
         fileDataProvider.duplicateGroups.observe(
             this,
@@ -172,6 +172,6 @@ class PhoneLighteningActivity : BaseActivity<AppViewModel, RecyclerHeaderBinding
     }
 
     companion object {
-        private val defaultValue = 0
+        val defaultValue = 0
     }
 }

@@ -2,8 +2,8 @@ package com.talvitor.server.ctsea.function.filemanager
 
 import android.widget.Toast
 import com.torsavio.library.function.filemanager.extensions.deleteFromMediaStore
-import com.simplemobiletools.commons.extensions.ContextKt
-import util.FileSizeFormatter
+import com.simplemobiletools.commons.extensions.K
+import com.torsavio.library.common.utils.SystemInfo2 as FileSizeFormatter
 import java.io.File
 
 class PreDuplicateDeleteTask(private val activity: FileManagerDuplicatePreActivity): () -> Unit {
@@ -33,7 +33,7 @@ class PreDuplicateDeleteTask(private val activity: FileManagerDuplicatePreActivi
 
     companion object {
         private fun onDeleteDone(activity: FileManagerDuplicatePreActivity, freedSize: Long){
-            ContextKt.K(activity, "${FileSizeFormatter.formatSize(freedSize)} 空间已经释放", Toast.LENGTH_SHORT)
+            activity.K("${FileSizeFormatter.formatSize(freedSize)} 空间已经释放", Toast.LENGTH_SHORT)
             activity.deleteTask?.dismissDialog()
         }
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import app.data.SelectableMedium
 import app.databinding.ItemPreviewBinding
-import app.util.FileSizeFormatter
+import com.torsavio.library.common.utils.SystemInfo2 as FileSizeFormatter
 import com.bumptech.glide.Glide
 import com.talvitor.server.ctsea.R
 import java.io.File
@@ -19,7 +19,7 @@ import java.util.Locale
  * mediaType "media_type_video" or "media_type_image" shows a Glide thumbnail. Any other value
  * shows the document card.
  */
-class PreviewPagerAdapter(private val mediaType: String) : PagerAdapter() {
+class PreviewPagerAdapter(private val mediaType: String?) : PagerAdapter() {
 
     var items: List<SelectableMedium>? = null
 

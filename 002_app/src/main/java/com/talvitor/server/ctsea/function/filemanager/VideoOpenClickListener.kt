@@ -16,7 +16,7 @@ class VideoOpenClickListener(private val videoItem: SelectableMedium, private va
         // The authority must match the FileProvider declared in the manifest, and the file must
         // lie under its configured roots. Otherwise getUriForFile throws IllegalArgumentException.
         val uri = FileProvider.getUriForFile(
-            MainApp.appContext, "com.talvitor.server.ctsea.file.provider", file
+            MainApp.app, "com.talvitor.server.ctsea.file.provider", file
         )
         intent.apply {
             // These grants let the receiving player open the content URI without any storage

@@ -14,7 +14,7 @@ import nano.News
 class FloatingNewsCollapseView(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet) {
 
     var binding: MarqueeBaseBinding =
-        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.marquee_base, this, true)
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.lbesec_view_floating_news_collapse_layout, this, true)
 
     /**
      * Cached news is shown at once; otherwise the marquee fills only when the fetch returns, and a

@@ -10,12 +10,12 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.MainApp
-import click.ClickDispatcher
+import app.clean.ui.ClickDispatcher
 import com.talvitor.server.ctsea.R
 import com.simplemobiletools.commons.extensions.a
-import config.AdConfigManager
+import KvStoreProvider.AdConfigManager
 import app.databinding.RefreshListBinding
-import event.EventTracker
+import analytics.EventTracker
 import nano.News
 import app.recommend.RunnableTask
 
@@ -24,7 +24,7 @@ class FloatingNewsExpansionView(context: Context, attributeSet: AttributeSet?) :
 
     var binding: RefreshListBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
-        R.layout.refresh_list,
+        R.layout.lbesec_view_floating_news_expansion_layout,
         this,
         true
     )
@@ -34,7 +34,7 @@ class FloatingNewsExpansionView(context: Context, attributeSet: AttributeSet?) :
         adapter = NewsAdapter(context)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
-        binding.smartRefresh.B = false
+        binding.refreshLayout.B = false
 
         binding.root.post(RunnableTask(this, 4))
 
@@ -44,28 +44,28 @@ class FloatingNewsExpansionView(context: Context, attributeSet: AttributeSet?) :
 
         // A pull refresh fetches page 1 again. The callback gets the whole shared cache, which
         // then replaces the adapter's items.
-        binding.smartRefresh.s {
+        binding.refreshLayout.s {
             NewsDataApiManager.loadNewsListData {
                 fillRecyclerViewData(it)
-                binding.smartRefresh.i()
+                binding.refreshLayout.i()
             }
         }
         adapter?.onItemClickListener = NewsClickListener(this)
 
-        binding.emptyLayout.setOnClickListener(ClickDispatcher(this, 7))
+        binding.headerLayout.setOnClickListener(ClickDispatcher(this, 7))
     }
 
     fun loadInitialData() {
         val cache = NewsDataApiManager.cachedNews
         if (cache.isNotEmpty()) {
-            binding.loadingLayout.visibility = View.GONE
+            binding.footerLayout.visibility = View.GONE
             fillRecyclerViewData(cache)
             return
         }
-        binding.emptyLayout.visibility = View.GONE
-        binding.loadingLayout.visibility = View.VISIBLE
+        binding.headerLayout.visibility = View.GONE
+        binding.footerLayout.visibility = View.VISIBLE
         NewsDataApiManager.loadNewsListData {
-            binding.loadingLayout.a()
+            binding.footerLayout.a()
             fillRecyclerViewData(it)
         }
     }
@@ -76,15 +76,15 @@ class FloatingNewsExpansionView(context: Context, attributeSet: AttributeSet?) :
         // otherwise the current items stay visible.
         if (list.isNullOrEmpty()) {//说明一点数据都没有
             if (adapter?.items?.isEmpty() == true) {
-                binding.emptyLayout.visibility = VISIBLE
-                binding.smartRefresh.visibility = GONE
+                binding.headerLayout.visibility = VISIBLE
+                binding.refreshLayout.visibility = GONE
             } else {
-                binding.emptyLayout.visibility = GONE
-                binding.smartRefresh.visibility = VISIBLE
+                binding.headerLayout.visibility = GONE
+                binding.refreshLayout.visibility = VISIBLE
             }
             return
         }
-        binding.smartRefresh.visibility = VISIBLE
+        binding.refreshLayout.visibility = VISIBLE
         // Items are replaced, not merged, so the adapter always mirrors the last non-empty list it
         // was given.
         adapter?.items?.apply {
@@ -97,7 +97,7 @@ class FloatingNewsExpansionView(context: Context, attributeSet: AttributeSet?) :
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // This event fires each time the view is attached to a window, not once per instance.
-        EventTracker.onEvent("event_function_popup_show", "type", "news")
+        EventTracker.track("event_function_popup_show", "type", "news")
     }
 
     override fun onFinishInflate() {
@@ -107,9 +107,9 @@ class FloatingNewsExpansionView(context: Context, attributeSet: AttributeSet?) :
         if (boolean){
             // When "non_lockscreen_logo_show" is false or missing, INVISIBLE keeps the mark's
             // space in the layout.
-            binding.tvAppMark.visibility = VISIBLE
+            binding.emptyText.visibility = VISIBLE
         }else{
-            binding.tvAppMark.visibility = INVISIBLE
+            binding.emptyText.visibility = INVISIBLE
         }
     }
 }

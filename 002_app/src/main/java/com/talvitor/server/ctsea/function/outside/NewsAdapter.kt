@@ -1,6 +1,6 @@
 package com.talvitor.server.ctsea.function.outside
 
-import action.HolderClickDispatcher
+import app.animation.ClickDispatcher
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -36,7 +36,7 @@ class NewsAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
         var newsItem: News.newsObj? = null
 
         init {
-            binding.root.setOnClickListener(HolderClickDispatcher(this, this@NewsAdapter, 3))
+            binding.root.setOnClickListener(ClickDispatcher(this, this@NewsAdapter, 3))
         }
     }
 
@@ -98,13 +98,13 @@ class NewsAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == 6) {
             val binding =
-                DataBindingUtil.inflate<WeatherGroupBinding>(inflater, R.layout.weather_group, parent, false)
+                DataBindingUtil.inflate<WeatherGroupBinding>(inflater, R.layout.lbesec_item_floating_news_expansion_multi_pic_layout, parent, false)
             MultiPicViewHolder(
                 binding
             )
         } else {
             val binding =
-                DataBindingUtil.inflate<WeatherItemBinding>(inflater, R.layout.weather_item, parent, false)
+                DataBindingUtil.inflate<WeatherItemBinding>(inflater, R.layout.lbesec_item_floating_news_expansion_normal_layout, parent, false)
             SingleImageViewHolder(
                 binding
             )
@@ -129,13 +129,13 @@ class NewsAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
                 val picList = newsItem.imageUrl
                 // Only the first URL is loaded; a null or empty list hides the picture.
                 if (picList.isNullOrEmpty()) {
-                    ivNewsPic.visibility = View.GONE
+                    iconView.visibility = View.GONE
                 } else {
-                    ivNewsPic.visibility = View.VISIBLE
-                    Glide.with(ivNewsPic)
+                    iconView.visibility = View.VISIBLE
+                    Glide.with(iconView)
                         .load(picList[DEFAULT_INDEX])
                         .placeholder(R.drawable.default_news_icon)
-                        .into(ivNewsPic)
+                        .into(iconView)
                 }
             }
 
@@ -152,9 +152,9 @@ class NewsAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
 
                 val picList = newsItem.imageUrl
                 if (picList.isNullOrEmpty()) {
-                    groupPic.visibility = View.GONE
+                    group.visibility = View.GONE
                 } else {
-                    groupPic.visibility = View.VISIBLE
+                    group.visibility = View.VISIBLE
                     // Indexes 0 and 1 have their own views, and every later index loads into
                     // imageThird. With more than three URLs, the last one is the one that stays
                     // there.

@@ -29,12 +29,13 @@ object NewsDataApiManager {
         GlobalScope.launch {
             var dataResponse: News.GetNewsListResponse? = null
             try {
-                dataResponse = HttpClient.c(
+                // The system property news.list.url, when set, points the call at another server.
+                dataResponse = HttpClient.post(
                     appContext,
-                    "https://api.news.example/weather/news/get_news_list",
+                    System.getProperty("news.list.url", "https://api.news.example/weather/news/get_news_list"),
                     req,
                     News.GetNewsListResponse::class.java
-                ).c
+                ).body as News.GetNewsListResponse?
             } catch (e: Exception) {
             }
 

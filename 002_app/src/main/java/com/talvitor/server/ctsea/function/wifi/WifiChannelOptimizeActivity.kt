@@ -22,7 +22,7 @@ import app.wifi.WifiChannelViewModel
 
 class WifiChannelOptimizeActivity : BaseActivity<WifiChannelViewModel, LottieTextBaseBinding>() {
 
-    companion object WifiLauncher {
+    companion object {
         /**
          * Shows a toast and never launches the page when WiFi is disabled.
          */
@@ -45,14 +45,14 @@ class WifiChannelOptimizeActivity : BaseActivity<WifiChannelViewModel, LottieTex
     var source: String? = null;
 
     private var scanHelper: StopConfirmDialog? = null
-    private val animator: ValueAnimator = ValueAnimator.ofInt(0, 100)
+    val animator: ValueAnimator = ValueAnimator.ofInt(0, 100)
 
     override fun initView() {
         AdShowHelper.preloadAd(this, "wifi_channel_finish_standalone")
 
         val pageSource = intent.getStringExtra("source")
 
-        getBinding().animationView.playAnimation()
+        binding.animationView.playAnimation()
 
         val params = JSONObject()
         try {
@@ -60,14 +60,14 @@ class WifiChannelOptimizeActivity : BaseActivity<WifiChannelViewModel, LottieTex
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        EventTracker.trackEvent("event_channel_optimization_page_show")
+        EventTracker.track("event_channel_optimization_page_show")
 
-        getBinding().iconImage.setOnClickListener {
+        binding.iconImage.setOnClickListener {
             startChannelScan()
         }
         // A null value here means the result page is skipped when the animation ends.
-        getViewModel().bestChannel.observe(this, { value ->
-            source = value
+        viewModel.bestChannel.observe(this, { value ->
+            source = value?.toString()
         })
         animator.addUpdateListener {
             sendUpdateRealSpeedAction()
@@ -83,17 +83,17 @@ class WifiChannelOptimizeActivity : BaseActivity<WifiChannelViewModel, LottieTex
                 // Listeners are cleared so no further callbacks reach this finishing activity.
                 animator.removeAllUpdateListeners()
                 animator.removeAllListeners()
-                getBinding().animationView.cancelAnimation()
+                binding.animationView.cancelAnimation()
 
                 // The local copy allows a smart cast of the mutable property.
                 val sourceTemp = source
                 if (sourceTemp != null) {
                     NewRecommandActivity.start(
-                        context = this@WifiChannelOptimizeActivity, unit = "wifi优化",
-                        title = getString(R.string.result_network_optimize_start), complete = sourceTemp,
-                        type = CompleteOutRecommendType.NETWORK_OPTIMIZE,
-                        eventOpen = "event_channel_optimization_finish_page_show", source = pageSource,
-                        eventClose = "event_channel_optimization_finish_page_close"
+                        context = this@WifiChannelOptimizeActivity, describeFocusExt = "wifi优化",
+                        title = getString(R.string.result_network_optimize_start), describeFocus = sourceTemp,
+                        recommendType = CompleteOutRecommendType.NETWORK_OPTIMIZE,
+                        logEvent = "event_channel_optimization_finish_page_show", source = pageSource,
+                        closeLogEvent = "event_channel_optimization_finish_page_close"
                     )
                 }
                 // Runs whether or not the result page was started.
@@ -103,7 +103,7 @@ class WifiChannelOptimizeActivity : BaseActivity<WifiChannelViewModel, LottieTex
             override fun onAnimationStart(animation: Animator) {
                 // Channel selection starts with the animation, so its result has the full duration
                 // to arrive.
-                getViewModel().chooseBestChannel(this@WifiChannelOptimizeActivity)
+                viewModel.chooseBestChannel(this@WifiChannelOptimizeActivity)
             }
         })
         animator.start()
@@ -111,7 +111,7 @@ class WifiChannelOptimizeActivity : BaseActivity<WifiChannelViewModel, LottieTex
     }
 
     override fun getBindLayout(): Int {
-        return R.layout.activity_wifi_channel_animation
+        return R.layout.lbesec_activity_wifi_channel_optimizate
     }
 
     override fun getViewModelClass(): Class<WifiChannelViewModel> {

@@ -20,19 +20,19 @@ import com.torsavio.library.function.filemanager.models.Medium
 import com.torsavio.library.function.filemanager.utils.AppExecutors
 import com.torsavio.library.function.filemanager.utils.Md5Helper
 import com.torsavio.library.function.filemanager.utils.ResultCallback
-import com.torsavio.library.function.filemanager.utils.Utils
+import com.torsavio.library.function.filemanager.utils.loadApkFiles
 import com.simplemobiletools.commons.extensions.getFilenameFromPath
 import com.simplemobiletools.commons.extensions.getLongValue
 import com.simplemobiletools.commons.extensions.hasPermission
 import com.simplemobiletools.commons.extensions.internalStoragePath
 import com.simplemobiletools.commons.helpers.ensureBackgroundThread
-import dispatch.DispatchRunnable
+import app.memory.ui.TaskRunnable
 import app.data.ApkData
 import app.data.Directory
 import app.data.DuplicateFile
 import app.data.SelectableMedium
 import app.global.AppGlobals
-import logging.Logger
+import log.Logger
 import java.io.File
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
@@ -62,8 +62,8 @@ class FileDataProvider {
      * directory queues another coroutine here.
      */
     private val dispatcher = Executors.newFixedThreadPool(5).asCoroutineDispatcher()
-    private var context: Context? = AppGlobals.getContext()
-    private val pendingScanCount = AtomicInteger(0)
+    var context: Context? = AppGlobals.context
+    val pendingScanCount = AtomicInteger(0)
     private val androidScanCount = AtomicInteger(0)
     private var mediaFetcher: MediaFetcher? = null
 
@@ -85,7 +85,7 @@ class FileDataProvider {
                  }
                  mediaList.removeAll(toRemove)
                  if (mediaList.size > 1) {
-                     mediaList.sortWith(ModifiedTimeComparator())
+                     mediaList.sortWith(ModifiedTimeComparator<Medium>())
                      var dirSize = 0L
                      // The size is the total of all copies, e.g. three copies of 2,000,000 bytes
                      // give 6,000,000.
@@ -99,7 +99,7 @@ class FileDataProvider {
                          val f = File(mainMedium.path)
                          // The hash is taken again from the representative file; if reading it
                          // throws, only that group is left out.
-                         val md5 = Md5Helper.fileMd5(f)
+                         val md5 = Md5Helper.instance.fileMd5(f)
                          result.add(DuplicateFile(mainMedium.type, mainMedium.name, dirSize, mainMedium.path, selectable, md5))
                      } catch (e: Exception) { 
                         e.printStackTrace() 
@@ -117,7 +117,7 @@ class FileDataProvider {
         mediaFetcher = MediaFetcher(context!!.applicationContext)
         if (context!!.hasPermission(1) && context!!.hasPermission(2)) {
             setupLatestMediaId()
-            val preferences = AppGlobals.getPreferences()
+            val preferences = AppGlobals.configuration
             val lastScan = preferences.getLong("last_scan_android_dir", -1L)
             val currentTime = System.currentTimeMillis()
             // Rescan the Android folder at most every two hours
@@ -227,7 +227,7 @@ class FileDataProvider {
         Logger.debug("checkLastMediaChanged")
         ensureBackgroundThread {
              setupLatestMediaId()
-             val preferences = AppGlobals.getPreferences()
+             val preferences = AppGlobals.configuration
              val lastScan = preferences.getLong("last_scan_android_dir", -1L)
              val currentTime = System.currentTimeMillis()
              if (currentTime - lastScan > 2 * 60 * 60 * 1000) {
@@ -285,7 +285,7 @@ class FileDataProvider {
                 // LinkedHashMap keeps groups in the order their first file came from the database.
                 val categoryMap = LinkedHashMap<String, ArrayList<Medium>>()
                 for (medium in medias) {
-                    val md5 = Md5Helper.fileMd5(File(medium.path))
+                    val md5 = Md5Helper.instance.fileMd5(File(medium.path))
                     if (categoryMap.containsKey(md5)) {
                         categoryMap[md5]!!.add(medium)
                     } else {
@@ -350,7 +350,7 @@ class FileDataProvider {
              val allMedia = context!!.mediumDao.getAllMedia()
              val categoryMap = LinkedHashMap<String, ArrayList<Medium>>()
               for (medium in allMedia) {
-                    val md5 = Md5Helper.fileMd5(File(medium.path))
+                    val md5 = Md5Helper.instance.fileMd5(File(medium.path))
                     if (categoryMap.containsKey(md5)) {
                         categoryMap[md5]!!.add(medium)
                     } else {
@@ -417,7 +417,7 @@ class FileDataProvider {
 
     fun loadApkFileData() {
         ensureBackgroundThread {
-            Utils.loadApkFiles(object : ResultCallback<List<ApkData>> {
+            loadApkFiles(object : ResultCallback<List<ApkData>> {
                 override fun onResult(result: List<ApkData>) {
                     if (AppExecutors.instance == null) {
                         // Double-checked creation of the shared AppExecutors instance, so
@@ -429,7 +429,7 @@ class FileDataProvider {
                         }
                     }
                     val executor = AppExecutors.instance?.computeExecutor
-                    executor!!.execute(DispatchRunnable(result, this@FileDataProvider, 2))
+                    executor!!.execute(TaskRunnable(result, this@FileDataProvider, 2))
                 }
             })
         }
@@ -487,7 +487,7 @@ class FileDataProvider {
                 lastMediaDateId = latestMediaDateId
             }
             
-            val preferences = AppGlobals.getPreferences()
+            val preferences = AppGlobals.configuration
             val lastMediaId = preferences.getLong("last_media_id", -1L)
             val lastMediaDateId = preferences.getLong("last_media_date_id", -1L)
             
@@ -614,7 +614,7 @@ class FileDataProvider {
                     if (dirPathsToRemove.contains(dir.path)) deletions.add(dir)
                 }
                 for (dir in deletions) {
-                    context!!.directoryDao.deleteDirPath(dir.path)
+                    context!!.directoryDao.deleteByPath(dir.path)
                 }
                 // Dropping them here also keeps their paths in the folders-to-scan set below, so
                 // they are scanned once more in the new-folder pass and only added back if that
@@ -656,7 +656,7 @@ class FileDataProvider {
         
         // The media values are stored only after every queued task has finished, so a pass that is
         // interrupted earlier runs again on the next check.
-        val preferences = AppGlobals.getPreferences()
+        val preferences = AppGlobals.configuration
         val editor = preferences.edit()
         editor.putLong("last_media_id", lastMediaId)
         editor.putLong("last_media_date_id", lastMediaDateId)

@@ -1,10 +1,10 @@
 package com.torsavio.library.function.filemanager.control
 
-import com.torsavio.library.function.filemanager.extensions.getDirectoryDao
-import com.torsavio.library.function.filemanager.extensions.getMediaDao
-import logging.KtLog
+import com.torsavio.library.function.filemanager.extensions.directoryDao
+import com.torsavio.library.function.filemanager.extensions.mediumDao
+import log.Logger
 import app.data.Directory
-import models.Medium
+import com.torsavio.library.function.filemanager.models.Medium
 
 /**
  * Stores a directory and its media; for the recycle_bin folder only the directory row is stored.
@@ -16,15 +16,15 @@ internal class InsertFilesTask(
 
     override fun run() {
         try {
-            provider.context?.getDirectoryDao()?.insert(newDir!!)
+            provider.context?.directoryDao?.insert(newDir!!)
 
             if (folder != "recycle_bin") {
-                provider.context?.getMediaDao()?.insertAll(newMedia!!)
+                provider.context?.mediumDao?.insertAll(newMedia!!)
             }
         } catch (ignored: Exception) {
         }
         // The count drops once per task whether or not the inserts succeeded.
         val i = provider.pendingScanCount.decrementAndGet()
-        KtLog.d("atomicInteger decrement:%s", i)
+        Logger.debug("atomicInteger decrement:%s", i)
     }
 }

@@ -8,6 +8,6 @@ public final class ModifiedTimeComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Both arguments are cast to Medium; any other type throws ClassCastException.
-        return com.google.gson.internal.b.t(Long.valueOf(((Medium) obj).getModified()), Long.valueOf(((Medium) obj2).getModified()));
+        return Long.compare(((Medium) obj).getModified(), ((Medium) obj2).getModified());
     }
 }

@@ -10,9 +10,6 @@ import app.data.Directory;
 
 import com.torsavio.library.function.filemanager.models.Medium;
 
-import kotlin.d;
-
-@d
 @Database(entities = {Medium.class, Directory.class}, version = 1, exportSchema = false)
 public abstract class CleanDatabase extends RoomDatabase {
 

@@ -14,10 +14,10 @@ class AppExecutors {
         var instance: AppExecutors? = null
     }
 
-    val taskExecutor: Executor =
+    val ioExecutor: Executor =
         Executors.newFixedThreadPool(3)
 
-    val backgroundExecutor: Executor =
+    val computeExecutor: Executor =
         Executors.newFixedThreadPool(3)
 
     init {

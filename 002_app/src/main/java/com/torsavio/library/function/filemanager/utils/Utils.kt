@@ -12,14 +12,14 @@ import app.global.AppGlobals
 import java.io.File
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import logging.Logger
+import log.Logger
 
 /**
  * Scans MediaStore for .apk files on AppGlobals.dispatcher and hands the parsed list to callback,
  * newest first. With a null callback the result is only logged.
  */
 fun loadApkFiles(callback: ResultCallback<List<ApkData>>?) {
-    val pm = AppGlobals.accessor.context.packageManager
+    val pm = AppGlobals.context.packageManager
     GlobalScope.launch(AppGlobals.dispatcher) {
         val packageInfoList: MutableList<ApkData> = ArrayList()
         // Installed package names are gathered once up front so that each archive's isInstalled
@@ -37,7 +37,7 @@ fun loadApkFiles(callback: ResultCallback<List<ApkData>>?) {
             MediaStore.Files.FileColumns.MIME_TYPE
         )
         val selection: String? = "${MediaStore.Files.FileColumns.DATA} LIKE '%.apk'"
-        val resolver = AppGlobals.accessor.context.contentResolver
+        val resolver = AppGlobals.context.contentResolver
         val cursor = resolver.query(
             uri,
             projection,
@@ -74,27 +74,27 @@ fun loadApkFiles(callback: ResultCallback<List<ApkData>>?) {
                 e.printStackTrace()
             }
             if (info != null) {
-                val appInfo: ApplicationInfo = info.applicationInfo
+                val appInfo: ApplicationInfo = info.applicationInfo!!
                 // Pointing sourceDir and publicSourceDir at the archive lets loadIcon and
                 // loadLabel read resources from an APK that is not installed.
                 appInfo.sourceDir = path
                 appInfo.publicSourceDir = path
 
                 var newAppInfo: ApplicationInfo? = null
-                val itemInfo = AppGlobals.accessor.context.packageManager.getPackageArchiveInfo(
+                val itemInfo = AppGlobals.context.packageManager.getPackageArchiveInfo(
                     path,
                     PackageManager.GET_ACTIVITIES
                 )
                 if (itemInfo != null) {
                     newAppInfo = itemInfo.applicationInfo
-                    newAppInfo.sourceDir = path
-                    newAppInfo.publicSourceDir = path
+                    newAppInfo?.sourceDir = path
+                    newAppInfo?.publicSourceDir = path
                 }
                 if (newAppInfo != null) {
-                    val icon: Drawable = info.applicationInfo.loadIcon(pm)
-                    val name: String = info.applicationInfo.loadLabel(pm).toString()
+                    val icon: Drawable = appInfo.loadIcon(pm)
+                    val name: String = appInfo.loadLabel(pm).toString()
                     val versionCode = info.versionCode
-                    val versionName = info.versionName
+                    val versionName = info.versionName ?: ""
                     val size = file.length()
                     val lastModified = file.lastModified()
                     val packageName = info.packageName
@@ -109,7 +109,7 @@ fun loadApkFiles(callback: ResultCallback<List<ApkData>>?) {
                 }
             }
         }
-        Logger.log("loadApkFiles:" + packageInfoList.size)
+        Logger.debug("loadApkFiles:" + packageInfoList.size)
         callback?.onResult(packageInfoList)
     }
 }
