@@ -23,7 +23,7 @@ open class AdSetUpActivity : BaseActivity<AppViewModel, LayoutImageLinearTextBin
     var allowRecommendSwitch = CommonPrefs.preferences
         .getBoolean("is_show_allow_recommend_switch", false)
 
-    override fun getBindLayout() = R.layout.sdk_layout_allow_navigation
+    override fun getBindLayout() = R.layout.lbesec_activity_ad_setup
 
 
     override fun initView() {
@@ -32,14 +32,14 @@ open class AdSetUpActivity : BaseActivity<AppViewModel, LayoutImageLinearTextBin
         // setCompoundDrawablesRelative draws with the drawable's own bounds, so a square of
         // padding by padding is set first. A null drawable leaves the row without a start icon.
         drawable?.setBounds(0, 0, padding, padding)
-        binding.tvAdPersonalize.setCompoundDrawablesRelative(drawable, null, null, null)
-        binding.tvAdPersonalize.setOnClickListener(ActivityClickListener(this, 9))
+        binding.title.setCompoundDrawablesRelative(drawable, null, null, null)
+        binding.title.setOnClickListener(ActivityClickListener(this, 9))
         // This uses the same path as a toggle, so the loaded state is also written back to
         // preferences on every start.
         updateSwitchState(allowRecommendSwitch)
 
 
-        binding.btnAllowRecommendSwitch.setOnClickListener(ViewClickDispatcher(this, 7))
+        binding.container.setOnClickListener(ViewClickDispatcher(this, 7))
 
         EventTracker.track("event_ad_config_page_show")
     }
@@ -51,17 +51,17 @@ open class AdSetUpActivity : BaseActivity<AppViewModel, LayoutImageLinearTextBin
      */
     fun updateSwitchState(isShow: Boolean) {
         if (isShow) {
-            binding.tvAdConfigTitle.text = java.lang.String.format(
+            binding.subtitle.text = java.lang.String.format(
                 getString(com.talvitor.server.ctsea.R.string.setting_switch_text),
                 getString(com.talvitor.server.ctsea.R.string.ad_config_state_open)
             )
-            binding.ivAllowRecommendSwitch.setImageResource(com.talvitor.server.ctsea.R.drawable.permission_open_icon)
+            binding.icon.setImageResource(com.talvitor.server.ctsea.R.drawable.permission_open_icon)
         } else {
-            binding.tvAdConfigTitle.text = java.lang.String.format(
+            binding.subtitle.text = java.lang.String.format(
                 getString(com.talvitor.server.ctsea.R.string.setting_switch_text),
                 getString(com.talvitor.server.ctsea.R.string.ad_config_state_close)
             )
-            binding.ivAllowRecommendSwitch.setImageResource(com.talvitor.server.ctsea.R.drawable.permission_closed_icon)
+            binding.icon.setImageResource(com.talvitor.server.ctsea.R.drawable.permission_closed_icon)
         }
 
         // The field and the preference are updated after the views, on every call.
