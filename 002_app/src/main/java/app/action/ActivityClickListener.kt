@@ -72,7 +72,7 @@ class ActivityClickListener(private val target: Any, private val type: Int) : Vi
                     // set from this one value so they stay in step.
                     val allSelected = !activity.allSelected
                     activity.allSelected = allSelected
-                    activity.binding.setSelectAll(allSelected)
+                    activity.binding.setExpanded(allSelected)
                     // Throws if the adapter has not been set.
                     val adapter = activity.adapter!!
                     @Suppress("UNCHECKED_CAST")
@@ -115,7 +115,7 @@ class ActivityClickListener(private val target: Any, private val type: Int) : Vi
                     }
                     val allSelected = !activity.allSelected
                     activity.allSelected = allSelected
-                    activity.binding.expanded = allSelected
+                    activity.binding.setExpanded(allSelected)
                     val adapter = activity.adapter!!
                     @Suppress("UNCHECKED_CAST")
                     val items = adapter.items as List<DuplicateFile>
@@ -159,21 +159,21 @@ class ActivityClickListener(private val target: Any, private val type: Int) : Vi
 
             4 -> {
                 val fileManagerDuplicatePreActivity = target as FileManagerDuplicatePreActivity
-                FileManagerDuplicatePreActivity.Companion.run {
+                FileManagerDuplicatePreActivity.FileManagerDuplicatePreCompanion.run {
                     fileManagerDuplicatePreActivity.finish()
                 }
             }
 
             5 -> {
                 val fileManagerPreviewActivity = target as FileManagerPreviewActivity
-                FileManagerPreviewActivity.Companion.run {
+                FileManagerPreviewActivity.FileManagerPreviewCompanion.run {
                     fileManagerPreviewActivity.finish()
                 }
             }
 
             6 -> {
                 val activity = target as PhoneLighteningActivity
-                PhoneLighteningActivity.Companion.run {
+                PhoneLighteningActivity.defaultValue.run {
                     // Does nothing once the activity is finishing or destroyed. Otherwise it
                     // closes only when the adapter has no items left.
                     if (activity.isFinishing) return

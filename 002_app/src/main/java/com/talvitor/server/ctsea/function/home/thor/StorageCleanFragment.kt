@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.MainApp
 import app.authority.PermissionDialog
 import app.holder.BaseFragment
-import com.torsavio.library.common.utils.ValueCallback
+import app.callbacks.ValueCallback
 import cleanmodel.BigFileSource
 import cleanmodel.DocumentFileSource
 import cleanmodel.DuplicateFileSource
@@ -258,8 +258,9 @@ class StorageCleanFragment : BaseFragment<FastChargeViewModel, LayoutBannerLists
         fileDataProvider.loadDuplicateMd5Medias()
     }
 
-    override fun accept(entity: ModuleFunction?) {
-        // Only ModuleFunction items reach this listener. A null item would throw at the cast.
+    override fun onValue(entity: ModuleFunction) {
+        // Only ModuleFunction items reach this listener. Any other type would throw
+        // ClassCastException.
         val moduleFunction = entity as ModuleFunction
         // 防止快速重复点击
         if (ClickThrottler.instance == null) {
@@ -518,9 +519,9 @@ class StorageCleanFragment : BaseFragment<FastChargeViewModel, LayoutBannerLists
         }
         loadMediaTasks()
         // lastAntiVirusState starts null, so the first resume always counts as a change. After
-        // that, the banner is reset only when the result of isAntiVirusDone() flips.
-        if (lastAntiVirusState != AntiVirusActivity.isAntiVirusDone()) {
-            lastAntiVirusState = AntiVirusActivity.isAntiVirusDone()
+        // that, the banner is reset only when the result of !isScanDue() flips.
+        if (lastAntiVirusState != !AntiVirusActivity.isScanDue()) {
+            lastAntiVirusState = !AntiVirusActivity.isScanDue()
             if (lastAntiVirusState == false) {
                 // A single null page makes the banner show the placeholder image until ads arrive.
                 // The list is created once and then reused on later resumes.
@@ -664,7 +665,7 @@ class StorageCleanFragment : BaseFragment<FastChargeViewModel, LayoutBannerLists
                 }
                 // The placeholder and its click code depend on whether the antivirus scan is done:
                 // code 9 when done, code 5 otherwise.
-                if (AntiVirusActivity.isAntiVirusDone()) {
+                if (!AntiVirusActivity.isScanDue()) {
                     adImage!!.setImageResource(R.mipmap.iv_ad_layer_def)
                     adImage!!.setOnClickListener(ActionClickListener(this@StorageCleanFragment, 9))
                 } else {
