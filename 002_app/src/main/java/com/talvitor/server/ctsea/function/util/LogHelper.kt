@@ -6,7 +6,7 @@ internal object LogHelper {
     /**
      * Test channel means "A0", or any channel starting with "test" in any case, e.g. "TestBuild".
      */
-    fun isTestChannel(): Boolean = if (VersionFlags.channel() == "A0" || VersionFlags.channel().startsWith("test", true)) {
+    fun isTestChannel(): Boolean = if (VersionFlags.versionSuffix == "A0" || VersionFlags.versionSuffix.startsWith("test", true)) {
         true
     } else {
         false

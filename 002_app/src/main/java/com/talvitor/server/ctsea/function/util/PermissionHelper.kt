@@ -77,6 +77,11 @@ class PermissionHelper {
         }
 
         /**
+         * True from Android 10 (Q), where shared storage is scoped.
+         */
+        fun isScopedStorage(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+
+        /**
          * 是否是特殊设备
          */
         fun isSpecialDevice(): Boolean {

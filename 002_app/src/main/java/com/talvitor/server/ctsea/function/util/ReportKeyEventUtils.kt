@@ -1,12 +1,10 @@
 package com.talvitor.server.ctsea.function.util
 
 import android.content.Context
-import com.zenralix.attribute.Attributor
-import com.zenralix.matrix.HttpClient
+import com.zenralix.attribute.AttributionStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import policy.nano.ReportE.AddictionReportRequest
 import policy.nano.ReportE.AddictionReportResponse
 
 /**
@@ -34,7 +32,7 @@ object ReportKeyEventUtils {
             if (reportedEvents.size == 0) {
                 reportedEvents = reportSp.getStringSet("had_report", hashSetOf()) as HashSet<String>
             }
-            val attributionData = Attributor.getAttribution(ctx)
+            val attributionData = AttributionStore.loadFromPrefs(ctx)
             // 有待补报的事件且已拿到归因结果时，补报事件 1
             if (pendingReport != -1) {
                 if (attributionData != null) {
@@ -68,51 +66,14 @@ object ReportKeyEventUtils {
         }
     }
 
+    /**
+     * The post itself is module_base's ReportKeyEventUtils.postReport, which builds the request
+     * from the event and the stored attribution.
+     */
     private fun sendReport(
         event: String,
         ctx: Context,
     ): AddictionReportResponse? {
-        var report: AddictionReportResponse? = null
-        try {
-            // Make a request
-            val request = AddictionReportRequest()
-            // Event ids must be numeric. A non-numeric id throws here, is caught below, and gives
-            // a null response.
-            request.event = event.toInt()
-            // Without attribution data the request carries only the event id.
-            Attributor.getAttribution(ctx)?.let { attributionData ->
-                request.campaignId = attributionData.campaignId
-                request.createTime = attributionData.createTime
-                request.ctype = attributionData.ctype
-                request.zone = attributionData.zone
-                request.channelKey = attributionData.channelkey
-                request.userId = attributionData.userId
-                request.randomNum = attributionData.randomNum
-                var extraList: MutableList<AddictionReportRequest.ExtraEntry> = mutableListOf()
-
-                if (attributionData.extras != null) {
-                    try {
-                        val iterator: Iterator<String> = attributionData.extras.keys()
-                        while (iterator.hasNext()) {
-                            val extraEntry = AddictionReportRequest.ExtraEntry()
-                            val key = iterator.next()
-                            extraEntry.key = (key)
-                            extraEntry.value = (attributionData.extras.getString(key))
-                            extraList.add(extraEntry)
-                        }
-                        // Extras are attached all or nothing. If any key fails to read, extra
-                        // stays unset.
-                        request.extra = extraList.toTypedArray()
-                    } catch (e: java.lang.Exception) {
-                        e.printStackTrace()
-                    }
-                }
-            }
-            val response = HttpClient.syncRequest(ctx.applicationContext, reportUrl, request, AddictionReportResponse::class.java)
-            report = response.result as AddictionReportResponse
-        } catch (t: Throwable) {
-            t.printStackTrace()
-        }
-        return report
+        return com.jalritec.module_base.utils.ReportKeyEventUtils.postReport(event, ctx)
     }
 }
