@@ -35,7 +35,7 @@ class ValueAnimatorListener(
                 }
             }
             2 -> (target as CleanVideoFragment).run {
-                with(binding.accelerateView) {
+                with(binding.animView) {
                     layoutParams.width = animator.animatedValue as Int
                     layoutParams.height = animator.animatedValue as Int
                     // Width and height both follow one value, so the view stays square while it

@@ -39,7 +39,7 @@ class WxCleanFragment : BaseFragment<CleanViewModel2, FragmentWxCleanBinding>(),
         // way source becomes "feature".
         source = arguments?.getString("source", "feature") ?: "feature"
 
-        binding.titleBar.container.setOnClickListener(ClickDispatcher(this, 1))
+        binding.titleBar.imageThumb.setOnClickListener(ClickDispatcher(this, 1))
 
         mAdapter = MultiTypeAdapter()
         mAdapter.register(CleanItem::class.java, WxCleanAdapter(context!!, this))
@@ -53,7 +53,7 @@ class WxCleanFragment : BaseFragment<CleanViewModel2, FragmentWxCleanBinding>(),
         )
         binding.recyclerView.adapter = mAdapter
 
-        binding.titleBar.iconStart.text = getString(R.string.text_wx_clean)
+        binding.titleBar.top.text = getString(R.string.text_wx_clean)
 
         binding.backButton.setOnClickListener(MultiClickListener(this, 1))
 

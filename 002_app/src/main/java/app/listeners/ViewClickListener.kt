@@ -14,10 +14,10 @@ import com.talvitor.server.ctsea.function.settings.PermissionsSettingActivity
 import com.talvitor.server.ctsea.function.wifi.WiFiAccelerateActivity
 import com.talvitor.server.ctsea.function.util.ClickTimeGate
 import com.talvitor.server.ctsea.ui.widget.ExpandCardView
-import exitdialog.ExitTask
+import app.memory.ui.ActivityFinisher
 import app.authority.ExitCleanDialog
 import app.authority.StopConfirmDialog
-import app.analytics.EventData
+import event.EventData
 import analytics.EventTracker
 
 /**
@@ -73,7 +73,7 @@ class ViewClickListener(private val target: Any, private val caseId: Int) : View
                 // Here target is event data, not a screen, and its params are logged unchanged.
                 val data = target as EventData
                 FileManagerActivity.Launcher.run {
-                    EventTracker.track("event_file_delete_dialog_cancel", data.params)
+                    EventTracker.track("event_file_delete_dialog_cancel", data.json)
                 }
             }
 
@@ -103,14 +103,14 @@ class ViewClickListener(private val target: Any, private val caseId: Int) : View
             7 -> {
                 val activity = target as PowerSavingActivity
                 PowerSavingActivity.run {
-                    activity.binding.lottieBackground.b()
-                    // finished is set before the ad flow, and ExitTask(activity, 2) goes to the
+                    activity.binding.progressViewBg.cancelAnimation()
+                    // finished is set before the ad flow, and ActivityFinisher(activity) goes to the
                     // helper's dismiss-based call.
                     activity.finished = true
                     AdShowHelper.showAdOrRunOnDismiss(
                         activity,
                         "save_power_finish_standalone",
-                        ExitTask(activity, 2)
+                        ActivityFinisher(activity)
                     )
                 }
             }

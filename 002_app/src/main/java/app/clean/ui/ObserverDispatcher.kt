@@ -73,7 +73,7 @@ class ObserverDispatcher(private val mObj: Any, private val mIndex: Int) : Obser
                 // A null channel keeps the previous value.
                 val channel = t as Int?
                 if (channel != null) {
-                    activity.channel = channel.toString()
+                    activity.source = channel.toString()
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.clean.video
 
-import androidx.core.view.isVisible
+import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 
 import app.action.FeatureClickListener
@@ -42,7 +42,7 @@ class CleanVideoFragment : BaseFragment<VideoCleanViewModel, FragmentWifiAcceler
 
 
     override fun initView() {
-        SystemInfo.b(binding.toolbar.root)
+        SystemInfo.b(binding.titleLayout.root)
         // Without arguments, type is 17 and source is "feature". If the bundle lacks "type",
         // getInt returns 0, which takes the non-17 branch.
         type = arguments?.getInt("type") ?: 17
@@ -53,10 +53,10 @@ class CleanVideoFragment : BaseFragment<VideoCleanViewModel, FragmentWifiAcceler
         binding.layoutBottom.setBackgroundResource(
             if (type == 17) R.drawable.img_douyin_clean_bottom else R.drawable.img_kuaishou_clean_bottom
         )
-        binding.toolbar.tvTitle.text =
+        binding.titleLayout.top.text =
             getString(if (type == 17) R.string.douyin_clean_title else R.string.ks_clean)
         binding.ivIcon.setImageResource(if (type == 17) R.drawable.icon_douyin_100 else R.drawable.icon_kuaishou_100)
-        binding.layoutHint.isVisible = false
+        binding.layoutHint.visibility = View.GONE
         binding.animView.playAnimation()
         binding.layoutBottom.setOnClickListener(ActionClickListener(this,15))
         viewModel.videoCleanLiveData.observe(this, LiveDataDispatcher(this,6))
@@ -67,7 +67,7 @@ class CleanVideoFragment : BaseFragment<VideoCleanViewModel, FragmentWifiAcceler
         // Thumbnails are laid out in three columns.
         binding.recyclerView.setLayoutManager(GridLayoutManager(context, 3))
         binding.recyclerView.adapter = mAdapter
-        binding.toolbar.ivBack.setOnClickListener(FeatureClickListener(this,9))
+        binding.titleLayout.imageThumb.setOnClickListener(FeatureClickListener(this,9))
         binding.btnClean.setOnClickListener(ClickDispatcher(this,11))
         EventTracker.track(
             if (type == 17) "event_douyin_clean_page_show" else "event_kuaishou_clean_page_show",

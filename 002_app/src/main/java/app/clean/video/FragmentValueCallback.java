@@ -2,7 +2,7 @@ package app.clean.video;
 
 import com.torsavio.library.common.utils.ValueCallback;
 
-public final class FragmentValueCallback implements ValueCallback {
+public final class FragmentValueCallback implements ValueCallback<Integer> {
 
   public final CleanVideoFragment fragment;
 
@@ -10,7 +10,7 @@ public final class FragmentValueCallback implements ValueCallback {
     this.fragment = fragment;
   }
 
-  @Override public void accept(Object o) {
+  @Override public void accept(Integer o) {
     // Expects a Number; any other type throws ClassCastException.
     int value = ((Number)o).intValue();
     // Drops the result once the fragment is detached or its activity is finishing.

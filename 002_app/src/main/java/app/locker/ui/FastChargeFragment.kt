@@ -173,7 +173,7 @@ class FastChargeFragment : BaseFragment<AppLockViewModel, ProgressPagerBinding>(
                     // If the fragment is detached, context is null and the activity is not
                     // started.
                     context?.let {
-                        FullScreenAdActivity.Companion.start(it, false)
+                        FullScreenAdActivity.launcher.start(it, false)
                     }
                 }
                 "电池已充满" -> {

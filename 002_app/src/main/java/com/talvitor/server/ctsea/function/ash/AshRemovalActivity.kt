@@ -89,7 +89,7 @@ class AshRemovalActivity : BaseActivity<AppViewModel, BaseLottieProgressBinding>
         when (view!!.id) {
             R.id.v_7e09006c -> selectTab(0)
             R.id.v_7e09006d -> selectTab(1)
-            R.id.img_back -> startScan()
+            R.id.v_7e09016c -> startScan()
             R.id.v_7e090170 -> {
                 //如果当前快速点击，则忽略
                 if (ClickThrottler.instance == null) {
@@ -309,7 +309,7 @@ class AshRemovalActivity : BaseActivity<AppViewModel, BaseLottieProgressBinding>
         ) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            val activity = reference.get()
+            val activity = reference?.get()
             if (activity != null && msg.what == 0) {
                 if (activity.player != null) {
                     activity.binding.progressBar.progress = activity.player!!.currentPosition

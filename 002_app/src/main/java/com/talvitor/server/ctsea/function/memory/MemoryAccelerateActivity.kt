@@ -83,7 +83,7 @@ open class MemoryAccelerateActivity : BaseActivity<MemoryAccelerateViewModel, Ta
             if (dialog == null) {
                 dialog = OpenPermissionDialog(this).also { d ->
                     val clickListener = ActionClickListener(this, 11)
-                    d.binding.confirmButton.setOnClickListener(clickListener)
+                    d.binding.actionButton.setOnClickListener(clickListener)
                 }
             }
             if (!dialog!!.isDialogShowing()) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.torsavio.library.common.utils.DocumentFileHelper;
+import com.torsavio.library.common.utils.FileUtils;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -38,7 +38,7 @@ public final class FileCleaner {
                     // Files on the secondary SD card may need deleting through a document tree URI.
                     if (file2.exists() && file2.getPath().contains("sdcard1")) {
                         if (!TextUtils.isEmpty("")) {
-                            DocumentFileHelper.Companion.deleteFile(file2, Uri.parse(""), context);
+                            FileUtils.INSTANCE.getOps().deleteByTreeUri(file2, Uri.parse(""), context);
                         }
                     }
                 }

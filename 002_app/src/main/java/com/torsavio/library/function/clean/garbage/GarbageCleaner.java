@@ -9,7 +9,7 @@ import android.os.Environment;
 import android.os.StatFs;
 import android.text.TextUtils;
 
-import com.torsavio.library.common.utils.DocumentFileHelper;
+import com.torsavio.library.common.utils.FileUtils;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -72,7 +72,7 @@ public final class GarbageCleaner {
                 File file = new File(garbageInfoLevelOne.getGarbageCatalog());
                 file.delete();
                 if (file.exists() && file.getPath().contains("sdcard1") && !TextUtils.isEmpty("")) {
-                    DocumentFileHelper.Companion.deleteFile(file, Uri.parse(""), context);
+                    FileUtils.INSTANCE.getOps().deleteByTreeUri(file, Uri.parse(""), context);
                 }
                 return;
             }

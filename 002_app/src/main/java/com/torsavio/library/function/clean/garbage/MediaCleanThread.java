@@ -8,7 +8,7 @@ import android.os.ConditionVariable;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
-import com.torsavio.library.common.utils.DocumentFileHelper;
+import com.torsavio.library.common.utils.FileUtils;
 
 import java.io.File;
 
@@ -50,7 +50,7 @@ public final class MediaCleanThread extends Thread {
                             } else {
                                 file.delete();
                                 if (file.exists() && file.getPath().contains("sdcard1") && !TextUtils.isEmpty("")) {
-                                    DocumentFileHelper.Companion.deleteFile(file, Uri.parse(""), this.context);
+                                    FileUtils.INSTANCE.getOps().deleteByTreeUri(file, Uri.parse(""), this.context);
                                 }
                             }
                         }

@@ -71,12 +71,12 @@ public class ApplyPermissionGuideActivity : AppCompatActivity() {
         override fun onCreateView(inflater: LayoutInflater): View {
             val view = inflater.inflate(layoutRes, null)
             // Every layout passed in must contain btn_complete, or this call fails.
-            view.findViewById<View>(R.id.btn_complete).setOnClickListener(this)
+            view.findViewById<View>(R.id.btn_complete)!!.setOnClickListener(this)
             when (layoutRes) {
-                R.layout.layout_autostart_access_guide2,
-                R.layout.layout_autostart_access_guide -> {
+                R.layout.lbesec_apply_float_permission_guide,
+                R.layout.lbesec_apply_open_background_guide -> {
                     val textView = view.findViewById<TextView>(R.id.app_name_text)
-                    textView.text = if (SystemInfo2.isRom("EMUI")) {
+                    textView!!.text = if (SystemInfo2.isRom("EMUI")) {
                          MainApp.appContext.resources.getString(R.string.float_window_perm_2)
                     } else if (SystemInfo2.isRom("MIUI")) {
                         // The ROM is detected lazily, only when no version has been cached yet.

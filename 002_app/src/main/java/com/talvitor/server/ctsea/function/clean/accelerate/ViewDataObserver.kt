@@ -22,7 +22,7 @@ Observer<Any?> {
                 // The finished check stops the success animation from running again when the value
                 // is redelivered after the activity has finished.
                 if (data && !acc.finished) {
-                    acc.binding.successAnimation.b()
+                    acc.binding.successAnimation.cancelAnimation()
                     acc.showFinishAnimation()
                 }
             }

@@ -22,7 +22,7 @@ class NotificationCleanActivity : BaseActivity<AppViewModel, ImageContainerBaseB
     var currentFragment: Fragment? = null
     private var dialog: StopConfirmDialog? = null
 
-    companion object
+    companion object {}
 
     override fun getBindLayout() = R.layout.lbesec_activity_notification_clean
 
