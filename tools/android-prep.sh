@@ -18,7 +18,7 @@ if [ ! -f $stamp ] || [ -n "$(find $T/aar-files -newer $stamp -name '*.aar' | he
     d=$T/aar/$(basename "$f" .aar)
     mkdir -p "$d" && unzip -qo "$f" -d "$d"
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
-      [ -f "$j" ] && unzip -qo "$j" -d $T/classes -x 'META-INF/*' 2>/dev/null || true
+      [ -f "$j" ] && unzip -qo "$j" -d $T/classes -x 'META-INF/*.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 2>/dev/null || true
     done
   done
   [ -f $T/fw-attrs.txt ] || aapt dump resources $FW | sed -n 's/.* android:attr\/\([A-Za-z0-9_]*\):.*/\1/p' | sort -u > $T/fw-attrs.txt

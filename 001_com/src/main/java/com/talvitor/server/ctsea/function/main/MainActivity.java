@@ -38,7 +38,6 @@ import com.qq.e.comm.managers.GDTAdSdk;
 
 import java.util.Random;
 import java.util.Timer;
-import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
 import exitdialog.ExitDialogManager;
@@ -268,24 +267,10 @@ public final class MainActivity extends BaseActivity<AppViewModel, MainBinding> 
             long time = (int) ((Math.random() * 60) + 30);
             long delay = TimeUnit.SECONDS.toMillis(time);
             timer = new Timer();
-            timer.scheduleAtFixedRate(new TimerTask() {
-
-                // Runs on the Timer thread. It cancels itself once the activity is finishing or
-                // destroyed, and otherwise hands the ad load to the UI thread.
-                @Override
-                public void run() {
-                    if (!isFinishing() && !isDestroyed()) {
-                        runOnUiThread(() -> runUserStayAds(MainActivity.this));
-                    } else {
-                        cancel();
-                    }
-                }
-            }, delay, delay);
+            // Runs on the Timer thread: it cancels itself once the activity is finishing or
+            // destroyed, and otherwise hands the ad load to the UI thread.
+            timer.scheduleAtFixedRate(new UiRefreshTask(this), delay, delay);
         }
-    }
-
-    private static final void runUserStayAds(MainActivity activity) {
-        activity.userStayAdsAction.run();
     }
 
     private final void showFinishAdActivity() {
@@ -492,7 +477,7 @@ public final class MainActivity extends BaseActivity<AppViewModel, MainBinding> 
      * The stay-home ad load. This activity is the listener, so onLoadSuccess decides whether it
      * shows.
      */
-    private final Runnable userStayAdsAction = new Runnable() {
+    public final Runnable userStayAdsAction = new Runnable() {
 
         @Override
         public void run() {
