@@ -23,7 +23,7 @@ public abstract class ThorHomeBinding extends ViewDataBinding {
     public final LinearLayout adContainer;
 
     @NonNull
-    public final ImageView titleBack;
+    public final TextView titleBack;
 
     @NonNull
     public final LottieAnimationView deepCleanAnim;
@@ -47,7 +47,7 @@ public abstract class ThorHomeBinding extends ViewDataBinding {
     public final FixBugScrollableLayout scrollableLayout;
 
     @NonNull
-    public final TextView ovalInside;
+    public final ImageView ovalInside;
 
     @NonNull
     public final TextView describeText;
@@ -70,7 +70,7 @@ public abstract class ThorHomeBinding extends ViewDataBinding {
     @NonNull
     public final TextView cleanSizeTextView;
 
-    public ThorHomeBinding(Object _bindingComponent, View _root, LinearLayout adContainer, ImageView titleBack, LottieAnimationView deepCleanAnim, LinearLayout describeDivider, LinearLayout deepCleanLayout, LinearLayout headerLayout, RecyclerView recommendList, RelativeLayout ovalOutside, FixBugScrollableLayout scrollableLayout, TextView ovalInside, TextView describeText, TextView describe2Text, TextView describeBottomText, TextView describeFocusText, TextView describeFocus2Text, TextView describeFocusExtText, TextView cleanSizeTextView) {
+    public ThorHomeBinding(Object _bindingComponent, View _root, LinearLayout adContainer, ImageView ovalInside, LottieAnimationView deepCleanAnim, LinearLayout describeDivider, LinearLayout deepCleanLayout, LinearLayout headerLayout, RecyclerView recommendList, RelativeLayout ovalOutside, FixBugScrollableLayout scrollableLayout, TextView titleBack, TextView describeText, TextView describe2Text, TextView describeBottomText, TextView describeFocusText, TextView describeFocus2Text, TextView describeFocusExtText, TextView cleanSizeTextView) {
         // Zero tracked observable fields.
         super(_bindingComponent, _root, 0);
         this.adContainer = adContainer;
