@@ -18,6 +18,9 @@ public interface UniAds {
     /** The network that delivered the ad. */
     AdsProvider n();
 
+    /** Whether the ad can no longer be shown (recycled, or a standalone ad already shown). */
+    boolean o();
+
     /** Releases the ad; it delivers no further events. */
     void recycle();
 

@@ -1,6 +1,7 @@
 // Part of the UniAds SDK stand-in: the plain ad a loader delivers in place of a network's ad. As a view
 // or fragment it is a placeholder marked "Ad" that reports shown once on screen (a splash also reports
-// closed after SPLASH_SHOW_MS); as a standalone ad, show() reports shown and then closed.
+// closed after SPLASH_SHOW_MS); as a standalone ad, show() reports shown and then closed. Each shown ad
+// also goes to b.eventHandler as "event_ad_show".
 package com.zenralix.uniads.loader;
 
 import android.app.Activity;
@@ -25,6 +26,9 @@ import ads.AdTrackable;
 import com.zenralix.uniads.UniAds;
 import com.zenralix.uniads.UniAdsExtensions;
 
+import event.EventHandler;
+
+import java.util.HashMap;
 import java.util.Map;
 
 final class PlainAds implements AdHolder, AdTrackable, AdResponse {
@@ -32,7 +36,8 @@ final class PlainAds implements AdHolder, AdTrackable, AdResponse {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Context context;
-    private final String name;
+    private final String page;
+    private final String slot;
     private final AdsType type;
     private final AdsProvider provider;
     private final int width;
@@ -42,11 +47,13 @@ final class PlainAds implements AdHolder, AdTrackable, AdResponse {
     private View view;
     private boolean shown;
     private boolean closed;
+    private boolean expired;
 
-    PlainAds(Context context, String name, AdsType type, AdsProvider provider, int width, int height,
+    PlainAds(Context context, String page, String slot, AdsType type, AdsProvider provider, int width, int height,
              Map<String, Object> extensions) {
         this.context = context;
-        this.name = name;
+        this.page = page;
+        this.slot = slot;
         this.type = type;
         this.provider = provider;
         this.width = width;
@@ -61,7 +68,7 @@ final class PlainAds implements AdHolder, AdTrackable, AdResponse {
 
     @Override
     public String b() {
-        return name;
+        return page + "/" + slot;
     }
 
     @Override
@@ -75,7 +82,13 @@ final class PlainAds implements AdHolder, AdTrackable, AdResponse {
     }
 
     @Override
+    public boolean o() {
+        return expired;
+    }
+
+    @Override
     public void recycle() {
+        expired = true;
         listener = null;
         handler.removeCallbacksAndMessages(null);
     }
@@ -97,6 +110,7 @@ final class PlainAds implements AdHolder, AdTrackable, AdResponse {
 
     @Override
     public void show(Activity activity) {
+        expired = true;
         handler.post(this::reportShown);
         handler.post(this::reportClosed);
     }
@@ -143,6 +157,12 @@ final class PlainAds implements AdHolder, AdTrackable, AdResponse {
         AdEventListener l = listener;
         if (!shown && l != null) {
             shown = true;
+            EventHandler events = com.zenralix.uniads.b.eventHandler;
+            if (events != null) {
+                Map<String, Object> params = new HashMap<>();
+                params.put("page_name", page);
+                events.trackEvent("event_ad_show", params);
+            }
             l.onAdShown(this);
         }
     }

@@ -89,7 +89,7 @@ public class WaterfallAdsLoader implements AdLoader {
             return;
         }
         Context ctx = activity != null ? activity : context;
-        PlainAds ads = new PlainAds(ctx, page.a + "/" + best.c.b, type,
+        PlainAds ads = new PlainAds(ctx, page.a, best.c.b, type,
                 UniAds.AdsProvider.valueOf(best.c.a), width, height, extensions);
         cb.onAdLoaded(new a<>(ads));
     }
