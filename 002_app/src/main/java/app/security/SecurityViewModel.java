@@ -27,16 +27,16 @@ public final class SecurityViewModel extends ViewModel {
      * Checks run in this order, and a ROM matching none of them gets the generic label.
      */
     public final String getRomManagerName() {
-      if (SystemInfo2.isRom("MIUI")) {
+      if (SystemInfo2.INSTANCE.isRom("MIUI")) {
         return "小米管家";
       }
-      if (SystemInfo2.isRom("EMUI")) {
+      if (SystemInfo2.INSTANCE.isRom("EMUI")) {
         return "华为管家";
       }
-      if (SystemInfo2.isRom("VIVO")) {
+      if (SystemInfo2.INSTANCE.isRom("VIVO")) {
         return "Vivo管家";
       }
-      if (SystemInfo2.isRom("OPPO")) {
+      if (SystemInfo2.INSTANCE.isRom("OPPO")) {
         return "OPPO管家";
       }
       return "手机管家";
