@@ -274,7 +274,7 @@ class ClickDispatcher(
                             // Unlike the other types, the click is tracked only when the
                             // permission is already granted.
                             EventTracker.track("event_channel_optimization_click", params)
-                            WifiChannelOptimizeActivity.launcher.start(context, "finish_page")
+                            WifiChannelOptimizeActivity.start(context, "finish_page")
                             holder.finishIfActivity(context)
                         } else {
                             // This branch assumes the item view's context is an Activity;
