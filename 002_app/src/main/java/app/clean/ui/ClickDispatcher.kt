@@ -18,7 +18,7 @@ import app.prefs.CommonPrefs
 import app.recommend.DialogConfirmListener
 import app.recommend.PermissionViewHolder
 import app.recommend.RunnableTask
-import app.recommend.ThorDialogClickListener
+import com.talvitor.server.ctsea.function.home.thor.DismissDialogClickListener
 import com.talvitor.server.ctsea.R
 import com.talvitor.server.ctsea.function.ads.AdShowHelper
 import com.talvitor.server.ctsea.function.antivirus.AntiVirusActivity
@@ -297,7 +297,7 @@ class ClickDispatcher(
                                     .getBoolean("has_loc_requested", false))
                             dialog.setPositiveText(showSystemDeny)
                             dialog.setPrimaryListener(
-                                ThorDialogClickListener(
+                                DismissDialogClickListener(
                                     dialog,
                                     0,
                                 ),
