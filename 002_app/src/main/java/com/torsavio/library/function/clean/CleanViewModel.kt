@@ -281,8 +281,9 @@ class CleanViewModel : ViewModel() {
     fun cleanAllSelected() {
         GlobalScope.launch(dispatcher) {
             // The remaining size starts at the selected size and drops by each cleaned item's
-            // size.
-            remainingSizeLiveData.postValue(selectedSizeLiveData.value)
+            // size. It is counted here, because a posted value is not readable back at once.
+            var remaining = selectedSizeLiveData.value ?: 0L
+            remainingSizeLiveData.postValue(remaining)
             val manager = GarbageCleanManager.getInstance()
             val sp = manager.preferences
             if (sp != null) {
@@ -317,9 +318,8 @@ class CleanViewModel : ViewModel() {
                                     SystemClock.sleep(500)
                                     totalCount++
                                 }
-                                remainingSizeLiveData.apply {
-                                    postValue(value!! - child.size)
-                                }
+                                remaining -= child.size
+                                remainingSizeLiveData.postValue(remaining)
                             }
                         }
                     }
