@@ -22,7 +22,6 @@ import app.databinding.RelativeLayoutBinding;
 import app.authority.StopConfirmDialog;
 import analytics.EventTracker;
 import frequency.AdFrequencyRule;
-import screen.ScreenUtils;
 import app.clean.ui2.AdLoadListener;
 import app.clean.ui2.CancelClickListener;
 import app.clean.ui2.ClickDispatcher;
@@ -98,7 +97,7 @@ public class NotificationCleaningActivity extends BaseActivity<AppViewModel, Rel
                 if (showAd) {
                     AdLoader adLoader = com.zenralix.uniads.b.a.i("clean_notification_feed_native_express");
                     if (adLoader != null) {
-                        int width = ScreenUtils.getScreenWidth(this) - SystemInfo.a(MainApp.context.getApplicationContext(), 32);
+                        int width = SystemInfo.k(this) - SystemInfo.a(MainApp.context.getApplicationContext(), 32);
                         ((WaterfallAdsLoader) adLoader).t(width, -1);
                         HashMap map = UniAdsExtensions.a;
                         ((WaterfallAdsLoader) adLoader).s("dislike_dialog", new NotificationCleanListener(this));
