@@ -84,7 +84,7 @@ class NotificationCleanFragment(val source: String?) :
                     // append the same notifications twice.
                     val items = it.items
                     if (items == null) {
-                        it.items = ArrayList()
+                        it.items = ArrayList<NotificationInfo>()
                     } else {
                         items.clear()
                     }
@@ -163,12 +163,12 @@ class NotificationCleanFragment(val source: String?) :
     }
 
     class NotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val packageNameView: TextView = itemView.findViewById(R.id.packageNameView)
-        val notificationContainer: ConstraintLayout = itemView.findViewById(R.id.notification_container)
-        val appIcon: ImageView = itemView.findViewById(R.id.appIcon)
-        val contentText: TextView = itemView.findViewById(R.id.content_text)
-        val timeText: TextView = itemView.findViewById(R.id.timeText)
-        val divider: View = itemView.findViewById(R.id.dividerView)
+        val packageNameView: TextView = itemView.findViewById(R.id.packageNameView)!!
+        val notificationContainer: ConstraintLayout = itemView.findViewById(R.id.notification_container)!!
+        val appIcon: ImageView = itemView.findViewById(R.id.appIcon)!!
+        val contentText: TextView = itemView.findViewById(R.id.content_text)!!
+        val timeText: TextView = itemView.findViewById(R.id.timeText)!!
+        val divider: View = itemView.findViewById(R.id.dividerView)!!
     }
 
     class NotificationAdapter(context: Context?) :

@@ -19,10 +19,10 @@ class ChargeAdapter(var listener: ResultCallback<Any?>) :
     ItemViewBinder<AppData, ChargeAdapter.ChargeViewHolder>() {
 
     class ChargeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var icon: ImageView = itemView.findViewById(R.id.item_first_iv_icon)
-        var name: TextView = itemView.findViewById(R.id.item_first_tv_name)
-        var container: ConstraintLayout = itemView.findViewById(R.id.item_first_cl_container)
-        var chooseIcon: ImageView = itemView.findViewById(R.id.item_first_iv_choose)
+        var icon: ImageView = itemView.findViewById(R.id.item_first_iv_icon)!!
+        var name: TextView = itemView.findViewById(R.id.item_first_tv_name)!!
+        var container: ConstraintLayout = itemView.findViewById(R.id.item_first_cl_container)!!
+        var chooseIcon: ImageView = itemView.findViewById(R.id.item_first_iv_choose)!!
     }
 
     override fun onCreateViewHolder(
