@@ -18,7 +18,7 @@ import app.prefs.CommonPrefs
 import app.recommend.DialogConfirmListener
 import app.recommend.PermissionViewHolder
 import app.recommend.RunnableTask
-import app.recommend.ThorDialogClickListener
+import com.talvitor.server.ctsea.function.home.thor.DismissDialogClickListener
 import com.talvitor.server.ctsea.R
 import com.talvitor.server.ctsea.function.ads.AdShowHelper
 import com.talvitor.server.ctsea.function.antivirus.AntiVirusActivity
@@ -274,7 +274,7 @@ class ClickDispatcher(
                             // Unlike the other types, the click is tracked only when the
                             // permission is already granted.
                             EventTracker.track("event_channel_optimization_click", params)
-                            WifiChannelOptimizeActivity.launcher.start(context, "finish_page")
+                            WifiChannelOptimizeActivity.start(context, "finish_page")
                             holder.finishIfActivity(context)
                         } else {
                             // This branch assumes the item view's context is an Activity;
@@ -297,7 +297,7 @@ class ClickDispatcher(
                                     .getBoolean("has_loc_requested", false))
                             dialog.setPositiveText(showSystemDeny)
                             dialog.setPrimaryListener(
-                                ThorDialogClickListener(
+                                DismissDialogClickListener(
                                     dialog,
                                     0,
                                 ),
