@@ -10,7 +10,7 @@ import app.databinding.TwoTextBinding3
 import com.talvitor.server.ctsea.function.antivirus.ActionClickListener
 
 class BlockCloseView(context: Context) : BaseDialog(context) {
-    private lateinit var binding: TwoTextBinding3
+    lateinit var binding: TwoTextBinding3
 
     init {
         // Clears the base content background so only the inflated layout's own background shows.
