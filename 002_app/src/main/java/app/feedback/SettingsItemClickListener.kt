@@ -58,7 +58,7 @@ class SettingsItemClickListener(val settingsActivity: SettingsActivity, val acti
                                 // With no stored configuration bytes the builder stays empty, and
                                 // an empty file is still written.
                                 AdConfigManager.getInstance(MainApp.appContext).getPreferences("page_ads_configuration").getBytes("key_ads_configuration", null)?.let { byteArray ->
-                                    val policyParsed = UniAdsProto.AdsConfiguration.parseFrom(byteArray)
+                                    val policyParsed = UniAdsProto.AdsConfiguration.a(byteArray)
                                     append("\n\nad configuration: \n")
                                     append(MessageNanoPrinter.print(policyParsed))
                                 }

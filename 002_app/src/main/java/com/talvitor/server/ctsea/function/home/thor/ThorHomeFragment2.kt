@@ -36,7 +36,6 @@ import app.databinding.RecyclerListBinding2
 import app.holder.AppViewModel
 import app.holder.BaseFragment
 import app.prefs.CommonPrefs
-import screen.ScreenUtils
 import app.clean.ui.ScreenObserver
 import java.util.Calendar
 import java.util.Date
@@ -227,7 +226,7 @@ class ThorHomeFragment2 : BaseFragment<AppViewModel, RecyclerListBinding2>() {
                     if (!it.u()) {
                         it.q(activity)
                     }
-                    it.t(ScreenUtils.getScreenWidth(MainApp.app) - SystemInfo.a(MainApp.app, 48), -1)
+                    it.t(SystemInfo.k(MainApp.app) - SystemInfo.a(MainApp.app, 48), -1)
                     // The listener is attached before j() so the load result reaches this
                     // fragment.
                     it.r(AdLoadCallback2(this))
