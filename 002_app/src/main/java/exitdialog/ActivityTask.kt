@@ -1,5 +1,6 @@
 package exitdialog
 
+import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import com.talvitor.server.ctsea.function.main.MainActivity
@@ -23,6 +24,8 @@ class ActivityTask(private val target: Any, private val caseId: Int) : Runnable 
                     splash.pendingMainJump = true
                 }
             }
+            // A page whose closing ad is over: close the page.
+            2 -> (target as Activity).finish()
         }
     }
 }
