@@ -232,8 +232,8 @@ open class UniAdsTestActivity : AppCompatActivity(), View.OnClickListener, AdEve
             // saved.
             supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
         }
-        dataBinding.adsContainer.setBackgroundColor(Color.TRANSPARENT)
-        dataBinding.adsContainer.removeAllViews()
+        dataBinding.root.setBackgroundColor(Color.TRANSPARENT)
+        dataBinding.root.removeAllViews()
         actionBar?.subtitle = null
         adView = null
         val pageIndex = dataBinding.firstSpinner.selectedIndex
@@ -349,7 +349,7 @@ open class UniAdsTestActivity : AppCompatActivity(), View.OnClickListener, AdEve
         if (fragment != null) {
             supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
         }
-        dataBinding.adsContainer.removeAllViews()
+        dataBinding.root.removeAllViews()
         actionBar?.subtitle = null
     }
 
@@ -359,7 +359,7 @@ open class UniAdsTestActivity : AppCompatActivity(), View.OnClickListener, AdEve
     final override fun onAdShown(ads: UniAds) {
         // Draw express ads get a black background. The next click resets it to transparent.
         if (ads.a() == UniAds.AdsType.DRAW_EXPRESS) {
-            dataBinding.adsContainer.setBackgroundColor(Color.BLACK)
+            dataBinding.root.setBackgroundColor(Color.BLACK)
         }
         Toast.makeText(this, "广告展示", Toast.LENGTH_SHORT).show()
         // The action bar is hidden for standalone ads. For other ads it is shown with the ad's
@@ -408,10 +408,10 @@ open class UniAdsTestActivity : AppCompatActivity(), View.OnClickListener, AdEve
                         null
                     ) as ScrollableLayout
                 view.setCanScrollVerticallyDelegate(UniAdsScrollableListener(this@UniAdsTestActivity))
-                dataBinding.adsContainer.addView(view)
+                dataBinding.root.addView(view)
                 view.addView(f.getAdView())
             } else {
-                dataBinding.adsContainer.addView(f.getAdView())
+                dataBinding.root.addView(f.getAdView())
             }
         }
 
@@ -439,7 +439,7 @@ open class UniAdsTestActivity : AppCompatActivity(), View.OnClickListener, AdEve
                 view.setCanScrollVerticallyDelegate(UniAdsScrollCheckListener(this@UniAdsTestActivity))
                 // The scrollable layout is added to the container before the fragment transaction
                 // targets scrollable_fragment_holder.
-                dataBinding.adsContainer.addView(view)
+                dataBinding.root.addView(view)
                 supportFragmentManager.beginTransaction()
                     .replace(R.id.scrollable_fragment_holder, f.getFragment()).commitAllowingStateLoss()
             } else {
