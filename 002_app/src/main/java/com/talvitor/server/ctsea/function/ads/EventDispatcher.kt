@@ -110,7 +110,7 @@ class EventDispatcher : Observer<Any?> {
                 fragment.updateMediaSize("media_type_video", videos)
             }
             4 -> {
-                val observer = target as ReorderObserver
+                val observer = target as ReorderObserver<*>
                 // This fires once the count reaches zero. Later events push it below zero and fire
                 // again each time.
                 if (observer.countDown.decrementAndGet() < 1) {
@@ -125,7 +125,7 @@ class EventDispatcher : Observer<Any?> {
                     binding.subtitleText.text = activity.targetScore.toString()
                     // This is wall-clock milliseconds, so changing the device clock shifts the
                     // stored time.
-                    CommonPrefs.accessor.putLong("phone_manager_last_complete_time", System.currentTimeMillis())
+                    CommonPrefs.putLong("phone_manager_last_complete_time", System.currentTimeMillis())
                     val binding1 = activity.binding
                     // Posting on the view runs the runnable on the main thread after 1000 ms.
                     binding1.subtitleText.postDelayed(
