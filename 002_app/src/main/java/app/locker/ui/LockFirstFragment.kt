@@ -18,7 +18,7 @@ import com.torsavio.library.function.locker.model.AppData
 
 class LockFirstFragment : BaseFragment<FirstViewModel, FragmentLockFirstBinding>(), ResultCallback<Any?> {
     private lateinit var appList: RecyclerView
-    private lateinit var adapter: MultiTypeAdapter
+    lateinit var adapter: MultiTypeAdapter
 
     override fun onResult(obj: Any?) {
     }

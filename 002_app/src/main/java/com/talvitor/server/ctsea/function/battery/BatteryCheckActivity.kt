@@ -56,8 +56,8 @@ class BatteryCheckActivity : BaseActivity<BatteryViewModel, BatteryCheckBinding>
         firstReady.observe(this, ActivityEventObserver(this, 1))
         secondReady.observe(this, LiveDataDispatcher(this, 1))
         updateEvent.observe(this) { secondReady.value = it }
-        binding.optimizeButton.setOnClickListener(FeatureClickListener(this, 0))
-        binding.backButton.setOnClickListener(ViewClickDispatcher(this, 1))
+        binding.actionButton.setOnClickListener(FeatureClickListener(this, 0))
+        binding.iconView.setOnClickListener(ViewClickDispatcher(this, 1))
         binding.animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator) {
                 binding.root.postDelayed(TaskRunnable(this@BatteryCheckActivity, 0), OPTIMIZE_MILLIS)
@@ -80,7 +80,7 @@ class BatteryCheckActivity : BaseActivity<BatteryViewModel, BatteryCheckBinding>
             return
         }
         finished = true
-        binding.progressView.visibility = View.GONE
+        binding.contentLayout.visibility = View.GONE
         CommonPrefs.putLong(KEY_CHECK_TIME, System.currentTimeMillis())
         openFinishPage(this, intent.getStringExtra("source"))
         finish()

@@ -90,7 +90,7 @@ class GarbageCleanActivity : BaseActivity<CleanViewModel, LinearTextBinding>() {
     }
 
     private var permissionDialog: StopConfirmDialog? = null
-    private var shouldFinish: Boolean = false
+    var shouldFinish: Boolean = false
 
     override fun getBindLayout() = R.layout.lbesec_activity_garbage_clean
 
