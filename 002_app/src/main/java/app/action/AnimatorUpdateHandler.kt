@@ -4,7 +4,6 @@ import android.animation.ValueAnimator
 import app.clean.ui2.GrantedCounterFragment
 import app.databinding.TwoTextBinding2
 import app.holder.BaseFragment
-import app.widget.ProgressRingView
 import com.talvitor.server.ctsea.function.battery.WaveLoadingView
 import com.talvitor.server.ctsea.function.clean.accelerate.AccelerateActivity
 import com.talvitor.server.ctsea.ui.widget.CommonTextView
@@ -47,11 +46,11 @@ class AnimatorUpdateHandler(val owner: Any, val branch: Int) :
 
                 // The animator must produce Int values, or this cast fails.
                 val num = (animation.animatedValue as Int).toInt()
-                (owner.binding.progressRing as ProgressRingView).setProgress(num)
+                owner.binding.progressBar.setProgress(num)
                 // A visibility of 0 is View.VISIBLE, so the percent text is updated only while it
                 // is shown.
-                if (owner.binding.progressText.visibility == 0) {
-                    owner.binding.progressText.text = "$num%"
+                if (owner.binding.subtitleText.visibility == 0) {
+                    owner.binding.subtitleText.text = "$num%"
                 }
             }
 

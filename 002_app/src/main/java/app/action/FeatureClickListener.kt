@@ -49,8 +49,8 @@ class FeatureClickListener(private val target: Any, private val type: Int) :
                     // ms blocks this one too.
                     if (Math.abs(currentTimeMillis - ClickTimeGate.lastClickTime) > 500L) {
                         ClickTimeGate.lastClickTime = currentTimeMillis
-                        activity.binding.optimizeButton.visibility = View.INVISIBLE
-                        activity.binding.progressView.visibility = View.VISIBLE
+                        activity.binding.actionButton.visibility = View.INVISIBLE
+                        activity.binding.contentLayout.visibility = View.VISIBLE
                         activity.binding.animationView.playAnimation()
                     }
                 }

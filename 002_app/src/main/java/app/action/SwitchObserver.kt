@@ -26,11 +26,11 @@ class SwitchObserver(val owner: Any, val branch: Int) : Observer<Any?> {
                 owner as BatteryCheckActivity
                 value as BatteryViewModel.BatteryInfo?
                 if (value != null) {
-                    owner.binding.levelText.text = value.batteryLevel.toString()
-                    owner.binding.statusItem.setDesc(if (value.isCharging) "充电中" else "放电中")
+                    owner.binding.titleText.text = value.batteryLevel.toString()
+                    owner.binding.itemOne.setDesc(if (value.isCharging) "充电中" else "放电中")
                     // The voltage is divided by 1000 and rounded half-up to one decimal place. For
                     // example, 3852 becomes 3.852, which is shown as "3.9V".
-                    owner.binding.voltageItem.setDesc(
+                    owner.binding.itemTwo.setDesc(
                         BigDecimal(
                             (value.voltage.toDouble() / 1000.0).toString(),
                         ).setScale(
@@ -38,7 +38,7 @@ class SwitchObserver(val owner: Any, val branch: Int) : Observer<Any?> {
                             RoundingMode.HALF_UP,
                         ).toDouble().toString() + "V",
                     )
-                    owner.binding.technologyItem.setDesc(
+                    owner.binding.itemThree.setDesc(
                         if (TextUtils.isEmpty(value.technology)) {
                             "未知类型"
                         } else {
@@ -58,17 +58,17 @@ class SwitchObserver(val owner: Any, val branch: Int) : Observer<Any?> {
                     )
                     // The three estimates scale timeToEmpty times 60 by 0.8, 0.75 and 0.7,
                     // truncated by toLong. For example, 100 gives 4800, 4500 and 4200.
-                    owner.binding.durationHighItem.setDesc(
+                    owner.binding.itemFour.setDesc(
                         BatteryViewModel.durationFormatter.formatDuration(
                             (value.timeToEmpty * 60 * 0.8).toLong(),
                         ),
                     )
-                    owner.binding.durationMediumItem.setDesc(
+                    owner.binding.itemFive.setDesc(
                         BatteryViewModel.durationFormatter.formatDuration(
                             (value.timeToEmpty * 60 * 0.75).toLong(),
                         ),
                     )
-                    owner.binding.durationLowItem.setDesc(
+                    owner.binding.itemSix.setDesc(
                         BatteryViewModel.durationFormatter.formatDuration(
                             (value.timeToEmpty * 60 * 0.7).toLong(),
                         ),
