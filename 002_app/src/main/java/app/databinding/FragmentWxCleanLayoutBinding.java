@@ -2,7 +2,9 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import com.airbnb.lottie.LottieAnimationView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -28,24 +30,41 @@ public final class FragmentWxCleanLayoutBinding extends FragmentWxCleanBinding {
 
     static {
         // The included title bar is slot 1, a direct child of the root.
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(23);
         sIncludes.setIncludes(0, new String[] {"lbesec_title_white_layout"}, new int[] {1}, new int[] {2114584712});
-        // Slot 0 is the root; the ids below fill slots 1 to 5.
+        // Slot 0 is the root; the ids below fill slots 2 to 22.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.progressRing, 2);
         sViewsWithIds.put(R.id.recyclerView, 3);
         sViewsWithIds.put(R.id.emptyView, 4);
         sViewsWithIds.put(R.id.backButton, 5);
+        sViewsWithIds.put(R.id.sizeValueText, 6);
+        sViewsWithIds.put(R.id.sizeUnitText, 7);
+        sViewsWithIds.put(R.id.totalSizeText, 8);
+        sViewsWithIds.put(R.id.selectedSizeText, 9);
+        sViewsWithIds.put(R.id.sizeText, 10);
+        sViewsWithIds.put(R.id.cleaningTitle, 11);
+        sViewsWithIds.put(R.id.cleaningSubtitle, 12);
+        sViewsWithIds.put(R.id.scanPathText, 13);
+        sViewsWithIds.put(R.id.scanAnimation, 14);
+        sViewsWithIds.put(R.id.lottieView, 15);
+        sViewsWithIds.put(R.id.resultPanel, 16);
+        sViewsWithIds.put(R.id.resultHeader, 17);
+        sViewsWithIds.put(R.id.actionPanel, 18);
+        sViewsWithIds.put(R.id.scanningPanel, 19);
+        sViewsWithIds.put(R.id.cleaningLayout, 20);
+        sViewsWithIds.put(R.id.scanningLayout, 21);
+        sViewsWithIds.put(R.id.contentLayout, 22);
     }
 
     public long mDirtyFlags = -1L;
 
     public FragmentWxCleanLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
     private FragmentWxCleanLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (CommonButton) bindings[5], (TextView) bindings[4], (ProgressRingView) bindings[2], (RecyclerView) bindings[3], (ImageTextBaseBinding2) bindings[1]);
+        super(bindingComponent, root, (CommonButton) bindings[5], (TextView) bindings[4], (ProgressRingView) bindings[2], (RecyclerView) bindings[3], (ImageTextBaseBinding2) bindings[1], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (LottieAnimationView) bindings[14], (LottieAnimationView) bindings[15], (LinearLayout) bindings[16], (LinearLayout) bindings[17], (LinearLayout) bindings[18], (LinearLayout) bindings[19], (LinearLayout) bindings[20], (LinearLayout) bindings[21], (FrameLayout) bindings[22]);
         setContainedBinding(this.titleBar);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

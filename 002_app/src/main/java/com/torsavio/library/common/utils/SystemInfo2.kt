@@ -11,7 +11,7 @@ object SystemInfo2 {
      * Cached by detectRom. Null means detection has not run yet.
      */
     private var romType: String? = null
-    private var romVersion: String? = null
+    var romVersion: String? = null
     /**
      * Compares with the cached type, e.g. "MIUI", or the uppercased manufacturer when no known
      * property matched.
@@ -31,7 +31,7 @@ object SystemInfo2 {
      * Checks properties in a fixed order and stops at the first non-empty one, so the order
      * decides the type when several are set.
      */
-    private fun detectRom() {
+    fun detectRom() {
         romVersion = getSystemProperty("ro.miui.ui.version.name")
         if (!TextUtils.isEmpty(romVersion)) {
             romType = "MIUI"
