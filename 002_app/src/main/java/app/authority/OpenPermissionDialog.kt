@@ -15,7 +15,7 @@ import com.talvitor.server.ctsea.R
 import com.talvitor.server.ctsea.function.antivirus.ViewClickDispatcher
 
 class OpenPermissionDialog(context: Context?) : BaseDialog(context!!) {
-    private lateinit var binding: OpenPermissionBinding
+    lateinit var binding: OpenPermissionBinding
 
     init {
         contentBinding.container.background = null

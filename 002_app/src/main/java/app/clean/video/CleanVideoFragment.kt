@@ -86,6 +86,7 @@ class CleanVideoFragment : BaseFragment<VideoCleanViewModel, FragmentWifiAcceler
     /**
      * Number of videos cleaned, read by showResult. Zero means nothing was cleaned.
      */
+    @JvmField
     var videoCount = 0
 
     lateinit var mAdapter: MultiTypeAdapter

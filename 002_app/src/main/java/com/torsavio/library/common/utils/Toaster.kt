@@ -15,6 +15,7 @@ object Toaster {
      * another toast.
      */
     var toast : Toast? = null
+    @JvmStatic
     fun showToast(
         context: Context, @StringRes resourceId: Int
     ) {
@@ -23,6 +24,7 @@ object Toaster {
         }
         showText(context, context.getString(resourceId))
     }
+    @JvmStatic
     fun showText(
         context: Context?, text: String?
     ) {

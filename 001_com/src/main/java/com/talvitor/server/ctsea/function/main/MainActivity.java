@@ -51,6 +51,7 @@ import event.EventData;
 import analytics.EventTracker;
 
 import com.jalritec.module_base.utils.ReportKeyEventUtils;
+import helper.HomeWidgetPresenter;
 import helper.WidgetState;
 
 import widget.AntiVirusWidget;

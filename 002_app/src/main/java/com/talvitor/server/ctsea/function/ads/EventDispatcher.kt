@@ -53,7 +53,7 @@ class EventDispatcher : Observer<Any?> {
                 // Nothing happens once the activity is finished, so no dialog opens on a closing
                 // window.
                 if (isReady && !activity.finished) {
-                    activity.binding.loadingAnimation.startLoading()
+                    activity.binding.loadingAnimation.playAnimation()
                     val fineLocation = "android.permission.ACCESS_FINE_LOCATION"
                     if (ContextCompat.checkSelfPermission(
                             MainApp.appContext,

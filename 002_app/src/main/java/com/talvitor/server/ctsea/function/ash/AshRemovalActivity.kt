@@ -39,6 +39,7 @@ class AshRemovalActivity : BaseActivity<AppViewModel, BaseLottieProgressBinding>
     private var savedMediaVolume = 0
     private var savedCallVolume = 0
     var earpieceMode = false
+        private set
     var source: String? = ""
     private var scanningDialog: StopConfirmDialog? = null
 

@@ -32,15 +32,15 @@ public final class HomeActionListener implements ExitDialogManager.ExitCallback 
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            // Action 0 opens garbage clean and action 1 opens antivirus. Both pass 6 and a null
-            // source, and any other action is ignored.
+            // Action 0 opens garbage clean and action 1 opens antivirus; any other action is
+            // ignored.
             if (action != 0) {
                 if (action == 1) {
-                    EventTracker.logEvent("event_antivirus_click", object);
+                    EventTracker.track("event_antivirus_click", object);
                     AntiVirusActivity.Companion.launch(activity, "feature");
                 }
             } else {
-                EventTracker.logEvent("event_trash_clean_click", object);
+                EventTracker.track("event_trash_clean_click", object);
                 GarbageCleanActivity.Companion.start(activity, "home");
             }
         }

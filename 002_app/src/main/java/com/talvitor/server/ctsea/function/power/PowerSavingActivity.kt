@@ -35,6 +35,7 @@ class PowerSavingActivity : BaseActivity<AppViewModel, ScanPageBinding>() {
      * Drawn once from 10..30 inclusive and shown as text in the subtitle.
      */
     val randomText = (10..30).random().toString()
+    @JvmField
     val optionList = LinkedList<String>()
 
     companion object {

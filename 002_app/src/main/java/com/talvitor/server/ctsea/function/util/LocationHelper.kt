@@ -137,7 +137,7 @@ object LocationHelper {
         }
     }
 
-    private fun handleSingleLocation(owner: LifecycleOwner, location: Location?) {
+    fun handleSingleLocation(owner: LifecycleOwner, location: Location?) {
         // 收到 location 之后，去掉监听，也去掉LiveData监听
         if (location != null) {
             CommonPrefs.putLong("last_loc_time", System.currentTimeMillis())

@@ -53,19 +53,18 @@ public final class FeatureNavigator {
                                             if (feature != 18) {
                                                 if (feature != 4113) {
                                                     if (feature == 4114) {
-                                                        EventTracker.logEvent("event_battery_optimization_click", object);
+                                                        EventTracker.track("event_battery_optimization_click", object);
                                                         BatteryCheckActivity.Companion.start(activity, "feature");
                                                     }
                                                 } else {
-                                                    EventTracker.logEvent("event_accelerae_click", object);
-                                                    // The state is read from the static field at click
-                                                    // time, so it reflects whatever the home fragment
-                                                    // last stored.
+                                                    EventTracker.track("event_accelerae_click", object);
+                                                    // The score is read at click time, so it is the
+                                                    // one the home fragment's boost card last showed.
                                                     AccelerateActivity.Companion.start(activity, "feature",
-                                                            ThorHomeFragment.accelerateState);
+                                                            ThorHomeFragment.Companion.getPhoneScore());
                                                 }
                                             } else {
-                                                EventTracker.logEvent("event_kuaishou_clean_click", object);
+                                                EventTracker.track("event_kuaishou_clean_click", object);
                                                 // This check uses the application context's package
                                                 // manager, while the code 2 branch uses the
                                                 // activity's.
@@ -111,11 +110,11 @@ public final class FeatureNavigator {
                                                     // Shown instead of opening the screen when neither
                                                     // package is installed, or when no package manager
                                                     // is available.
-                                                    Toaster.show(activity, "\u5c1a\u672a\u5b89\u88c5\u5feb\u624b");
+                                                    Toaster.showText(activity, "\u5c1a\u672a\u5b89\u88c5\u5feb\u624b");
                                                 }
                                             }
                                         } else {
-                                            EventTracker.logEvent("event_douyin_clean_click", object);
+                                            EventTracker.track("event_douyin_clean_click", object);
                                             AppGlobals.Companion companion = AppGlobals.Companion;
                                             PackageManager packageManager = companion.getContext().getPackageManager();
                                             int primaryInstalled;
@@ -150,35 +149,33 @@ public final class FeatureNavigator {
                                             if (installed != 0) {
                                                 VideoCleanActivity.Companion.start(activity, 17, "feature");
                                             } else {
-                                                Toaster.show(activity, "\u5c1a\u672a\u5b89\u88c5\u6296\u97f3");
+                                                Toaster.showText(activity, "\u5c1a\u672a\u5b89\u88c5\u6296\u97f3");
                                             }
                                         }
                                     } else {
                                         // Code 12 opens the same screen with the same event name
                                         // as code 6.
-                                        EventTracker.logEvent("event_channel_optimization_click", object);
+                                        EventTracker.track("event_channel_optimization_click", object);
                                         WifiChannelOptimizeActivity.Companion.start(activity, "feature");
                                     }
                                 } else {
-                                    EventTracker.logEvent("event_phone_battery_saving_click", object);
+                                    EventTracker.track("event_phone_battery_saving_click", object);
                                     PowerSavingActivity.Companion.start(activity, "feature");
                                 }
                             } else {
-                                EventTracker.logEvent("event_channel_optimization_click", object);
+                                EventTracker.track("event_channel_optimization_click", object);
                                 WifiChannelOptimizeActivity.Companion.start(activity, "feature");
                             }
                         } else {
-                            EventTracker.logEvent("event_clear_dust_click", object);
+                            EventTracker.track("event_clear_dust_click", object);
                             AshRemovalActivity.Companion.start(activity, "feature");
                         }
                     } else {
-                        EventTracker.logEvent("event_antivirus_click", object);
-                        // Mode 6 matches the antivirus launch from HomeActionListener, but here
-                        // the source argument is null rather than "feature".
-                        AntiVirusActivity.Companion.start(activity, null, 6);
+                        EventTracker.track("event_antivirus_click", object);
+                        AntiVirusActivity.Companion.launch(activity, "feature");
                     }
                 } else {
-                    EventTracker.logEventParam("event_wechat_clean_click", "location", "feature");
+                    EventTracker.track("event_wechat_clean_click", "location", "feature");
                     PackageManager packageManager = activity.getPackageManager();
                     if (packageManager != null) {
                         try {
@@ -194,18 +191,16 @@ public final class FeatureNavigator {
                     if (installed != 0) {
                         WxCleanActivity.Companion.start(activity, "feature");
                     } else {
-                        Toaster.show(activity, "\u5c1a\u672a\u5b89\u88c5\u5fae\u4fe1");
+                        Toaster.showText(activity, "\u5c1a\u672a\u5b89\u88c5\u5fae\u4fe1");
                     }
                 }
             } else {
-                EventTracker.logEvent("event_video_clean_click", object);
+                EventTracker.track("event_video_clean_click", object);
                 VideoCleanActivity.Companion.start(activity, 16, "feature");
             }
         } else {
-            EventTracker.logEvent("event_trash_clean_click", object);
-            // This branch passes 4 as the last argument, while the exit dialog path passes 6 for
-            // the same screen.
-            GarbageCleanActivity.Companion.start(activity, "feature", 4);
+            EventTracker.track("event_trash_clean_click", object);
+            GarbageCleanActivity.Companion.start(activity, "feature");
         }
     }
 }
