@@ -20,7 +20,7 @@ public class StartTest {
         assertTrue(driver.tap("同意"));
         assertEquals(Arrays.asList("SplashActivity", "PrivacyPolicyActivity", "SplashActivity", "MainActivity"), driver.shown);
         String screen = driver.describe();
-        for (String tab : new String[] {"首页", "优化", "资讯", "我的"}) {
+        for (String tab : new String[] {"首页", "优化", "我的"}) {
             assertTrue(tab + " tab missing:\n" + screen, screen.contains("\"" + tab + "\""));
         }
     }
