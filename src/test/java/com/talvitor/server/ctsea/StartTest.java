@@ -24,11 +24,16 @@ import java.util.List;
 public class StartTest {
 
     /**
-     * One story, as the app keeps its state in process-wide singletons: a first run, agreeing, the
-     * main screen and its back press, then later runs.
+     * One story, as the app keeps its state in process-wide singletons: a first run, declining and
+     * agreeing, the main screen and its back press, then later runs.
      */
     @Test
-    public void firstRunAgreeMainScreenBackPressAndLaterRuns() {
+    public void firstRunsAgreeingMainScreenBackPressAndLaterRuns() {
+        // Declining closes the app, and the next run asks again.
+        ScreenDriver declined = new ScreenDriver(null).launch();
+        assertTrue(declined.tap("不同意"));
+        assertEquals(null, declined.current());
+
         List<String> screens = new ArrayList<>();
         ScreenDriver driver = new ScreenDriver(screens::add).launch();
         assertEquals(Arrays.asList("SplashActivity", "PrivacyPolicyActivity"), driver.shown);
