@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -114,6 +116,14 @@ public final class ScreenDriver {
     }
 
     private void open(Intent intent) {
+        if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+            // A system screen (a permission prompt, settings, the browser): not part of this program.
+            shown.add(intent.getAction());
+            if (printer != null) {
+                printer.accept("-- system screen: " + intent.getAction() + "\n");
+            }
+            return;
+        }
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             shown.add(type.getSimpleName());
@@ -182,7 +192,11 @@ public final class ScreenDriver {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                describe(group.getChildAt(i), depth + 1, out);
+                View child = group.getChildAt(i);
+                // A pager shows the page it has scrolled to; the others are off screen.
+                if (!(view instanceof ViewPager) || child.getLeft() == view.getScrollX()) {
+                    describe(child, depth + 1, out);
+                }
             }
         }
     }

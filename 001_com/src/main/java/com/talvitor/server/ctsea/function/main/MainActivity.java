@@ -62,6 +62,7 @@ import ads.AdEventListener;
 import ads.AdLoadCallback;
 import ads.AdResponse;
 import app.adloader.AdLoader;
+import com.talvitor.server.ctsea.function.home.thor.DismissDialogClickListener;
 import com.talvitor.server.ctsea.function.home.thor.ThorDialogClickListener;
 
 import KvStoreProvider.AdConfigManager;
@@ -147,7 +148,11 @@ public final class MainActivity extends BaseActivity<AppViewModel, MainBinding> 
             // listener runs onPermissionDialogDismissed only when the dialog closes without it.
             final Ref.BooleanRef clickUseBt = new Ref.BooleanRef();
             final PermissionDialog dialog = new PermissionDialog(this);
-            dialog.setPrimaryListener(new AuthorityConfirmClickListener(clickUseBt, this, PermissionHelper.PermissionRequester.isSpecialDevice(), dialog));
+            final boolean isMinimal = PermissionHelper.PermissionRequester.isSpecialDevice();
+            // The minimal request asks for storage (and phone), the full one for location too.
+            dialog.setPermissionType(isMinimal ? 2 : 1);
+            dialog.setPrimaryListener(new DismissDialogClickListener(dialog, 0));
+            dialog.setSecondaryListener(new AuthorityConfirmClickListener(clickUseBt, this, isMinimal, dialog));
             dialog.dialogWindow.setOnDismissListener(new MainDismissListener(clickUseBt, this));
             dialog.showSafely();
         }
