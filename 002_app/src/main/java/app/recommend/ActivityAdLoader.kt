@@ -6,7 +6,8 @@ import com.talvitor.server.ctsea.function.common.NewRecommandActivity
 import com.zenralix.matrix.SystemInfo
 
 /**
- * The finish page's feed ad: the loaded view replaces whatever the ad container held.
+ * The finish page's feed ad and its news content ("finish_news_content"): the loaded view replaces
+ * whatever the ad container held.
  */
 class ActivityAdLoader(private val activity: NewRecommandActivity) : AdLoadCallback<AdHolder> {
     override fun onAdLoaded(ads: com.zenralix.uniads.a<AdHolder>?) {

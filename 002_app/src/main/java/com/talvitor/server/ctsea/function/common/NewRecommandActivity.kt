@@ -57,7 +57,6 @@ import app.recommend.CompleteRecommendAdapter
 import app.recommend.CompleteRecommendInfo
 import app.recommend.InterstitialAdLoader
 import app.recommend.RecommendAdListener
-import app.recommend.RecommendAdLoader
 import app.recommend.RecommendClickListener
 import app.recommend.ActivityRouter
 import recommend.RecommendPreDrawCallback
@@ -872,7 +871,7 @@ open class NewRecommandActivity : BaseActivity<AppViewModel, ThorHomeBinding>() 
             if (loader != null) {
                 loader.q(this)
                 loader.s("scrollable_view_listener", scrollListener)
-                loader.r(RecommendAdLoader(this))
+                loader.r(ActivityAdLoader(this))
                 loader.j()
             } else {
                 Logger.error("riley  loader null  ")
