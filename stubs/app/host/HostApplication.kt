@@ -4,6 +4,7 @@ package app.host
 
 import KvStoreProvider.AdConfigManager
 import app.core.MainApp
+import app.policy.SplashPolicy
 import com.jalritec.module_base.ComplianceSyncListener
 import host.HostContext
 
@@ -24,7 +25,8 @@ class HostApplication : HostContext() {
         app.initComponents()
         app.strictMode = com.zenralix.matrix.d.d(app)
         app.userIdSet = com.zenralix.matrix.d.c(app)
-        app.initAttribution()
+        // Attribution waits for the user's agreement (MainApp.handleEvent(5) starts it on agreeing).
+        if (!SplashPolicy.checker.shouldShowPolicy(app)) app.initAttribution()
         app.initCrashReport()
         com.zenralix.matrix.b.a(app.createComplianceConfiguration())
         val preferences = AdConfigManager.getInstance(app).getPreferences()

@@ -7,7 +7,7 @@ import event.EventHandler;
 public final class b {
     public static final s5.f a = new s5.f();
 
-    /** Hears the SDK's ad events ("event_ad_show" with "page_name"); set by the host at start. */
+    /** Hears the SDK's ad events ("event_ad_show" with "page_name"); set by the app's start-up. */
     public static volatile EventHandler eventHandler;
 
     private b() {

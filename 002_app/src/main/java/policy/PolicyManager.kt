@@ -2,6 +2,7 @@ package policy
 
 import KvStoreProvider.AdConfigManager
 import com.jalritec.module_base.BaseApp
+import events.EventSink
 
 /**
  * The policy client. The policy lives in the app's store (AdConfigManager), seeded with the
@@ -9,6 +10,9 @@ import com.jalritec.module_base.BaseApp
  * new request parameters leave the policy as it is.
  */
 class PolicyManager private constructor() {
+
+    /** Where the client hands its own events; the app's start-up sets it. */
+    var eventReporter: EventSink? = null
 
     fun getPolicyVersion(): Long = AdConfigManager.getInstance(BaseApp.getAppContext()).getVersion()
 

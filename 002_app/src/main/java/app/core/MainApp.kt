@@ -6,6 +6,7 @@ import android.content.IntentFilter
 import android.content.SharedPreferences
 import KvStoreProvider.AdConfigManager
 import app.global.AppGlobals
+import app.prefs.CommonPrefs
 import app.host.HostApplication
 import app.security.SecurityViewModel
 import app.wechat.WxApiHolder
@@ -60,6 +61,8 @@ class MainApp(context: HostApplication) : BaseApp(context) {
         DatabaseModule.instance.init(context)
         val store = AdConfigManager.getInstance(context).getPreferences("library_app")
         AppGlobals.configuration = store
+        // The me tab counts the days from the first start.
+        if (!CommonPrefs.preferences.contains("USER_FIRST_OPEN_TIME")) CommonPrefs.putLong("USER_FIRST_OPEN_TIME", System.currentTimeMillis())
     }
 
     /** Event 5: the user agreed to the privacy policy; the start-up that waits for it runs. */

@@ -257,6 +257,9 @@ abstract class BaseApp(context: HostContext) : ContextWrapper(context) {
         synchronized(store.reloadCallbacks) {
             store.reloadCallbacks.add(updateCallback)
         }
+        com.zenralix.uniads.b.eventHandler = EventReporter2()
+        PolicyManager.getInstance().eventReporter = EventReporter(this)
+        keyevents.KeyEventSdk.listener = AsyncReportDispatcher()
     }
 
     @JvmField
@@ -367,7 +370,8 @@ abstract class BaseApp(context: HostContext) : ContextWrapper(context) {
     fun initAttribution() {
         val testDomain = "https://staging.tracking.example/cm/attribute"
         val defaultDomain = "https://tracking.example/cm/attribute"
-        val domain = if (VersionFlags.isTestBuild()) testDomain else defaultDomain
+        // The system property attribution.url, when set, points attribution at another server.
+        val domain = System.getProperty("attribution.url") ?: if (VersionFlags.isTestBuild()) testDomain else defaultDomain
 
         val callback: AttributionCallback = object : AttributionCallback {
             override fun onAttribution(result: AttributionStore.Attribute?) {

@@ -28,6 +28,7 @@ public class StartProgram {
 
     public static void main(String[] args) {
         System.setProperty("taps", String.join(",", args));
+        server.ServiceServer.start();
         Result result = JUnitCore.runClasses(StartProgram.class);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());

@@ -21,10 +21,11 @@ object ReportKeyEventUtils {
     private var reportedEvents: HashSet<String> = hashSetOf()
 
     /**
-     * A version suffix of "A0", or one containing "test" in any case, posts to the staging
-     * endpoint.
+     * The system property addiction.report.url, when set, points the report at another server.
+     * Otherwise a version suffix of "A0", or one containing "test" in any case, posts to the
+     * staging endpoint.
      */
-    private var addictionReportUrl =
+    private val addictionReportUrl get() = System.getProperty("addiction.report.url") ?:
         if (VersionFlags.versionSuffix == "A0" || VersionFlags.versionSuffix.contains(
                 "test",
                 ignoreCase = true
