@@ -34,6 +34,9 @@ public final class ScreenDriver {
     public final List<String> shown = new ArrayList<>();
     private final Consumer<String> printer;
     private String lastScreen = "";
+    /** The system screen that is up (a permission prompt, a settings page) and the program's screen under it. */
+    private Intent systemScreen;
+    private ActivityController<? extends Activity> underSystemScreen;
 
     /** printer gets each screen as it changes; null prints nothing. */
     public ScreenDriver(Consumer<String> printer) {
@@ -78,6 +81,11 @@ public final class ScreenDriver {
 
     /** Taps the view whose text or id name is label: the shown dialog first, then the screen. */
     public boolean tap(String label) {
+        if (systemScreen != null && (label.equals("allow") || label.equals("deny"))) {
+            answerSystemScreen(label.equals("allow"));
+            settle();
+            return true;
+        }
         Dialog dialog = shownDialog();
         View view = dialog != null ? find(dialog.getWindow().getDecorView(), label) : null;
         if (view == null && current() != null) {
@@ -122,6 +130,7 @@ public final class ScreenDriver {
             if (printer != null) {
                 printer.accept("-- system screen: " + intent.getAction() + "\n");
             }
+            coverBySystemScreen(intent);
             return;
         }
         try {
@@ -131,6 +140,47 @@ public final class ScreenDriver {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The program's screen goes behind the system screen; a prompt for granted permissions answers at once. */
+    private void coverBySystemScreen(Intent intent) {
+        Activity top = current();
+        if (top == null) {
+            return;
+        }
+        if (Device.isPermissionPrompt(intent) && Device.alreadyGranted(intent)) {
+            Device.answer(top, intent, true);
+            return;
+        }
+        if (systemScreen != null) {
+            // A new system screen replaces one left unanswered: the user backs out of that one first.
+            answerSystemScreen(false);
+        }
+        for (ActivityController<? extends Activity> controller : stack) {
+            if (controller.get() == top) {
+                underSystemScreen = controller.pause();
+                if (!Device.isPermissionPrompt(intent)) {
+                    controller.stop();
+                }
+            }
+        }
+        systemScreen = intent;
+    }
+
+    /** The user answers the system screen (allow or deny) and is back in the program. */
+    private void answerSystemScreen(boolean allow) {
+        Intent intent = systemScreen;
+        ActivityController<? extends Activity> controller = underSystemScreen;
+        systemScreen = null;
+        underSystemScreen = null;
+        if (controller.get().isFinishing() || controller.get().isDestroyed()) {
+            return;
+        }
+        Device.answer(controller.get(), intent, allow);
+        if (!Device.isPermissionPrompt(intent)) {
+            controller.restart();
+        }
+        controller.resume();
     }
 
     private void dropFinished() {
