@@ -12,14 +12,24 @@ abstract class WiFiChannelGroup(
     val channelPairs: List<Pair<WiFiChannel, WiFiChannel>> = wiFiChannelPairs
 
     /**
-     * Every channel of every range, 5 MHz per channel number, e.g. the range 1 (2412) to 13 (2472)
-     * gives 1 at 2412, 2 at 2417, ... 13 at 2472.
+     * MHz between two neighbouring channels of the group; channel numbers stand 5 MHz apart.
+     */
+    open val channelSpacing: Int
+        get() = MHZ_PER_CHANNEL_NUMBER
+
+    /**
+     * The group's channels, one per channelSpacing in each range, e.g. on 2.4 GHz 1 at 2412, 2 at
+     * 2417, ... 13 at 2472, and on 5 GHz (20 MHz apart) 36 at 5180, 40 at 5200, ... 64 at 5320.
      */
     fun listChannels(): List<WiFiChannel> = channelPairs.flatMap { (first, last) ->
-        (first.channel..last.channel).map { WiFiChannel(it, first.frequency + (it - first.channel) * 5) }
+        (first.channel..last.channel step channelSpacing / MHZ_PER_CHANNEL_NUMBER).map {
+            WiFiChannel(it, first.frequency + (it - first.channel) * MHZ_PER_CHANNEL_NUMBER)
+        }
     }
 
     companion object {
+        const val MHZ_PER_CHANNEL_NUMBER = 5
+
         init {
             Pair(WiFiChannel.ZERO, WiFiChannel.ZERO)
         }

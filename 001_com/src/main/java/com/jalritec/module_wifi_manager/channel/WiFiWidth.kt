@@ -2,6 +2,19 @@ package com.jalritec.module_wifi_manager.channel
 
 import kotlin.math.abs
 
+/**
+ * The widths a Wi-Fi channel can have, in MHz, each with the way its centre frequency is found from
+ * a network's frequency and its centre index.
+ */
+enum class WiFiWidth(val frequencyWidth: Int, val calculateCenter: (Int, Int) -> Int) {
+    MHZ_20(20, calculateCenter20),
+    MHZ_40(40, calculateCenter40),
+    MHZ_80(80, calculateCenter80),
+    MHZ_160(160, calculateCenter160);
+
+    val frequencyWidthHalf: Int = frequencyWidth / 2
+}
+
 val calculateCenter20: (Int, Int) -> Int = { frequency, _ -> frequency }
 
 val calculateCenter40: (Int, Int) -> Int = { frequency, frequencyCenterIndex ->

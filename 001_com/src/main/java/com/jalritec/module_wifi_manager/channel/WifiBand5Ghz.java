@@ -19,4 +19,12 @@ public final class WifiBand5Ghz extends WiFiChannelGroup {
   public WifiBand5Ghz() {
     super(frequencyRange, channels);
   }
+
+  /**
+   * 5 GHz channels are 20 MHz wide and do not overlap, so the channels of a range stand 20 MHz apart.
+   */
+  @Override
+  public int getChannelSpacing() {
+    return WiFiWidth.MHZ_20.getFrequencyWidth();
+  }
 }
