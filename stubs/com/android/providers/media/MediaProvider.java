@@ -1,7 +1,9 @@
 // Stand-in for the device's media provider (the phone's MediaStore, authority "media"), which
 // Robolectric lacks. It is not part of the program: the start and the tests register it. It answers
 // the queries and deletes the program makes on the "external" volume (files, images, video, audio)
-// from the files on external storage as they are at the time of the call.
+// from the files on external storage as they are at the time of the call. As on Android 11 and
+// later, apps' private folders (Android/data, Android/obb) are not indexed, and files in hidden
+// folders (a name starting with a dot, or holding .nomedia) are indexed as files, not as media.
 package com.android.providers.media;
 
 import android.content.ContentProvider;
@@ -97,16 +99,21 @@ public class MediaProvider extends ContentProvider {
         db.delete("files", null, null);
         File root = Environment.getExternalStorageDirectory();
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) && root != null) {
-            add(root, 0);
+            add(root, 0, false);
         }
     }
 
-    private void add(File dir, long parent) {
+    private void add(File dir, long parent, boolean hidden) {
         File[] children = dir.listFiles();
         if (children == null) {
             return;
         }
+        hidden = hidden || dir.getName().startsWith(".") || new File(dir, ".nomedia").exists();
+        File root = Environment.getExternalStorageDirectory();
         for (File file : children) {
+            if (file.equals(new File(root, "Android/data")) || file.equals(new File(root, "Android/obb"))) {
+                continue;
+            }
             String path = file.getAbsolutePath();
             Long id = ids.get(path);
             if (id == null) {
@@ -119,7 +126,7 @@ public class MediaProvider extends ContentProvider {
             row.put("_data", path);
             row.put("_size", file.isDirectory() ? 0 : file.length());
             row.put("mime_type", mime);
-            row.put("media_type", mime == null ? MEDIA_TYPE_NONE : mime.startsWith("image/") ? MEDIA_TYPE_IMAGE
+            row.put("media_type", mime == null || hidden ? MEDIA_TYPE_NONE : mime.startsWith("image/") ? MEDIA_TYPE_IMAGE
                     : mime.startsWith("audio/") ? MEDIA_TYPE_AUDIO : mime.startsWith("video/") ? MEDIA_TYPE_VIDEO : MEDIA_TYPE_NONE);
             row.put("_display_name", file.getName());
             int dot = file.getName().lastIndexOf('.');
@@ -130,7 +137,7 @@ public class MediaProvider extends ContentProvider {
             row.put("parent", parent);
             db.insert("files", null, row);
             if (file.isDirectory()) {
-                add(file, id);
+                add(file, id, hidden);
             }
         }
     }
