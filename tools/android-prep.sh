@@ -27,11 +27,15 @@ if [ ! -f $stamp ] || [ -n "$(find $T/aar-files -newer $stamp -name '*.aar' | he
   touch $stamp
 fi
 
+# the garbage path rules (GarbagePathDB) ship as an asset database made from their SQL
+rm -rf $T/assets && mkdir -p $T/assets
+python3 -c "import sqlite3,sys; sqlite3.connect(sys.argv[1]).executescript(open(sys.argv[2],encoding='utf-8').read())" \
+  $T/assets/garbage_path.db 002_app/src/main/assets/garbage_path.sql
 S_ARGS=(-S "${APP_RES:-002_app/src/main/res}" -S $T/shim-res)
 for r in $T/aar/*/res; do [ -d "$r" ] && S_ARGS+=(-S "$r"); done
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
 aapt package -f -m --auto-add-overlay --no-version-vectors -M $MANIFEST "${S_ARGS[@]}" \
-  $([ -d 002_app/src/main/assets ] && echo -A 002_app/src/main/assets) -I $FW -J $T/generated-sources/r -F $T/resources.ap_ 2>&1 \
+  $([ -d 002_app/src/main/assets ] && echo -A 002_app/src/main/assets) -A $T/assets -I $FW -J $T/generated-sources/r -F $T/resources.ap_ 2>&1 \
   | grep -v -e '^warning' -e 'has no default translation' -e 'not found in default locale' || true
 [ -f $T/resources.ap_ ] || { echo "aapt failed" >&2; exit 1; }
 
