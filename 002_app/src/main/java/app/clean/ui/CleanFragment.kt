@@ -21,7 +21,7 @@ class CleanFragment : BaseFragment<CleanViewModel, LottieDualBinding>() {
         // The selected size must already be set when the view is built; it is kept as the fixed
         // total that progress is measured against.
         cleanSize = viewModel.selectedSizeLiveData.value!!
-        val cleanSizeStr = SystemInfo2.formatSize(cleanSize, false)
+        val cleanSizeStr = SystemInfo2.formatSize(cleanSize, false) + " "
         binding.caption.text = cleanSizeStr
         // Each remaining-size update shows the cleaned amount so far. For example, 500 MB selected
         // and 200 MB remaining shows 300 MB and sets progress to 0.6.
