@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import app.holder.BaseActivity
 import app.databinding.LinearTextBinding
 import app.authority.StopConfirmDialog
+import app.clean.ui.ClickDispatcher
 import app.clean.ui.GarbageCleanClickListener
 import app.clean.ui.GarbageCleanFragment
 import app.clean.ui.LongObserver
@@ -191,7 +192,7 @@ class GarbageCleanActivity : BaseActivity<CleanViewModel, LinearTextBinding>() {
     fun showExitDialog() {
         val dialog = StopConfirmDialog(this).apply {
             eventSource = "garbage"
-            setConfirmListener { if (SystemInfo.m(this@GarbageCleanActivity)) this.dismissSafely() }
+            setConfirmListener(ClickDispatcher(this@GarbageCleanActivity, 0))
             if (SystemInfo.m(this@GarbageCleanActivity)) showSafely()
         }
         // Kept so onDestroy can dismiss it.
