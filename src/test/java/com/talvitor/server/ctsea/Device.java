@@ -57,6 +57,11 @@ public final class Device {
     /** Mounts external storage, copies folder's contents (if any) onto it and registers the media store. */
     public static File mountStorage(File folder) {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // At the phone's path: Robolectric's own folder is named external-cache, which the program's
+        // cache rules would match.
+        Path storage = RuntimeEnvironment.getTempDirectory().create("storage").resolve("emulated/0");
+        ShadowEnvironment.setExternalStorageDirectory(storage);
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
         File root = Environment.getExternalStorageDirectory();
         root.mkdirs();
         if (folder != null) {
