@@ -57,6 +57,9 @@ public final class Device {
     /** Mounts external storage, copies folder's contents (if any) onto it and registers the media store. */
     public static File mountStorage(File folder) {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // A root of its own: Robolectric's default lies in a folder named external-cache, which
+        // would put "cache" in the path of every file on the storage.
+        ShadowEnvironment.setExternalStorageDirectory(RuntimeEnvironment.getTempDirectory().create("storage"));
         File root = Environment.getExternalStorageDirectory();
         root.mkdirs();
         if (folder != null) {
