@@ -2,7 +2,7 @@ package com.talvitor.server.ctsea.function.filemanager
 
 import android.content.Context
 import android.content.Intent
-import android.graphics.Color
+import androidx.core.content.ContextCompat
 import android.text.TextUtils
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,6 +13,7 @@ import ads.AdResponse
 import analytics.EventTracker
 import app.authority.StopConfirmDialog
 import app.core.MainApp
+import com.talvitor.server.ctsea.R
 import app.data.SelectableMedium
 import app.databinding.LayoutTabRecyclerBinding
 import app.filemanager.adapter.FileItemAdapter
@@ -314,7 +315,7 @@ open class FileManagerActivity : BaseActivity<AppViewModel, LayoutTabRecyclerBin
             updateSelectionUi()
             adapter!!.notifyDataSetChanged()
         }
-        binding.topPanel.setOnClickListener { deleteFiles() }
+        binding.topPanel.setOnClickListener(FileSelectClickListener(this, 0))
 
         if (!EasyPermissions.hasPermissions(
                 context,
@@ -467,16 +468,16 @@ open class FileManagerActivity : BaseActivity<AppViewModel, LayoutTabRecyclerBin
         binding.topPanel.setEnabled(selectedItems.size != 0)
         if (selectedItems.size == 0) {
             binding.titleText.text = ""
-            binding.titleText.setTextColor(Color.parseColor(
-                ""))
+            binding.titleText.setTextColor(ContextCompat.getColor(
+                this, R.color.text_minor))
         } else {
             var size = 0L
             for (e in selectedItems) {
                 size += e.medium.size
             }
             binding.titleText.text = SizeFormatter.formatSize(size)
-            binding.titleText.setTextColor(Color.parseColor(
-                ""))
+            binding.titleText.setTextColor(ContextCompat.getColor(
+                this, R.color.text_main))
         }
 
         val adapter = adapter
