@@ -1,0 +1,111 @@
+package com.talvitor.server.ctsea;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class FileManagerTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    /**
+     * One story, as the file index is a process-wide singleton: a new user's images open as a list
+     * with the selected size, a delete asks before it removes the file, and the duplicates screen
+     * keeps one copy of a pair.
+     */
+    @Test
+    public void imageListDeleteThroughConfirmAndDuplicates() throws IOException {
+        write("DCIM/Camera/beach.png", 'a', 400);
+        write("DCIM/Camera/forest.png", 'b', 400);
+        write("Documents/report.pdf", 'c', 3000);
+        write("Download/report(1).pdf", 'c', 3000);
+        File storage = Device.mountStorage(folder.getRoot());
+        ScreenDriver driver = new ScreenDriver(null).launch();
+        for (String label : new String[] {"同意", "去开启", "allow", "v_7e090078", "v_7e09000d", "优化"}) {
+            assertTrue(label, driver.tap(label));
+        }
+
+        // The images row opens the list of the user's images; selecting one shows its size.
+        driver.tap("图片");
+        driver.tap("allow");
+        String screen = driver.describe();
+        assertTrue(screen, screen.contains("\"beach\"") && screen.contains("\"forest\"") && screen.contains("共2张图片"));
+        assertFalse(screen, screen.contains("report"));
+        TextView selected = (TextView) view(driver, "v_7e090188");
+        assertEquals("", selected.getText().toString());
+        assertEquals(ContextCompat.getColor(selected.getContext(), R.color.text_minor), selected.getCurrentTextColor());
+        String first = ((TextView) view("tv_title", view(driver, "v_7e090125"))).getText().toString();
+        driver.tap("v_7e09009f");
+        assertEquals("400.0B", selected.getText().toString());
+        assertEquals(ContextCompat.getColor(selected.getContext(), R.color.text_main), selected.getCurrentTextColor());
+
+        // Delete asks first; its confirm removes the file from the disk and the list.
+        File chosen = new File(storage, "DCIM/Camera/" + first + ".png");
+        driver.tap("v_7e0900ca");
+        assertTrue(driver.describe(), driver.describe().contains("确定永久删除所选文件吗？"));
+        assertTrue(chosen.exists());
+        driver.tap("tv_confirm");
+        waitUntil(driver, () -> !chosen.exists() && driver.describe().contains("共1张图片"));
+        assertFalse(driver.describe(), driver.describe().contains("\"" + first + "\""));
+
+        // Back on the optimize tab, the duplicates screen deletes all but one copy of the pair.
+        driver.tap("v_7e0900cb");
+        driver.tap("v_7e09000d");
+        assertTrue(driver.tap("重复文件"));
+        assertTrue(driver.describe(), driver.describe().contains("2项"));
+        driver.tap("v_7e09009f");
+        driver.tap("v_7e0900ca");
+        driver.tap("v_7e09000d");
+        File[] pair = {new File(storage, "Documents/report.pdf"), new File(storage, "Download/report(1).pdf")};
+        waitUntil(driver, () -> Arrays.stream(pair).filter(File::exists).count() == 1);
+    }
+
+    private void write(String path, char fill, int size) throws IOException {
+        File file = new File(folder.getRoot(), path);
+        file.getParentFile().mkdirs();
+        byte[] bytes = new byte[size];
+        Arrays.fill(bytes, (byte) fill);
+        Files.write(file.toPath(), bytes);
+    }
+
+    /** Lets the program's background work finish, for at most ten seconds of real time. */
+    private static void waitUntil(ScreenDriver driver, BooleanSupplier done) {
+        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(500);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            driver.settle();
+        }
+        assertTrue(driver.describe(), done.getAsBoolean());
+    }
+
+    private static View view(ScreenDriver driver, String idName) {
+        return view(idName, driver.current().getWindow().getDecorView());
+    }
+
+    /** The first view with the id name under root. */
+    private static View view(String idName, View root) {
+        int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
+        return root.findViewById(id);
+    }
+}
