@@ -39,7 +39,7 @@ public class FileManagerTest {
         write("Download/report(1).pdf", 'c', 3000);
         File storage = Device.mountStorage(folder.getRoot());
         ScreenDriver driver = new ScreenDriver(null).launch();
-        for (String label : new String[] {"同意", "去开启", "allow", "v_7e090078", "v_7e09000d", "优化"}) {
+        for (String label : new String[] {"同意", "去开启", "allow", "v_7e090078", "停止", "优化"}) {
             assertTrue(label, driver.tap(label));
         }
 
@@ -59,23 +59,26 @@ public class FileManagerTest {
 
         // Delete asks first; its confirm removes the file from the disk and the list.
         File chosen = new File(storage, "DCIM/Camera/" + first + ".png");
-        driver.tap("v_7e0900ca");
+        driver.tap("删除");
         assertTrue(driver.describe(), driver.describe().contains("确定永久删除所选文件吗？"));
+        driver.tap("取消");
         assertTrue(chosen.exists());
+        pause(); // a second tap within 400 ms of the first is dropped as a double tap
+        driver.tap("删除");
         driver.tap("tv_confirm");
         waitUntil(driver, () -> !chosen.exists() && driver.describe().contains("共1张图片"));
         assertFalse(driver.describe(), driver.describe().contains("\"" + first + "\""));
 
         // Back on the optimize tab, the duplicates screen deletes all but one copy of the pair.
         driver.tap("v_7e0900cb");
-        driver.tap("v_7e09000d");
+        driver.tap("停止");
         assertTrue(driver.tap("重复文件"));
         assertTrue(driver.describe(), driver.describe().contains("2项"));
         driver.tap("v_7e09009f");
-        driver.tap("v_7e0900ca");
-        driver.tap("v_7e09000d");
+        driver.tap("删除");
+        driver.tap("停止");
         File[] pair = {new File(storage, "Documents/report.pdf"), new File(storage, "Download/report(1).pdf")};
-        waitUntil(driver, () -> Arrays.stream(pair).filter(File::exists).count() == 1);
+        waitUntil(driver, () -> Arrays.stream(pair).filter(File::exists).count() == 1 && !driver.describe().contains("2项"));
     }
 
     private void write(String path, char fill, int size) throws IOException {
@@ -89,14 +92,18 @@ public class FileManagerTest {
     /** Lets the program's background work finish, for at most ten seconds of real time. */
     private static void waitUntil(ScreenDriver driver, BooleanSupplier done) {
         for (int i = 0; i < 20 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(500);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+            pause();
             driver.settle();
         }
         assertTrue(driver.describe(), done.getAsBoolean());
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private static View view(ScreenDriver driver, String idName) {
