@@ -1,0 +1,84 @@
+package com.talvitor.server.ctsea;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.talvitor.server.ctsea.function.common.NewRecommandActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Screens read and used as a new user would: each feature runs from its tap to its finish page, as
+ * its code waits on its animations; a settings row is found by its label.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+
+    /** The main screen, past the privacy screen that only the process's first run shows. */
+    private static ScreenDriver mainScreen() {
+        ScreenDriver driver = new ScreenDriver(null).launch();
+        if (!"MainActivity".equals(last(driver))) {
+            assertTrue(driver.tap("同意"));
+        }
+        assertEquals("MainActivity", last(driver));
+        return driver;
+    }
+
+    private static String last(ScreenDriver driver) {
+        return driver.shown.get(driver.shown.size() - 1);
+    }
+
+    private static void assertFinishPage(ScreenDriver driver, String result) {
+        String screen = driver.describe();
+        assertTrue(screen, driver.current() instanceof NewRecommandActivity);
+        assertTrue(screen, screen.contains("\"" + result + "\""));
+    }
+
+    @Test
+    public void powerSavingRunsToItsFinishPage() {
+        ScreenDriver driver = mainScreen();
+        assertTrue(driver.tap("优化"));
+        assertTrue(driver.tap("超强省电"));
+        assertEquals("PowerSavingActivity", last(driver));
+        assertTrue(driver.tap("立即优化"));
+        assertFinishPage(driver, "省电完成");
+    }
+
+    @Test
+    public void batteryCheckShowsTheBatteryAndRunsToItsFinishPage() {
+        Device.battery(80, false);
+        ScreenDriver driver = mainScreen();
+        assertTrue(driver.tap("优化"));
+        assertTrue(driver.tap("电池检测"));
+        assertEquals("BatteryCheckActivity", last(driver));
+        String screen = driver.describe();
+        assertTrue(screen, screen.contains("\"80\"") && screen.contains("\"电池状态\"") && screen.contains("\"放电中\""));
+        assertTrue(driver.tap("立即优化"));
+        assertFinishPage(driver, "电池优化");
+    }
+
+    /** The button is enabled once the animation has played up to the score, then optimizes. */
+    @Test
+    public void phoneManagerRunsToItsFinishPage() {
+        ScreenDriver driver = mainScreen();
+        assertTrue(driver.tap("一键优化"));
+        assertEquals("PhoneManagerActivity", last(driver));
+        assertTrue(driver.current().findViewById(R.id.v_7e09010b).isEnabled());
+        assertTrue(driver.tap("一键优化"));
+        assertFinishPage(driver, "优化完成");
+    }
+
+    @Test
+    public void settingsRowFoundByItsLabelOpensItsPage() {
+        ScreenDriver driver = mainScreen();
+        assertTrue(driver.tap("我的"));
+        assertTrue(driver.tap("v_7e0900b4"));
+        assertEquals("SettingsActivity", last(driver));
+        assertTrue(driver.tap("隐私权限设置"));
+        assertEquals("PermissionsSettingActivity", last(driver));
+        String screen = driver.describe();
+        assertTrue(screen, screen.contains("\"位置\"") && screen.contains("\"存储\"") && screen.contains("\"电话\""));
+    }
+}
