@@ -10,17 +10,17 @@ import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewRootImpl;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
+
+import com.airbnb.lottie.LottieAnimationView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -73,6 +73,9 @@ public final class ScreenDriver {
                 open(next);
             }
             dropFinished();
+            if (current() != null) {
+                showAnimations(current().getWindow().getDecorView());
+            }
             String screen = describe();
             if (printer != null && !screen.equals(lastScreen)) {
                 printer.accept(screen);
@@ -140,27 +143,28 @@ public final class ScreenDriver {
             shown.add(type.getSimpleName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             stack.add(controller);
-            showWindow(controller.get());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
 
     /**
-     * Shows the activity's window as a phone's window manager does (Robolectric leaves it hidden), so
-     * that its views see their window visible and their animations run.
+     * Robolectric keeps each window hidden, so an animation view never sees itself visible and its
+     * animation waits for ever; as on a phone, each animation view that is shown is told it is
+     * visible, and its animation runs (the window itself stays undrawn).
      */
-    private static void showWindow(Activity activity) {
-        ViewRootImpl root = activity.getWindow().getDecorView().getViewRootImpl();
-        if (root == null) {
+    private static void showAnimations(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        try {
-            Method show = ViewRootImpl.class.getDeclaredMethod("handleAppVisibility", boolean.class);
-            show.setAccessible(true);
-            show.invoke(root, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+        if (view instanceof LottieAnimationView) {
+            view.onVisibilityAggregated(true);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                showAnimations(group.getChildAt(i));
+            }
         }
     }
 
