@@ -34,7 +34,18 @@ public class StartProgram {
         String taps = System.getProperty("taps", "").trim();
         for (String label : taps.isEmpty() ? new String[0] : taps.split("[,\\s]+")) {
             System.out.println(">> tap " + label);
-            if (!driver.tap(label)) {
+            // Scans run on their own threads in real time: the user waits up to ten seconds for the view.
+            boolean tapped = driver.tap(label);
+            for (int wait = 0; !tapped && wait < 20; wait++) {
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+                driver.settle();
+                tapped = driver.tap(label);
+            }
+            if (!tapped) {
                 System.out.println("(no view \"" + label + "\" on screen)");
             }
         }
