@@ -56,7 +56,7 @@ public class CleanTest {
 
         // The APK is unchecked; the rest is cleaned and the finish page tells the size freed.
         assertTrue(driver.tap("old.apk"));
-        assertTrue(driver.tap("v_7e090156"));
+        assertTrue(driver.tap("v_7e090156")); // 立即清理 and the size
         waitFor("20.5KB");
         assertTrue(driver.current() instanceof NewRecommandActivity);
         for (File gone : new File[] {cache, ad, leftover, thumbnail}) {
@@ -98,7 +98,7 @@ public class CleanTest {
         assertTrue(driver.tap("抖音专清"));
         waitFor("发现2个视频");
 
-        assertTrue(driver.tap("v_7e09002b"));
+        assertTrue(driver.tap("立即清理"));
         waitFor("抖音视频缓存可清理");
         assertTrue(driver.current() instanceof NewRecommandActivity);
         assertFalse(first.exists());
@@ -113,7 +113,7 @@ public class CleanTest {
         assertTrue(scan instanceof GarbageCleanActivity);
 
         scan.onBackPressed();
-        assertTrue(driver.tap("v_7e09000d"));
+        assertTrue(driver.tap("停止"));
         assertTrue(scan.isDestroyed());
         assertFalse(driver.current() instanceof GarbageCleanActivity);
     }
