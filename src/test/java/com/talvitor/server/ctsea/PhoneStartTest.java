@@ -31,7 +31,7 @@ public class PhoneStartTest {
         assertTrue(driver.tap("去开启"));
         assertTrue(driver.tap("allow"));
         // The scan runs on its own threads, in real time.
-        for (int i = 0; i < 40 && !driver.describe().contains("KB"); i++) {
+        for (int i = 0; i < 40 && !driver.describe().contains("\"200KB\""); i++) {
             Thread.sleep(250);
             driver.settle();
         }
