@@ -1,14 +1,25 @@
 // Stand-in for the UniAds SDK's ad event callback (not in the tree; the app names it
-// ads.AdEventListener), registered with UniAds.c(listener).
+// ads.AdEventListener), registered with UniAds.c(listener). A listener overrides the events it
+// handles.
 package ads;
 
 import com.zenralix.uniads.UniAds;
 
 public interface AdEventListener {
 
-    void onAdShown(UniAds ads);
+    default void onAdShown(UniAds ads) {
+    }
 
-    void onAdClicked(UniAds ads);
+    default void onAdClicked(UniAds ads) {
+    }
+
+    /** A reward video was watched long enough to earn its reward. */
+    default void onRewardEarned(UniAds ads) {
+    }
+
+    /** A reward video's playing view went away; closed follows. */
+    default void onAdDismissed(UniAds ads) {
+    }
 
     void onAdClosed(UniAds ads);
 }

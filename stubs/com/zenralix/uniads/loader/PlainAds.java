@@ -1,7 +1,8 @@
 // Part of the UniAds SDK stand-in: the plain ad a loader delivers in place of a network's ad. As a view
 // or fragment it is a placeholder marked "Ad" that reports shown once on screen (a splash also reports
-// closed after SPLASH_SHOW_MS); as a standalone ad, show() reports shown and then closed. Each shown ad
-// also goes to b.eventHandler as "event_ad_show".
+// closed after SPLASH_SHOW_MS); as a standalone ad, show() reports shown and then closed (a reward video
+// earns its reward and is dismissed in between). Each shown ad also goes to b.eventHandler as
+// "event_ad_show".
 package com.zenralix.uniads.loader;
 
 import android.app.Activity;
@@ -112,6 +113,9 @@ final class PlainAds implements AdHolder, AdTrackable, AdResponse {
     public void show(Activity activity) {
         expired = true;
         handler.post(this::reportShown);
+        if (type == AdsType.REWARD_VIDEO) {
+            handler.post(this::reportRewarded);
+        }
         handler.post(this::reportClosed);
     }
 
@@ -164,6 +168,15 @@ final class PlainAds implements AdHolder, AdTrackable, AdResponse {
                 events.trackEvent("event_ad_show", params);
             }
             l.onAdShown(this);
+        }
+    }
+
+    /** A reward video plays to its end: the reward is earned, then the video is dismissed. */
+    private void reportRewarded() {
+        AdEventListener l = listener;
+        if (shown && !closed && l != null) {
+            l.onRewardEarned(this);
+            l.onAdDismissed(this);
         }
     }
 

@@ -14,13 +14,13 @@ class AdSetupListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        // Action 0 shows the pending message for renewal; any other value tracks the click, then
+        // Action 0 answers the update check; any other value tracks the click, then
         // opens the ad settings screen.
         when (action) {
             0 -> {
                 val context = activity
                 EventTracker.track("event_renew_click")
-                // LENGTH_LONG keeps the pending message up for the longer standard duration.
+                // LENGTH_LONG keeps the answer up for the longer standard duration.
                 val toast = Toast.makeText(
                     context,
                     context.resources.getText(R.string.setting_premium_pending),

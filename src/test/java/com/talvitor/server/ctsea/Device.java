@@ -27,9 +27,12 @@ import com.android.providers.media.MediaProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -41,10 +44,14 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Stream;
 
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
+import javax.sound.sampled.UnsupportedAudioFileException;
+
 /**
  * What a phone gives its user and Robolectric lacks: mounted storage with the user's files and a
- * media store, installed apps, Wi-Fi, the battery, and the user's answers to the system's prompts.
- * Called before the program is launched.
+ * media store, installed apps, Wi-Fi, the battery, the media player's sounds, and the user's answers to
+ * the system's prompts. Called before the program is launched.
  */
 public final class Device {
     private Device() {
@@ -81,6 +88,20 @@ public final class Device {
         }
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
         return root;
+    }
+
+    /** The media player knows the app's raw sounds and plays each for its length. */
+    public static void registerSounds() {
+        for (int id : new int[] {R.raw.dirt, R.raw.water}) {
+            try (AudioInputStream sound = AudioSystem.getAudioInputStream(
+                    new BufferedInputStream(app().getResources().openRawResource(id)))) {
+                int millis = (int) (sound.getFrameLength() * 1000 / sound.getFormat().getFrameRate());
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app().getPackageName() + "/" + id),
+                        new ShadowMediaPlayer.MediaInfo(millis, 0));
+            } catch (IOException | UnsupportedAudioFileException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** Installs each package with a label (its name) and a launcher entry. */

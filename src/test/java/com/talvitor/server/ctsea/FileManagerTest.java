@@ -19,7 +19,6 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class FileManagerTest {
@@ -28,15 +27,16 @@ public class FileManagerTest {
 
     /**
      * One story, as the file index is a process-wide singleton: a new user's images open as a list
-     * with the selected size, a delete asks before it removes the file, and the duplicates screen
-     * keeps one copy of a pair.
+     * with the selected size, a delete asks before it removes the file, the big files include a zip,
+     * and the duplicates screen keeps one copy of a pair.
      */
     @Test
-    public void imageListDeleteThroughConfirmAndDuplicates() throws IOException {
+    public void imageListDeleteThroughConfirmBigFilesAndDuplicates() throws IOException {
         write("DCIM/Camera/beach.png", 'a', 400);
         write("DCIM/Camera/forest.png", 'b', 400);
         write("Documents/report.pdf", 'c', 3000);
         write("Download/report(1).pdf", 'c', 3000);
+        write("Download/big.zip", 'z', 11 << 20);
         File storage = Device.mountStorage(folder.getRoot());
         ScreenDriver driver = new ScreenDriver(null).launch();
         for (String label : new String[] {"同意", "去开启", "allow", "v_7e090078", "停止", "优化"}) {
@@ -66,10 +66,18 @@ public class FileManagerTest {
         pause(); // a second tap within 400 ms of the first is dropped as a double tap
         driver.tap("删除");
         driver.tap("tv_confirm");
-        waitUntil(driver, () -> !chosen.exists() && driver.describe().contains("共1张图片"));
+        assertTrue(driver.describe(), driver.waitUntil(() -> !chosen.exists() && driver.describe().contains("共1张图片")));
         assertFalse(driver.describe(), driver.describe().contains("\"" + first + "\""));
 
-        // Back on the optimize tab, the duplicates screen deletes all but one copy of the pair.
+        // Back on the optimize tab, 大文件 lists each file over 10 MB, of any type.
+        driver.tap("v_7e0900cb");
+        driver.tap("停止");
+        assertTrue(driver.tap("大文件"));
+        driver.tap("allow");
+        screen = driver.describe();
+        assertTrue(screen, screen.contains("\"big.zip\"") && screen.contains(" 11.0MB\""));
+
+        // The duplicates screen deletes all but one copy of the pair.
         driver.tap("v_7e0900cb");
         driver.tap("停止");
         assertTrue(driver.tap("重复文件"));
@@ -78,7 +86,7 @@ public class FileManagerTest {
         driver.tap("删除");
         driver.tap("停止");
         File[] pair = {new File(storage, "Documents/report.pdf"), new File(storage, "Download/report(1).pdf")};
-        waitUntil(driver, () -> Arrays.stream(pair).filter(File::exists).count() == 1 && !driver.describe().contains("2项"));
+        assertTrue(driver.describe(), driver.waitUntil(() -> Arrays.stream(pair).filter(File::exists).count() == 1 && !driver.describe().contains("2项")));
     }
 
     private void write(String path, char fill, int size) throws IOException {
@@ -87,15 +95,6 @@ public class FileManagerTest {
         byte[] bytes = new byte[size];
         Arrays.fill(bytes, (byte) fill);
         Files.write(file.toPath(), bytes);
-    }
-
-    /** Lets the program's background work finish, for at most ten seconds of real time. */
-    private static void waitUntil(ScreenDriver driver, BooleanSupplier done) {
-        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) {
-            pause();
-            driver.settle();
-        }
-        assertTrue(driver.describe(), done.getAsBoolean());
     }
 
     private static void pause() {

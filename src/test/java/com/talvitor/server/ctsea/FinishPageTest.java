@@ -5,15 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.protobuf.nano.MessageNano;
 import com.talvitor.server.ctsea.function.common.CompleteOutRecommendType;
 import com.talvitor.server.ctsea.function.common.NewRecommandActivity;
+import com.zenralix.uniads.UniAds;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
+import KvStoreProvider.AdConfigManager;
 import app.recommend.CompleteRecommendAdapter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +46,7 @@ public class FinishPageTest {
     /**
      * A new user's first feature (the phone manager that opens when the permission dialog closes)
      * ends on the finish page with its result and the deep-clean card in place of the rows; the
-     * card opens the deep-clean reward page; once the reward is granted the card gives way to two
+     * card plays the deep-clean video ad; once a reward video's reward is earned the card gives way to two
      * rows, and a row opens its feature.
      */
     @Test
@@ -63,16 +66,29 @@ public class FinishPageTest {
         RecyclerView rows = page.binding.recommendList;
         assertEquals(View.GONE, rows.getVisibility());
 
-        page.binding.deepCleanLayout.performClick();
-        Intent award = shadowOf(app).peekNextStartedActivity();
-        assertEquals("com.talvitor.server.ctsea.function.ads.AwardVideoActivity", award.getComponent().getClassName());
-        assertEquals("deep_clean_finish_standalone", award.getStringExtra("page_name"));
-        driver.settle();
+        // The default ad configuration has no deep-clean page: this one gives it a video ad.
+        UniAdsProto.AdsPlacement placement = new UniAdsProto.AdsPlacement();
+        placement.c = new UniAdsProto.BaseAdsPlacement();
+        placement.c.b = "deep_clean_video";
+        UniAdsProto.AdsConfiguration configuration = new UniAdsProto.AdsConfiguration();
+        configuration.e = new UniAdsProto.AdsPage[] {new UniAdsProto.AdsPage()};
+        configuration.e[0].a = "deep_clean_finish_standalone";
+        configuration.e[0].d = new UniAdsProto.AdsPlacement[] {placement};
+        AdConfigManager.getInstance(app).getPreferences("deep_clean_finish_standalone").edit().putBoolean("key_enable", true).apply();
 
-        // The default ad configuration has no deep-clean page, so the reward comes from here.
-        shadowOf((Activity) page).receiveResult(award, Activity.RESULT_OK, new Intent().putExtra("result_status", 1));
-        driver.settle();
-        assertEquals(View.GONE, page.binding.deepCleanLayout.getVisibility());
+        // The card plays the video; a full-screen video earns no reward and the card stays, a
+        // reward video's reward comes back as the page's result.
+        for (UniAds.AdsType video : new UniAds.AdsType[] {UniAds.AdsType.FULLSCREEN_VIDEO, UniAds.AdsType.REWARD_VIDEO}) {
+            configuration.e[0].c = video.value;
+            com.zenralix.uniads.b.a.o(MessageNano.toByteArray(configuration));
+            page.binding.deepCleanLayout.performClick();
+            Intent award = shadowOf(app).peekNextStartedActivity();
+            assertEquals("deep_clean_finish_standalone", award.getStringExtra("page_name"));
+            driver.settle();
+            assertEquals("AwardVideoActivity", driver.shown.get(driver.shown.size() - 1));
+            assertEquals(page, driver.current());
+            assertEquals(video == UniAds.AdsType.REWARD_VIDEO ? View.GONE : View.VISIBLE, page.binding.deepCleanLayout.getVisibility());
+        }
         assertEquals(2, rows.getChildCount());
 
         // The first row's button starts its feature and closes the page.

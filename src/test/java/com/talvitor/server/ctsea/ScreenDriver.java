@@ -23,12 +23,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 /**
  * Runs the program as its user would: starts the launcher activity, follows each activity the
- * program starts, lets time pass, taps views by their text or id name, and describes the screen.
+ * program starts and hands its result back, lets time pass, taps views by their text or id name, and
+ * describes the screen.
  */
 public final class ScreenDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -39,6 +43,8 @@ public final class ScreenDriver {
     /** The system screen that is up (a permission prompt, a settings page) and the program's screen under it. */
     private Intent systemScreen;
     private ActivityController<? extends Activity> underSystemScreen;
+    /** Each program activity started for a result, and the activity that waits for that result. */
+    private final Map<Activity, Activity> resultTo = new HashMap<>();
 
     /** printer gets each screen as it changes; null prints nothing. */
     public ScreenDriver(Consumer<String> printer) {
@@ -47,6 +53,7 @@ public final class ScreenDriver {
 
     /** Starts the activity the launcher starts and settles. */
     public ScreenDriver launch() {
+        Device.registerSounds();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(intent);
@@ -70,7 +77,14 @@ public final class ScreenDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
+                Activity from = current();
+                // Robolectric records each start twice, in step: this record tells whether a result is awaited.
+                boolean forResult = !stack.isEmpty() && shadowOf(stack.get(0).get()).getNextStartedActivityForResult().requestCode >= 0;
+                int opened = stack.size();
                 open(next);
+                if (forResult && from != null && stack.size() > opened) {
+                    resultTo.put(stack.get(opened).get(), from);
+                }
             }
             dropFinished();
             if (current() != null) {
@@ -82,6 +96,19 @@ public final class ScreenDriver {
             }
             lastScreen = screen;
         }
+    }
+
+    /** Lets the program's background work go on, for at most twenty seconds of real time, until done. */
+    public boolean waitUntil(BooleanSupplier done) {
+        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(500);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            settle();
+        }
+        return done.getAsBoolean();
     }
 
     /** Taps the view whose text or id name is label: the shown dialog first, then the screen. */
@@ -213,6 +240,11 @@ public final class ScreenDriver {
         for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
             Activity activity = controller.get();
             if (activity.isFinishing() && !activity.isDestroyed()) {
+                Activity waiting = resultTo.remove(activity);
+                if (waiting != null && !waiting.isDestroyed()) {
+                    shadowOf(waiting).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(),
+                            shadowOf(activity).getResultIntent());
+                }
                 controller.pause().stop().destroy();
             }
             if (activity.isDestroyed()) {

@@ -3,15 +3,25 @@ package com.talvitor.server.ctsea;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.talvitor.server.ctsea.function.common.NewRecommandActivity;
+import com.torsavio.library.function.antivirus.AntiVirusManager;
+import com.torsavio.library.function.antivirus.AntiVirusViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import server.ServiceServer;
 
 /**
  * Screens read and used as a new user would: each feature runs from its tap to its finish page, as
- * its code waits on its animations; a settings row is found by its label.
+ * its code waits on its animations; a settings row is found by its label, and the update check answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -70,12 +80,41 @@ public class ScreensTest {
         assertFinishPage(driver, "优化完成");
     }
 
+    /** The speaker clean plays its sound to the end, then shows the done state. */
+    @Test
+    public void ashRemovalSpeakerCleanRunsToItsFinishPage() {
+        ScreenDriver driver = mainScreen();
+        assertTrue(driver.tap("清灰排水"));
+        assertEquals("AshRemovalActivity", last(driver));
+        assertTrue(driver.tap("扬声器清灰"));
+        assertFinishPage(driver, "清灰排水已完成");
+    }
+
+    /** The risky apps that an antivirus run handles add to the me tab's count of threats. */
+    @Test
+    public void antivirusRunAddsItsRiskyAppsToTheMeTab() {
+        ServiceServer.start();
+        ScreenDriver driver = mainScreen();
+        assertTrue(driver.tap("病毒查杀"));
+        assertEquals("AntiVirusActivity", last(driver));
+        // The scan reports two risky apps.
+        AntiVirusManager.Companion.getInstance().getSelectedNameList().addAll(List.of("com.example.risky", "com.example.spy"));
+        new ViewModelProvider((ComponentActivity) driver.current()).get(AntiVirusViewModel.class).onProgress(100);
+        assertTrue(driver.describe(), driver.waitUntil(() -> driver.current() instanceof NewRecommandActivity));
+        assertTrue(driver.tap("v_7e090161"));
+        assertTrue(driver.tap("我的"));
+        String screen = driver.describe();
+        assertTrue(screen, screen.contains("\"2项\""));
+    }
+
     @Test
     public void settingsRowFoundByItsLabelOpensItsPage() {
         ScreenDriver driver = mainScreen();
         assertTrue(driver.tap("我的"));
         assertTrue(driver.tap("v_7e0900b4"));
         assertEquals("SettingsActivity", last(driver));
+        assertTrue(driver.tap("检查更新"));
+        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
         assertTrue(driver.tap("隐私权限设置"));
         assertEquals("PermissionsSettingActivity", last(driver));
         String screen = driver.describe();

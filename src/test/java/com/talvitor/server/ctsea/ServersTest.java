@@ -4,15 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import nano.CheckVirus.AppInfo;
@@ -30,11 +34,11 @@ public class ServersTest {
 
     /**
      * One story, as the app keeps its state in process-wide singletons: no attribution request
-     * while the privacy screen is up; agreeing sends it and the key events; a scan sends the
-     * installed apps to the virus check.
+     * while the privacy screen is up; agreeing sends it and the key events; the first features send
+     * each key event once; a scan sends the installed apps to the virus check.
      */
     @Test
-    public void attributionAfterAgreeingKeyEventsAndVirusCheckReachTheServers() throws InterruptedException {
+    public void attributionAfterAgreeingKeyEventsOnceAndVirusCheckReachTheServers() throws InterruptedException {
         Device.installApps("com.example.notes", "com.example.maps");
 
         ScreenDriver driver = new ScreenDriver(null).launch();
@@ -47,6 +51,18 @@ public class ServersTest {
         // The key event "1" carries the attribution that the server answered.
         assertEquals("organic", report(1).mediaSource);
         assertTrue(report(2) != null);
+
+        // A new user's first features: each key event reaches the server once and stays confirmed.
+        for (String label : new String[] {"去开启", "allow", "一键优化", "v_7e090161", "内存加速", "v_7e090161"}) {
+            assertTrue(label, driver.tap(label));
+        }
+        SharedPreferences sent = RuntimeEnvironment.getApplication().getSharedPreferences("report_key_event_sp", Context.MODE_PRIVATE);
+        Set<String> events = Set.of("1", "2", "3", "4", "5");
+        await(() -> events.equals(sent.getStringSet("had_report", null)), 10000);
+        assertEquals(events, sent.getStringSet("had_report", null));
+        for (String event : events) {
+            assertEquals(event, 1, ServiceServer.reports.stream().filter(r -> r.action == Integer.parseInt(event)).count());
+        }
 
         assertTrue(driver.tap("病毒查杀"));
         await(() -> !ServiceServer.virusChecks.isEmpty(), 10000);

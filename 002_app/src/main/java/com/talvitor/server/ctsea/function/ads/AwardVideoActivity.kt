@@ -165,7 +165,7 @@ open class AwardVideoActivity : BaseActivity<AppViewModel, ImageBinding2>() {
     }
 
     private class AdCallback(private val activity: AwardVideoActivity) : AdEventListener {
-        override fun onAdShown(ads: UniAds) {
+        override fun onRewardEarned(ads: UniAds) {
             activity.rewardGranted.set(true)
 
             // A pending check means the ad has already closed. Finishing here with true skips the
@@ -176,7 +176,7 @@ open class AwardVideoActivity : BaseActivity<AppViewModel, ImageBinding2>() {
             }
         }
 
-        override fun onAdClicked(ads: UniAds) {
+        override fun onAdDismissed(ads: UniAds) {
             activity.adDismissed = true
             // 取消超时定时器
             activity.handler.removeMessages(activity.MSG_TIMEOUT)

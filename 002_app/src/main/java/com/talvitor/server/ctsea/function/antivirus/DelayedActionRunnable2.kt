@@ -7,6 +7,7 @@ import com.talvitor.server.ctsea.function.clean.notification.NotificationCleanin
 import com.talvitor.server.ctsea.function.common.CompleteOutRecommendType
 import com.talvitor.server.ctsea.function.common.NewRecommandActivity
 import com.talvitor.server.ctsea.function.filemanager.FileManagerActivity
+import com.talvitor.server.ctsea.function.home.thor.ThorViewModelManager
 import com.talvitor.server.ctsea.function.wifi.WiFiAccelerateActivity
 import com.zenralix.matrix.SystemInfo
 
@@ -46,6 +47,8 @@ class DelayedActionRunnable2(
                     CommonPrefs.putLong("pre_anti_virus_time", System.currentTimeMillis())
                     // A null virus count is stored as 0.
                     CommonPrefs.putLong("pre_anti_virus_count", (that.viewModel.virusApp.value ?: 0).toLong())
+                    CommonPrefs.putLong("count_anvirus", CommonPrefs.getLong("count_anvirus", 0L) + (that.viewModel.virusApp.value ?: 0))
+                    ThorViewModelManager.instance.viewModelManager.refresh()
                 }
             }
             1 -> {

@@ -29,7 +29,7 @@ import com.talvitor.server.ctsea.function.clean.garbage.GarbageCleanActivity
 import com.talvitor.server.ctsea.function.clean.wechat.WxCleanActivity
 import com.talvitor.server.ctsea.function.cooldown.CoolDownActivity
 import com.talvitor.server.ctsea.function.main.MainActivity
-import com.talvitor.server.ctsea.function.util.ReportKeyEventUtils
+import com.jalritec.module_base.utils.ReportKeyEventUtils
 import com.talvitor.server.ctsea.function.video.VideoCleanActivity
 import com.talvitor.server.ctsea.function.wifi.WiFiAccelerateActivity
 import com.talvitor.server.ctsea.function.wifi.WifiChannelOptimizeActivity

@@ -17,7 +17,7 @@ import com.talvitor.server.ctsea.function.clean.accelerate.AccelerateActivity
 import com.talvitor.server.ctsea.function.home.thor.AuthorityConfirmClickListener
 import com.talvitor.server.ctsea.function.home.thor.DismissDialogClickListener
 import com.talvitor.server.ctsea.function.home.thor.ThorHomeFragment
-import com.talvitor.server.ctsea.function.util.ReportKeyEventUtils
+import com.jalritec.module_base.utils.ReportKeyEventUtils
 import com.torsavio.library.common.utils.ClickThrottler
 import com.torsavio.library.common.utils.Toaster
 import app.core.MainApp

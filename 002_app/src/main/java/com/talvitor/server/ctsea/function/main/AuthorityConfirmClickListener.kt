@@ -10,7 +10,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.authority.PermissionDialog
 import com.talvitor.server.ctsea.function.util.PermissionHelper
-import com.talvitor.server.ctsea.function.util.ReportKeyEventUtils
+import com.jalritec.module_base.utils.ReportKeyEventUtils
 import com.zenralix.attribute.AttributionHelper
 import com.torsavio.library.common.utils.PermissionUtils
 import app.core.MainApp

@@ -14,7 +14,7 @@ import java.io.File
 class MediaFetcher(val context: Context) {
 
     /**
-     * The image, video, audio and document files directly inside curPath. Modified and taken
+     * The files directly inside curPath, typed image, video, audio, document or other (32). Modified and taken
      * times are read once per path and kept in the two maps; every file found is also added to
      * newMedia.
      */
@@ -33,7 +33,7 @@ class MediaFetcher(val context: Context) {
                 FileTypeUtils.isVideo(path) -> 2
                 FileTypeUtils.isAudio(path) -> 8
                 FileTypeUtils.isDocument(path) -> 16
-                else -> continue
+                else -> 32
             }
             val size = if (getProperFileSize) file.length() else 0L
             if (size == 0L && getProperFileSize) continue
