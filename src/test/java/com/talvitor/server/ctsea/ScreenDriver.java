@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -40,6 +41,7 @@ public final class ScreenDriver {
     public final List<String> shown = new ArrayList<>();
     private final Consumer<String> printer;
     private String lastScreen = "";
+    private int toasts;
     /** The system screen that is up (a permission prompt, a settings page) and the program's screen under it. */
     private Intent systemScreen;
     private ActivityController<? extends Activity> underSystemScreen;
@@ -90,6 +92,10 @@ public final class ScreenDriver {
             if (current() != null) {
                 showAnimations(current().getWindow().getDecorView());
             }
+            if (printer != null && ShadowToast.shownToastCount() > toasts && ShadowToast.getTextOfLatestToast() != null) {
+                printer.accept("-- toast: " + ShadowToast.getTextOfLatestToast() + "\n");
+            }
+            toasts = ShadowToast.shownToastCount();
             String screen = describe();
             if (printer != null && !screen.equals(lastScreen)) {
                 printer.accept(screen);
