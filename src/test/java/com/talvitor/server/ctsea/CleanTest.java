@@ -149,14 +149,6 @@ public class CleanTest {
 
     /** The scans and cleans work in the background: lets the program run until the screen shows text. */
     private void waitFor(String text) {
-        for (int i = 0; i < 300 && !driver.describe().contains(text); i++) {
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            driver.settle();
-        }
-        assertTrue(driver.describe(), driver.describe().contains(text));
+        assertTrue(driver.describe(), driver.waitUntil(30, () -> driver.describe().contains(text)));
     }
 }

@@ -66,7 +66,7 @@ public class FileManagerTest {
         pause(); // a second tap within 400 ms of the first is dropped as a double tap
         driver.tap("删除");
         driver.tap("tv_confirm");
-        assertTrue(driver.describe(), driver.waitUntil(() -> !chosen.exists() && driver.describe().contains("共1张图片")));
+        assertTrue(driver.describe(), driver.waitUntil(20, () -> !chosen.exists() && driver.describe().contains("共1张图片")));
         assertFalse(driver.describe(), driver.describe().contains("\"" + first + "\""));
 
         // Back on the optimize tab, 大文件 lists each file over 10 MB, of any type.
@@ -86,7 +86,7 @@ public class FileManagerTest {
         driver.tap("删除");
         driver.tap("停止");
         File[] pair = {new File(storage, "Documents/report.pdf"), new File(storage, "Download/report(1).pdf")};
-        assertTrue(driver.describe(), driver.waitUntil(() -> Arrays.stream(pair).filter(File::exists).count() == 1 && !driver.describe().contains("2项")));
+        assertTrue(driver.describe(), driver.waitUntil(20, () -> Arrays.stream(pair).filter(File::exists).count() == 1 && !driver.describe().contains("2项")));
     }
 
     private void write(String path, char fill, int size) throws IOException {

@@ -19,7 +19,7 @@ public class PhoneStartTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
-    public void garbageScanFindsTheGivenFilesAfterAllow() throws IOException, InterruptedException {
+    public void garbageScanFindsTheGivenFilesAfterAllow() throws IOException {
         file("Android/data/com.example.notes/cache/pages.tmp", 200 * 1024);
         file("DCIM/.thumbnails/photo.jpg", 100 * 1024);
         Device.mountStorage(folder.getRoot());
@@ -31,10 +31,7 @@ public class PhoneStartTest {
         assertTrue(driver.tap("去开启"));
         assertTrue(driver.tap("allow"));
         // The scan runs on its own threads, in real time.
-        for (int i = 0; i < 40 && !driver.describe().contains("\"200KB\""); i++) {
-            Thread.sleep(250);
-            driver.settle();
-        }
+        driver.waitUntil(10, () -> driver.describe().contains("\"200KB\""));
         // 200 KB in the installed app's cache folder and 100 KB of thumbnails that the media store knows.
         String screen = driver.describe();
         assertTrue(screen, screen.startsWith("== GarbageCleanActivity"));

@@ -104,13 +104,19 @@ public final class ScreenDriver {
         }
     }
 
-    /** Lets the program's background work go on, for at most twenty seconds of real time, until done. */
-    public boolean waitUntil(BooleanSupplier done) {
-        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
+    /**
+     * Lets the program's background work go on in real time, for at most the given seconds, until
+     * done answers true; done is asked once a step, so it may act (a tap).
+     */
+    public boolean waitUntil(int seconds, BooleanSupplier done) {
+        for (int step = 0; step < seconds * 4; step++) {
+            if (done.getAsBoolean()) {
+                return true;
+            }
             try {
-                Thread.sleep(500);
+                Thread.sleep(250);
             } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
+                throw new IllegalStateException(e);
             }
             settle();
         }

@@ -100,7 +100,7 @@ public class ScreensTest {
         // The scan reports two risky apps.
         AntiVirusManager.Companion.getInstance().getSelectedNameList().addAll(List.of("com.example.risky", "com.example.spy"));
         new ViewModelProvider((ComponentActivity) driver.current()).get(AntiVirusViewModel.class).onProgress(100);
-        assertTrue(driver.describe(), driver.waitUntil(() -> driver.current() instanceof NewRecommandActivity));
+        assertTrue(driver.describe(), driver.waitUntil(20, () -> driver.current() instanceof NewRecommandActivity));
         assertTrue(driver.tap("v_7e090161"));
         assertTrue(driver.tap("我的"));
         String screen = driver.describe();

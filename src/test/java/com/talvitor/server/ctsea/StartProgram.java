@@ -35,17 +35,7 @@ public class StartProgram {
         for (String label : taps.isEmpty() ? new String[0] : taps.split("[,\\s]+")) {
             System.out.println(">> tap " + label);
             // Scans run on their own threads in real time: the user waits up to ten seconds for the view.
-            boolean tapped = driver.tap(label);
-            for (int wait = 0; !tapped && wait < 20; wait++) {
-                try {
-                    Thread.sleep(500);
-                } catch (InterruptedException e) {
-                    throw new IllegalStateException(e);
-                }
-                driver.settle();
-                tapped = driver.tap(label);
-            }
-            if (!tapped) {
+            if (!driver.waitUntil(10, () -> driver.tap(label))) {
                 System.out.println("(no view \"" + label + "\" on screen)");
             }
         }
