@@ -35,7 +35,8 @@ public class ServersTest {
     /**
      * One story, as the app keeps its state in process-wide singletons: no attribution request
      * while the privacy screen is up; agreeing sends it and the key events; the first features send
-     * each key event once; a scan sends the installed apps to the virus check.
+     * each key event once, and the boost counts on the me tab; a scan sends the installed apps to
+     * the virus check.
      */
     @Test
     public void attributionAfterAgreeingKeyEventsOnceAndVirusCheckReachTheServers() throws InterruptedException {
@@ -63,6 +64,10 @@ public class ServersTest {
         for (String event : events) {
             assertEquals(event, 1, ServiceServer.reports.stream().filter(r -> r.action == Integer.parseInt(event)).count());
         }
+        // The boost that reached its finish page is counted on the me tab.
+        assertTrue(driver.tap("我的"));
+        assertTrue(driver.describe(), driver.describe().contains("\"1次\""));
+        assertTrue(driver.tap("首页"));
 
         assertTrue(driver.tap("病毒查杀"));
         await(() -> !ServiceServer.virusChecks.isEmpty(), 10000);

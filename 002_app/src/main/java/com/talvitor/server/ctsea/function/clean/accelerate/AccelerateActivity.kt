@@ -32,6 +32,7 @@ import com.talvitor.server.ctsea.function.ads.AdShowHelper
 import com.talvitor.server.ctsea.function.common.CompleteOutRecommendType
 import com.talvitor.server.ctsea.function.common.NewRecommandActivity
 import com.talvitor.server.ctsea.function.home.thor.ThorHomeFragment
+import com.talvitor.server.ctsea.function.home.thor.ThorViewModelManager
 import com.talvitor.server.ctsea.function.main.MainActivity
 import com.torsavio.library.function.memory.MemoryUsageCollector
 import com.zenralix.matrix.SystemInfo
@@ -129,7 +130,7 @@ class AccelerateActivity : BaseActivity<AppViewModel, AnimatedStatusBinding>() {
             viewModel2!!.resultList.value = ArrayList(nameList)
         }
         // animationDone can be set by both the progress animator and the loading animation. Each
-        // emission runs killAll and showResult again.
+        // emission runs killAll again; showResult acts on the first only.
         animationDone.observe(
             this,
             Observer {
@@ -155,6 +156,11 @@ class AccelerateActivity : BaseActivity<AppViewModel, AnimatedStatusBinding>() {
         if (finished) {
             return
         }
+        finished = true
+        // Counts completed optimisations, starting from 0 when the key is absent.
+        val memOpCount = CommonPrefs.getLong(KEY_MEMORY_OPTIMIZE_COUNT, 0L)
+        CommonPrefs.putLong(KEY_MEMORY_OPTIMIZE_COUNT, memOpCount + 1)
+        ThorViewModelManager.instance.viewModelManager.refresh()
         // For example, targetPercent 20 and keyPercent 35 give "15%".
         val percent = abs(targetPercent - keyPercent)
         val info = this.getString(R.string.finish_mem_acc, "$percent%")
@@ -248,9 +254,6 @@ class AccelerateActivity : BaseActivity<AppViewModel, AnimatedStatusBinding>() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 System.currentTimeMillis()
-                // Counts completed optimisations, starting from 0 when the key is absent.
-                val memOpCount = CommonPrefs.getLong(KEY_MEMORY_OPTIMIZE_COUNT, 0L)
-                CommonPrefs.putLong(KEY_MEMORY_OPTIMIZE_COUNT, memOpCount + 1)
                 showResult()
             }
         })
