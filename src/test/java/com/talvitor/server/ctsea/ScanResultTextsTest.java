@@ -2,9 +2,7 @@ package com.talvitor.server.ctsea;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -27,15 +25,6 @@ public class ScanResultTextsTest {
         }
     }
 
-    /** The scans run on background threads: waits up to 10 s of real time for text to show. */
-    private static String waitFor(ScreenDriver driver, String text) throws InterruptedException {
-        for (int i = 0; i < 100 && !driver.describe().contains(text); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return driver.describe();
-    }
-
     @Test
     public void wechatCleanShowsTheSelectedSizeOfItsScan() throws Exception {
         File root = Device.mountStorage(null);
@@ -47,7 +36,8 @@ public class ScanResultTextsTest {
         assertTrue(driver.tap("微信专清"));
         assertTrue(driver.tap("去开启"));
         assertTrue(driver.tap("allow"));
-        waitFor(driver, "已选择");
+        // The scans run on background threads, in real time.
+        driver.waitUntil(10, () -> driver.describe().contains("已选择"));
         assertEquals("WxCleanActivity", driver.current().getClass().getSimpleName());
         TextView selected = driver.current().findViewById(R.id.selectedSizeText);
         assertEquals("已选择781.2KB", selected.getText().toString());
@@ -64,7 +54,8 @@ public class ScanResultTextsTest {
         driver.tap("同意"); // on the first run in this process
         assertTrue(driver.tap("优化"));
         assertTrue(driver.tap("快手专清"));
-        String screen = waitFor(driver, "发现");
+        driver.waitUntil(10, () -> driver.describe().contains("发现"));
+        String screen = driver.describe();
         assertTrue(screen, screen.startsWith("== VideoCleanActivity") && screen.contains("\"发现3个视频\""));
     }
 }

@@ -2,11 +2,9 @@ package com.talvitor.server.ctsea;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Looper;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import nano.CheckVirus.AppInfo;
 import policy.nano.ReportE.AddictionReportRequest;
@@ -39,15 +36,15 @@ public class ServersTest {
      * the virus check.
      */
     @Test
-    public void attributionAfterAgreeingKeyEventsOnceAndVirusCheckReachTheServers() throws InterruptedException {
+    public void attributionAfterAgreeingKeyEventsOnceAndVirusCheckReachTheServers() {
         Device.installApps("com.example.notes", "com.example.maps");
 
         ScreenDriver driver = new ScreenDriver(null).launch();
-        await(() -> !ServiceServer.attributions.isEmpty(), 2000);
+        driver.waitUntil(2, () -> !ServiceServer.attributions.isEmpty());
         assertTrue(ServiceServer.attributions.isEmpty());
 
         assertTrue(driver.tap("同意"));
-        await(() -> report(1) != null && report(2) != null, 10000);
+        driver.waitUntil(10, () -> report(1) != null && report(2) != null);
         assertEquals(1, ServiceServer.attributions.size());
         // The key event "1" carries the attribution that the server answered.
         assertEquals("organic", report(1).mediaSource);
@@ -59,7 +56,7 @@ public class ServersTest {
         }
         SharedPreferences sent = RuntimeEnvironment.getApplication().getSharedPreferences("report_key_event_sp", Context.MODE_PRIVATE);
         Set<String> events = Set.of("1", "2", "3", "4", "5");
-        await(() -> events.equals(sent.getStringSet("had_report", null)), 10000);
+        driver.waitUntil(10, () -> events.equals(sent.getStringSet("had_report", null)));
         assertEquals(events, sent.getStringSet("had_report", null));
         for (String event : events) {
             assertEquals(event, 1, ServiceServer.reports.stream().filter(r -> r.action == Integer.parseInt(event)).count());
@@ -70,7 +67,7 @@ public class ServersTest {
         assertTrue(driver.tap("首页"));
 
         assertTrue(driver.tap("病毒查杀"));
-        await(() -> !ServiceServer.virusChecks.isEmpty(), 10000);
+        driver.waitUntil(10, () -> !ServiceServer.virusChecks.isEmpty());
         List<String> apps = new ArrayList<>();
         for (AppInfo app : ServiceServer.virusChecks.get(0).appInfos) {
             apps.add(app.packageName);
@@ -85,14 +82,5 @@ public class ServersTest {
             }
         }
         return null;
-    }
-
-    /** Runs the main thread while the program's background work goes on, until done or millis pass. */
-    private static void await(BooleanSupplier done, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
     }
 }

@@ -14,9 +14,9 @@ import java.io.File
 class MediaFetcher(val context: Context) {
 
     /**
-     * The files directly inside curPath, typed image, video, audio, document or other (32). Modified and taken
-     * times are read once per path and kept in the two maps; every file found is also added to
-     * newMedia.
+     * The files directly inside curPath, typed image, video, audio, document or other (32).
+     * Modified and taken times are read once per path and kept in the two maps; every file found is
+     * also added to newMedia.
      */
     fun getFilesFrom(
         curPath: String, getProperDateTaken: Boolean, getProperLastModified: Boolean,
