@@ -8,6 +8,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
+
+import com.torsavio.library.function.filemanager.control.FileDataProvider;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,17 +45,19 @@ public class FileManagerTest {
         for (String label : new String[] {"同意", "去开启", "allow", "v_7e090078", "停止", "优化"}) {
             assertTrue(label, driver.tap(label));
         }
+        waitForTheIndex(driver);
 
         // The images row opens the list of the user's images; selecting one shows its size.
         driver.tap("图片");
         driver.tap("allow");
         String screen = driver.describe();
-        assertTrue(screen, screen.contains("\"beach\"") && screen.contains("\"forest\"") && screen.contains("共2张图片"));
+        // An image is named by its file name or its media store title, as the scan that wrote it last.
+        assertTrue(screen, screen.contains("\"beach") && screen.contains("\"forest") && screen.contains("共2张图片"));
         assertFalse(screen, screen.contains("report"));
         TextView selected = (TextView) view(driver, "v_7e090188");
         assertEquals("", selected.getText().toString());
         assertEquals(ContextCompat.getColor(selected.getContext(), R.color.text_minor), selected.getCurrentTextColor());
-        String first = ((TextView) view("tv_title", view(driver, "v_7e090125"))).getText().toString();
+        String first = ((TextView) view("tv_title", view(driver, "v_7e090125"))).getText().toString().replace(".png", "");
         driver.tap("v_7e09009f");
         assertEquals("400.0B", selected.getText().toString());
         assertEquals(ContextCompat.getColor(selected.getContext(), R.color.text_main), selected.getCurrentTextColor());
@@ -67,7 +72,7 @@ public class FileManagerTest {
         driver.tap("删除");
         driver.tap("tv_confirm");
         assertTrue(driver.describe(), driver.waitUntil(20, () -> !chosen.exists() && driver.describe().contains("共1张图片")));
-        assertFalse(driver.describe(), driver.describe().contains("\"" + first + "\""));
+        assertFalse(driver.describe(), driver.describe().contains("\"" + first));
 
         // Back on the optimize tab, 大文件 lists each file over 10 MB, of any type.
         driver.tap("v_7e0900cb");
@@ -87,6 +92,24 @@ public class FileManagerTest {
         driver.tap("停止");
         File[] pair = {new File(storage, "Documents/report.pdf"), new File(storage, "Download/report(1).pdf")};
         assertTrue(driver.describe(), driver.waitUntil(20, () -> Arrays.stream(pair).filter(File::exists).count() == 1 && !driver.describe().contains("2项")));
+    }
+
+    /**
+     * The optimize tab starts the file index in the background, and each scan that ends posts the
+     * image list anew, which rebuilds an open list and drops its selection: as a user would, waits
+     * until no new list has come for 3 s.
+     */
+    private static void waitForTheIndex(ScreenDriver driver) {
+        LiveData<?> images = FileDataProvider.Companion.getInstance().getPhotoMedia();
+        Object[] last = {images.getValue()};
+        long[] since = {System.currentTimeMillis()};
+        driver.waitUntil(30, () -> {
+            if (images.getValue() != last[0]) {
+                last[0] = images.getValue();
+                since[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - since[0] >= 3000;
+        });
     }
 
     private void write(String path, char fill, int size) throws IOException {
