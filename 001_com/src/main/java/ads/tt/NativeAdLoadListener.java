@@ -52,9 +52,9 @@ public final class NativeAdLoadListener implements TTAdNative.NativeAdListener {
     @SuppressLint({"CheckResult"})
     public final void onNativeAdLoad(List<TTNativeAd> list) {
         list.size();
-        // Only the first ad in the list is used; a null first entry is reported as no-fill rather
-        // than as an SDK error.
-        if (list.get(0) == null) {
+        // Only the first ad in the list is used; an empty list or a null first entry is reported
+        // as no-fill rather than as an SDK error.
+        if (list.isEmpty() || list.get(0) == null) {
             this.listener.onError(this.slotIndex, UniAdsErrorCode.NOFILL, com.google.gson.internal.b.z(0, "TTAdSDK returns null in onAdLoad callback"));
             return;
         }
