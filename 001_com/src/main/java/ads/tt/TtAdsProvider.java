@@ -225,19 +225,19 @@ public final class TtAdsProvider extends ProviderBase {
             rewardParams = new UniAdsProto.RewardParams();
         }
         // When true, the ad is withheld until its video reports cached.
-        boolean deferCache = rewardParams.loadPolicy.waitForCache;
+        boolean deferCache = rewardParams.loadPolicy != null && rewardParams.loadPolicy.waitForCache;
         Size originAdSize = adsLoader.getSize();
         // MATCH_PARENT dimensions become screen dimensions.
         Size adSize = resolveSize(originAdSize);
         AdSlot.Builder builder = new AdSlot.Builder();
         builder.setCodeId(placement.base.placementId);
         // An accepted size is sent only for express rendering; otherwise the slot carries no size.
-        if (rewardParams.render.express) {
+        if (rewardParams.render != null && rewardParams.render.express) {
             Size expectSize = ScreenUtils.toExpressViewSize(context, adSize);
             builder.setExpressViewAcceptedSize(expectSize.getWidth(), expectSize.getHeight());
         }
         // Orientation 0 is vertical, and any other value is horizontal.
-        if (rewardParams.orientation.value == 0) {
+        if (rewardParams.orientation == null || rewardParams.orientation.value == 0) {
             builder.setOrientation(TTAdConstant.VERTICAL);
         } else {
             builder.setOrientation(TTAdConstant.HORIZONTAL);
@@ -366,8 +366,10 @@ public final class TtAdsProvider extends ProviderBase {
             fullScreenParams = new UniAdsProto.FullScreenVideoParams();
         }
 
-        return loadFullScreenVideo(adsLoader, placement, slotIndex, fullScreenParams.loadPolicy.waitForCache,
-                fullScreenParams.render.express, fullScreenParams.orientation.value, UniAds.AdsType.FULLSCREEN_VIDEO, callback);
+        return loadFullScreenVideo(adsLoader, placement, slotIndex,
+                fullScreenParams.loadPolicy != null && fullScreenParams.loadPolicy.waitForCache,
+                fullScreenParams.render != null && fullScreenParams.render.express,
+                fullScreenParams.orientation != null ? fullScreenParams.orientation.value : 0, UniAds.AdsType.FULLSCREEN_VIDEO, callback);
     }
 
     /**
