@@ -55,7 +55,7 @@ public final class NativeAdLoadListener implements TTAdNative.NativeAdListener {
     public final void onNativeAdLoad(List<TTNativeAd> ads) {
         ads.size();
         // Only the first ad in the list is used; the rest are ignored.
-        if (ads.get(0) == null) {
+        if (ads.isEmpty() || ads.get(0) == null) {
             callback.onFailure(slot, UniAdsErrorCode.NOFILL,
                     com.airbnb.lottie.parser.moshi.a.n(0, "TTAdSDK returns null in onAdLoad callback"));
         } else {
