@@ -126,7 +126,7 @@ public abstract class ModuleBaseApp extends FlagStore implements Configuration.P
 
             if (TextUtils.isEmpty(channel)) {
                 String path = context.getApplicationInfo().sourceDir;
-                ZipFile zipFile = new ZipFile(path);
+                try (ZipFile zipFile = new ZipFile(path)) {
                 ZipEntry versionEntry = zipFile.getEntry("META-INF/app.channel.version");
                 if (null != versionEntry) {
                     InputStream inputStream = zipFile.getInputStream(versionEntry);
@@ -163,6 +163,7 @@ public abstract class ModuleBaseApp extends FlagStore implements Configuration.P
                         line = line.subSequence(startIndex, endIndex + 1).toString();
                         channel = line;
                     }
+                }
                 }
             }
         } catch (Exception e) {
