@@ -5,7 +5,8 @@ class SpeedBean() {
     var spendTime: Long = 0
     var isCancel: Int = 0
     constructor(speed: String, spendTime: Long) : this() {
-        this.spendTime = 0
+        this.speed = speed
+        this.spendTime = spendTime
     }
 
     override fun toString(): String {
