@@ -12,7 +12,7 @@ object SpeedTestManager {
         .callTimeout(10, TimeUnit.SECONDS)
         .build()
 
-    var cancelRequested: Boolean = false
+    @Volatile var cancelRequested: Boolean = false
 
     fun calculateSpeed(
         packageSize: Long,
