@@ -24,9 +24,10 @@ class WifiSpeedViewModel : ViewModel() {
             var bufferedReader: BufferedReader? = null
             var line: String?
             val rt = Runtime.getRuntime()
+            var process: Process? = null
             try {
                 // Reading output blocks until ping closes it, so keep this off the main thread.
-                val process = rt.exec("/system/bin/ping -c 3 www.baidu.com")
+                process = rt.exec("/system/bin/ping -c 3 www.baidu.com")
                 inputStream = process.inputStream
                 isReader = InputStreamReader(inputStream)
                 bufferedReader = BufferedReader(isReader)
@@ -50,9 +51,11 @@ class WifiSpeedViewModel : ViewModel() {
             } finally {
                 try {
                     bufferedReader?.close()
+                    process?.errorStream?.close()
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
+                process?.destroy()
 
             }
             // Empty when ping prints no time or an IOException occurs.
