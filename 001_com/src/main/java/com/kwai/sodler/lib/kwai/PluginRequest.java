@@ -245,7 +245,7 @@ public abstract class PluginRequest<P extends Plugin2> {
   }
 
   public boolean isCancelled() {
-    return code == -7;
+    return getCode() == -7;
   }
 
   public int getRetryCount() {
