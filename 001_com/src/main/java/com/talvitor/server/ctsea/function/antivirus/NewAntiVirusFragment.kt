@@ -79,7 +79,9 @@ class NewAntiVirusFragment :
 
     private lateinit var swepAnimatar: ValueAnimator
     private val TIME_OUT_MILLIONS = 10000
+    @Volatile
     private var isDestoryed = false
+    @Volatile
     private var hasVirusResult = false
     private var startTimeMills: Long = 0
     private var virusData: CheckVirusResponse? = null
@@ -135,11 +137,26 @@ class NewAntiVirusFragment :
             // Apps that VirusScanManager reports as ignored are left out of the flying icons; a
             // null app list shows no icons at all.
             val userAppList = appList?.filter { !VirusScanManager.isIgnoredApp(it) }
+            if (userAppList.isNullOrEmpty()) {
+                while (!isDestoryed && !hasVirusResult && System.currentTimeMillis() - startTimeMills < TIME_OUT_MILLIONS) {
+                    Thread.sleep(300)
+                }
+                GlobalScope.launch(Dispatchers.Main) {
+                    if (isDestoryed || context == null) {
+                        return@launch
+                    }
+                    swepAnimatar.cancel()
+                    (activity as AntiVirusActivity).showCurrentFragment(
+                        AntiVirusScanResultFragment.newInstance())
+                }
+                return@launch
+            }
             userAppList?.forEachIndexed { index, packInfo ->
                 Log.d(TAG, "isDestoryed1: " + isDestoryed)
                 if (!isDestoryed) {
                     Log.d(TAG, "isDestoryed2: " + isDestoryed)
-                    val imgView: CirCleIMageView = CirCleIMageView(requireContext())
+                    val ctx = context ?: return@forEachIndexed
+                    val imgView: CirCleIMageView = CirCleIMageView(ctx)
                     val imgWidth = getAppIconWidth()
                     val params = ViewGroup.LayoutParams(imgWidth, imgWidth)
                     imgView.layoutParams = params
