@@ -61,6 +61,7 @@ public final class FoundFragment extends BaseFragment<BaseViewModel, LbesecFragm
 
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+                result.confirm();
                 return true;
             }
         });
