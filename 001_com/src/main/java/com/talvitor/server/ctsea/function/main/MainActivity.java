@@ -89,6 +89,7 @@ public final class MainActivity extends BaseActivity<AppViewModel, MainBinding> 
     private MenuItem prevMenuItem;
     private TwoImageBinding2 guideBinding;
     private SharedPreferences policyPreferences;
+    private PermissionDialog permDialog;
 
     public final int permissionRequestCode = 1;
 
@@ -143,11 +144,12 @@ public final class MainActivity extends BaseActivity<AppViewModel, MainBinding> 
     }
 
     private final void checkPermDialog() {
-        if (needsPermDialog()) {
+        if (needsPermDialog() && (permDialog == null || !permDialog.dialogWindow.isShowing())) {
             // A shared flag, set by the use button before it dismisses the dialog, so the dismiss
             // listener runs onPermissionDialogDismissed only when the dialog closes without it.
             final Ref.BooleanRef clickUseBt = new Ref.BooleanRef();
             final PermissionDialog dialog = new PermissionDialog(this);
+            permDialog = dialog;
             final boolean isMinimal = PermissionHelper.PermissionRequester.isSpecialDevice();
             // The minimal request asks for storage (and phone), the full one for location too.
             dialog.setPermissionType(isMinimal ? 2 : 1);
@@ -571,7 +573,7 @@ public final class MainActivity extends BaseActivity<AppViewModel, MainBinding> 
     @Override
     public void onStart() {
         // Runs on every start. checkPermDialog shows the dialog only when the helper says it is
-        // needed.
+        // needed and no earlier one is still showing.
         checkPermDialog();
         super.onStart();
     }
