@@ -132,7 +132,7 @@ class SettingsActivity : BaseActivity<BaseViewModel, LbesecActivitySettingsBindi
                     .append("\n")
                 sb.append("user_allowed: ")
                     .append(
-                        !PermissionHelper.isUserAllowed(
+                        PermissionHelper.isUserAllowed(
                             App.app.applicationContext
                         )
                     )
