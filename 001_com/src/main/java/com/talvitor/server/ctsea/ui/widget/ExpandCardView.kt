@@ -54,7 +54,7 @@ class ExpandCardView @JvmOverloads constructor(context: Context, attrs: Attribut
             title = typedArray.getString(R.styleable.ExpandCardView_title)
             subtitle = typedArray.getString(R.styleable.ExpandCardView_subtitle)
             icon = typedArray.getDrawable(R.styleable.ExpandCardView_icon)
-            typedArray.getString(R.styleable.ExpandCardView_expand)
+            typedArray.getString(R.styleable.ExpandCardView_expand)?.let { binding.expandTv.text = it }
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
@@ -71,7 +71,10 @@ class ExpandCardView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     // action: 0 collapses the card, 1 expands it
     private fun animateExpand(action: Int) {
-        binding.expandTv.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        binding.expandTv.measure(
+            View.MeasureSpec.makeMeasureSpec(binding.expandTv.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
         val mAnimatorExpand = ValueAnimator.ofInt(
             when (action) {
                 0 -> binding.expandTv.measuredHeight

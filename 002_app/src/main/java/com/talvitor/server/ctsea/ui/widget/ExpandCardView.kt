@@ -111,6 +111,7 @@ class ExpandCardView @JvmOverloads constructor(
             title = array.getString(3)
             subtitle = array.getString(2)
             desc = array.getString(0)
+            desc?.let { binding.status.text = it }
             iconDrawable = array.getDrawable(1)
         } catch (e: Exception) {
             // On failure the stack trace is printed, and fields not yet read stay null.
