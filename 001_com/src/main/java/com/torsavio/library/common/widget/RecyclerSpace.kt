@@ -81,9 +81,9 @@ class RecyclerSpace : RecyclerView.ItemDecoration {
             val linearLayoutManager = parent.layoutManager as LinearLayoutManager
             val orientation = linearLayoutManager.orientation
             if (orientation == LinearLayoutManager.HORIZONTAL) {
-                drawHorizontal(c, parent)
-            } else {
                 drawVertical(c, parent)
+            } else {
+                drawHorizontal(c, parent)
             }
         } else if (type == 0) {
             drawGrideView(c, parent)
@@ -146,9 +146,9 @@ class RecyclerSpace : RecyclerView.ItemDecoration {
             //绘制子view下面的分隔线
             var top = child.bottom + params.bottomMargin
             var bootom = top + space
-            var left = child.paddingLeft + params.leftMargin + space
-            // With width 100, space 8 and i = 2, right = left + 300 + 16.
-            var right = left + child.measuredWidth * (i + 1) + space * i
+            var left = child.left - params.leftMargin
+            // The line spans the child and the gap on its right.
+            var right = child.right + params.rightMargin + space
             if (mDivider != null) {
                 mDivider!!.setBounds(left, top, right, bootom)
                 mDivider!!.draw(canvas)
@@ -157,8 +157,8 @@ class RecyclerSpace : RecyclerView.ItemDecoration {
                 canvas.drawRect(left.toFloat(), top.toFloat(), right.toFloat(), bootom.toFloat(), mPaint!!)
             }
             //绘制子view右边的分隔线
-            top = (params.topMargin + space) * (i / layoutManager.spanCount + 1)
-            bootom = (child.measuredHeight + space) * (i / layoutManager.spanCount + 1) + space
+            top = child.top - params.topMargin
+            bootom = child.bottom + params.bottomMargin + space
             left = child.right + params.rightMargin
             right = left + space
             if (mDivider != null) {
@@ -173,8 +173,8 @@ class RecyclerSpace : RecyclerView.ItemDecoration {
                 //绘制子view上面的分隔线
                 top = child.top + params.topMargin
                 bootom = top + space
-                left = (params.leftMargin + space) * (i + 1)
-                right = left + child.measuredWidth * (i + 1) + space * i
+                left = child.left - params.leftMargin
+                right = child.right + params.rightMargin + space
                 if (mDivider != null) {
                     mDivider!!.setBounds(left, top, right, bootom)
                     mDivider!!.draw(canvas)
@@ -186,8 +186,8 @@ class RecyclerSpace : RecyclerView.ItemDecoration {
             // Only children in the first column also get a line on their left.
             if (i % spanCount == 0) {
                 //绘制子view左边的分隔线
-                top = (params.topMargin + space) * (i / layoutManager.spanCount + 1)
-                bootom = (child.measuredHeight + space) * (i / layoutManager.spanCount + 1) + space
+                top = child.top - params.topMargin
+                bootom = child.bottom + params.bottomMargin + space
                 left = child.left + params.leftMargin
                 right = left + space
                 if (mDivider != null) {
@@ -219,8 +219,8 @@ class RecyclerSpace : RecyclerView.ItemDecoration {
             if (i < spanCount) {
                 var top = child.bottom + params.bottomMargin
                 var bootom = top + space
-                var left = (params.leftMargin + space) * (i + 1)
-                var right = left + child.measuredWidth * (i + 1) + space * i
+                var left = child.left - params.leftMargin
+                var right = child.right + params.rightMargin + space
                 if (mDivider != null) {
                     mDivider!!.setBounds(left, top, right, bootom)
                     mDivider!!.draw(canvas)
@@ -230,8 +230,8 @@ class RecyclerSpace : RecyclerView.ItemDecoration {
                 }
             }
             if (i != bottomLine) {
-                var top = (params.topMargin + space) * (i / layoutManager.spanCount + 1)
-                var bootom = (child.measuredHeight + space) * (i / layoutManager.spanCount + 1) + space
+                var top = child.top - params.topMargin
+                var bootom = child.bottom + params.bottomMargin + space
                 var left = child.right + params.rightMargin
                 var right = left + space
                 if (mDivider != null) {
@@ -242,7 +242,7 @@ class RecyclerSpace : RecyclerView.ItemDecoration {
                     canvas.drawRect(left.toFloat(), top.toFloat(), right.toFloat(), bootom.toFloat(), mPaint!!)
                 }
             } else {
-                bottomLine += 4
+                bottomLine += layoutManager.spanCount
             }
         }
     }
