@@ -20,6 +20,8 @@ import KvStoreProvider.AdConfigManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Arrays;
+
 /**
  * Read side of the attribution cached by AttributionHelper, using the same prefs name and keys.
  */
@@ -112,6 +114,13 @@ public final class AttributionStore {
                     return TextUtils.equals(this.extraInfo.toString(), other.extraInfo.toString());
                 }
             }
+        }
+
+        @Override
+        public final int hashCode() {
+            return Arrays.hashCode(new Object[] {this.mediaSource, this.clickTime, this.installTime,
+                    this.adSiteId, this.adPlanId, this.adCampaignId, this.adCreativeId, this.mtParams,
+                    this.extraInfo.toString()});
         }
 
         @Override
