@@ -115,7 +115,7 @@ public final class BaiduDrawExpressAd extends BaiduAdsBase implements AdHolder, 
 
         @Override
         public void onVideoDownloadFailed() {
-            if (nativeResponse.getMaterialType() == NativeResponse.MaterialType.VIDEO && waitForVideo) {
+            if (nativeResponse != null && nativeResponse.getMaterialType() == NativeResponse.MaterialType.VIDEO && waitForVideo) {
                 notifyLoadFailed(0, "video download failed");
             }
             if (adListener != null) {
