@@ -56,7 +56,8 @@ public final class GDTSplashAdsImpl extends AbstractGdtAds
     public final SplashADZoomOutListener adListener = new SplashADZoomOutListener() {
         @Override
         public boolean isSupportZoomOut() {
-            return splashParams.gdtParams.supportZoomOut;
+            return splashParams.gdtParams.supportZoomOut
+                    && GDTSplashAdsImpl.this.context instanceof Activity;
         }
 
         @Override
