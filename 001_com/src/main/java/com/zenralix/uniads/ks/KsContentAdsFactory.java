@@ -38,8 +38,9 @@ public final class KsContentAdsFactory extends ProviderBase {
     }
 
     /**
-     * Returns false when no request could be made, and the callback is then never called. Types 1
-     * and 3 report success before returning, while type 2 reports later through the listener.
+     * Returns false when no request could be made or type 1 or 3 yields no page, and the callback is then
+     * never called. Types 1 and 3 report success before returning, while type 2 reports later
+     * through the listener.
      */
     @Override
     public final boolean loadAds(UniAds.AdsType adsType, final AdsRequestParams<?> loader, final UniAdsProto$AdsPlacement placement, final int adIndex, final WaterfallAdsLoader.LoadCallback callback) {
@@ -75,6 +76,9 @@ public final class KsContentAdsFactory extends ProviderBase {
                 scene = new KsScene.Builder(placementId).build();
                 // The feed page load is synchronous, and success is reported at once.
                 KsFeedPage page = KsAdSDK.getLoadManager().loadFeedPage(scene);
+                if (page == null) {
+                    return false;
+                }
                 callback.onLoadSuccess(adIndex, new KsFeedPageAds(adsContext, loader.getUuid(), loader.getPage(), placement, requestTime, page));
                 return true;
             }
@@ -112,6 +116,9 @@ public final class KsContentAdsFactory extends ProviderBase {
                 scene = new KsScene.Builder(placementId).build();
                 // The content page load is synchronous, and success is reported at once.
                 KsContentPage page = KsAdSDK.getLoadManager().loadContentPage(scene);
+                if (page == null) {
+                    return false;
+                }
                 callback.onLoadSuccess(adIndex, new KsContentPageAds(adsContext, loader.getUuid(), loader.getPage(), placement, requestTime, page));
                 return true;
             }
