@@ -61,6 +61,9 @@ public final class KsContentEntryAds extends KSContentAdsImpl {
                 Intent intent = new Intent(context, KSContentLandingPage.class);
                 intent.putExtra("placement_id", entryParams.placementId);
                 intent.putExtra("dark_mode", darkMode);
+                if (!(context instanceof Activity)) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
                 context.startActivity(intent);
             }
         }
