@@ -68,7 +68,7 @@ public final class RtbAdsProvider extends ProviderBase {
         providerParams = baseProviderParams.type == 13 ?
                 (UniAdsProto$RTBProviderParams) baseProviderParams.value : null;
         pendingPriceTasks = new HashMap();
-        priceLoader = new PriceCache(adsContext.context, providerParams.catchAllPriceUrl);
+        priceLoader = new PriceCache(adsContext.context, providerParams != null ? providerParams.catchAllPriceUrl : null);
     }
 
     /**
@@ -263,7 +263,7 @@ public final class RtbAdsProvider extends ProviderBase {
         }
 
         rtbAdsProvider.providerParams = rtbProviderParams;
-        rtbAdsProvider.priceLoader.url = rtbAdsProvider.providerParams.catchAllPriceUrl;
+        rtbAdsProvider.priceLoader.url = rtbAdsProvider.providerParams != null ? rtbAdsProvider.providerParams.catchAllPriceUrl : null;
     }
 
     /**
