@@ -236,6 +236,7 @@ public final class SigmobSplashAdsImpl extends AdBase implements AdHolder, AdTra
         if (fragment != null) {
             fragment.getLifecycle().removeObserver(lifecycleObserver);
         }
+        splashAd.destroy();
     }
 
     @Override
