@@ -139,8 +139,8 @@ public final class AdConfigManager {
     public void updateStorage(PreferenceProto.PreferenceStorage newStorage) {
         FileLock.LockResult result = processLock.lock();
         try {
-            writeData(MessageNano.toByteArray(newStorage));
             synchronized (lock) {
+                writeData(MessageNano.toByteArray(newStorage));
                 modified = true;
             }
         } finally {
