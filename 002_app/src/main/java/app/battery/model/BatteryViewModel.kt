@@ -49,9 +49,10 @@ class BatteryViewModel : ViewModel(), SharedPreferences.OnSharedPreferenceChange
             val bufferedReader = BufferedReader(
                 FileReader(file)
             )
-            val value = bufferedReader.readLine()
-            voltage = value.toInt()
-            bufferedReader.close()
+            bufferedReader.use {
+                val value = it.readLine()
+                voltage = value.toInt()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -99,9 +100,9 @@ class BatteryViewModel : ViewModel(), SharedPreferences.OnSharedPreferenceChange
 
         val userBattery = decimalData.toDouble()
 
-        // The baseline is taken from the first reading. If that reading is 0.0, the next one
-        // replaces it.
-        if (initialCapacity == 0.0) initialCapacity = userBattery
+        // While not charging, the baseline follows each reading, so charging is measured from the
+        // plug-in level. A 0.0 baseline is also replaced by the next reading.
+        if (initialCapacity == 0.0 || !batteryInfo.isCharging) initialCapacity = userBattery
 
         batteryInfo.userCapacity = userBattery
 
@@ -115,6 +116,10 @@ class BatteryViewModel : ViewModel(), SharedPreferences.OnSharedPreferenceChange
         } else 0.0
 
         if (averageSpeed > 0) {
+            if (batteryInfo.isCharging && lastUserCapacity != batteryInfo.userCapacity) {
+                sampleCount += 1
+                lastUserCapacity = batteryInfo.userCapacity
+            }
             val chargeSpeed: BigDecimal
             // An average above 100 is not used. The stored speed, default 53.3, is used instead,
             // and the rounded rate is stored back for later readings.
@@ -132,8 +137,7 @@ class BatteryViewModel : ViewModel(), SharedPreferences.OnSharedPreferenceChange
                 batteryInfo.chargeRate.toFloat()
             ).apply()
         } else {
-            // sampleCount grows only here: while charging, when capacity changed, and only while
-            // the average is not positive.
+            // sampleCount grows here too: while charging, when capacity changed.
             if (batteryInfo.isCharging) {
                 if (lastUserCapacity != batteryInfo.userCapacity) {
                     sampleCount += 1
@@ -164,13 +168,15 @@ class BatteryViewModel : ViewModel(), SharedPreferences.OnSharedPreferenceChange
                     var maxChargingDuration: Long = 0
                     try {
                         val batteryStats = batteryManager!!.javaClass
-                            .getField("mBatteryStats")
+                            .getDeclaredField("mBatteryStats")
+                        batteryStats.isAccessible = true
                         val statsClass = Class.forName("com.android.internal.app.IBatteryStats")
-                        val computeMethod = statsClass.javaClass
+                        val computeMethod = statsClass
                             .getDeclaredMethod("computeChargeTimeRemaining")
                         if (batteryStats != null && computeMethod != null) {
                             try {
-                                maxChargingDuration = computeMethod.invoke(statsClass) as Long
+                                maxChargingDuration =
+                                    computeMethod.invoke(batteryStats.get(batteryManager)) as Long
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 maxChargingDuration = 0
@@ -189,7 +195,7 @@ class BatteryViewModel : ViewModel(), SharedPreferences.OnSharedPreferenceChange
                 maxChargingDuration.toInt() / 1000 / 60 //milliseconds to minute
         } else {
             chargingRemainTime =
-                readSysfsInt("/sys/class/power_supply/battery/time_to_full_now") / 1000 / 60
+                readSysfsInt("/sys/class/power_supply/battery/time_to_full_now") / 60
         }
 
         //上面计算不出来换一种预估算法
@@ -211,7 +217,7 @@ class BatteryViewModel : ViewModel(), SharedPreferences.OnSharedPreferenceChange
         batteryInfo.consumptionRate = BigDecimal("1.8").setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
         //估算电池耗尽剩余时间
         var timeToEmpty =
-            readSysfsInt("/sys/class/power_supply/battery/time_to_empty_now") / 1000 / 60 //milliseconds to minute
+            readSysfsInt("/sys/class/power_supply/battery/time_to_empty_now") / 60 //seconds to minute
         //上面计算不出来换一种预估算法
         if (timeToEmpty <= 0) {
             // Capacity divided by the fixed rate. 1800 / 1.8 = 1000.
@@ -350,6 +356,12 @@ class BatteryViewModel : ViewModel(), SharedPreferences.OnSharedPreferenceChange
         }
     }
 
+
+    override fun onCleared() {
+        AppGlobals.context.unregisterReceiver(powerReceiver)
+        prefs.unregisterOnSharedPreferenceChangeListener(this)
+        super.onCleared()
+    }
 
     companion object {
         val durationFormatter = DurationFormatter()
