@@ -53,11 +53,11 @@ class SpacingItemDecoration(
             return
         }
         if (parent.layoutManager !is LinearLayoutManager || parent.layoutManager is GridLayoutManager) {
-            val gridLayoutManager = parent.layoutManager as GridLayoutManager
+            val gridLayoutManager = parent.layoutManager as? GridLayoutManager ?: return
             val childCount = parent.childCount
             var i = 0
             // An item whose index equals maxColIndex gets no vertical strip on its right. Each
-            // such item moves the marker on by 4.
+            // such item moves the marker on by spanCount.
             var maxColIndex: Int = gridLayoutManager.spanCount - 1
             val columnCount = childCount / gridLayoutManager.spanCount
             // Example with spanCount 4 and 13 children: columnCount 3, itempostion 2, lastItemPos
@@ -76,9 +76,9 @@ class SpacingItemDecoration(
                 if (i < maxItem) {
                     val top: Int = child.getBottom() + params.bottomMargin
                     val bottom: Int = top + spacing
-                    val left: Int = (i + 1) * (spacing + params.leftMargin)
+                    val left: Int = child.getLeft() - params.leftMargin
                     val right: Int =
-                        left + child.getMeasuredWidth() * (i + 1) + spacing * i
+                        child.getRight() + params.rightMargin + spacing
                     if (paint != null) {
                         c.drawRect(
                             left.toFloat(),
@@ -92,11 +92,9 @@ class SpacingItemDecoration(
                 // This is the vertical strip, spacing wide, placed just past the child's right
                 // margin.
                 if (i != maxColIndex) {
-                    val top: Int = (i / gridLayoutManager.spanCount + 1) *
-                            (params.topMargin + spacing)
+                    val top: Int = child.getTop() - params.topMargin
                     val bottom: Int =
-                        (i / gridLayoutManager.spanCount + 1) *
-                                (child.getMeasuredHeight() + spacing) + spacing
+                        child.getBottom() + params.bottomMargin
                     val left: Int = child.getRight() + params.rightMargin
                     val right: Int = left + spacing
                     if (paint != null) {
@@ -110,7 +108,7 @@ class SpacingItemDecoration(
                     }
                 } else {
                     //最右一行
-                    maxColIndex += 4
+                    maxColIndex += gridLayoutManager.spanCount
                 }
                 i++
             }
@@ -118,8 +116,8 @@ class SpacingItemDecoration(
             //以下是兼容线性布局
             val layoutManager =
                 parent.layoutManager as LinearLayoutManager
-            if (layoutManager!!.orientation == LinearLayoutManager.HORIZONTAL) {
-                // In horizontal mode each child gets a strip below it that spans the parent's full
+            if (layoutManager!!.orientation == LinearLayoutManager.VERTICAL) {
+                // In vertical mode each child gets a strip below it that spans the parent's full
                 // padded width.
                 val left: Int = parent.getPaddingLeft()
                 val right: Int =
@@ -144,7 +142,7 @@ class SpacingItemDecoration(
                     i++
                 }
             } else {
-                // In vertical mode each child gets a strip to its right that spans the parent's
+                // In horizontal mode each child gets a strip to its right that spans the parent's
                 // full padded height.
                 val top: Int = parent.getPaddingTop()
                 val bottom: Int =
