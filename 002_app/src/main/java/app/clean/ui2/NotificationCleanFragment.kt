@@ -242,19 +242,19 @@ class NotificationCleanFragment(val source: String?) :
                 val date = Date()
                 date.time = postingTime
                 val currentTime = Calendar.getInstance().timeInMillis
-                // Days are counted by integer division of epoch milliseconds by 86,400,000, so
-                // they roll over at UTC midnight. A post at 23:30 UTC read at 00:10 UTC shows 1
-                // day.
-                val currentDay = currentTime / (1000 * 60 * 60 * 24)
-                val dateDay = date.time / (1000 * 60 * 60 * 24)
+                // Days are counted by integer division of local-time epoch milliseconds by
+                // 86,400,000, so they roll over at local midnight.
+                val zone = Calendar.getInstance().timeZone
+                val currentDay = (currentTime + zone.getOffset(currentTime)) / (1000 * 60 * 60 * 24)
+                val dateDay = (date.time + zone.getOffset(date.time)) / (1000 * 60 * 60 * 24)
                 val differenceDay = (currentDay - dateDay).toInt()
                 // A difference of 0 or less, including a post time later than now, shows the clock
                 // time. A post time of 0 shows an empty label.
                 val str: String = if (differenceDay <= 0) {
                     if (postingTime != 0L) {
                         try {
-                            // The pattern formats in the device's default time zone, while the day
-                            // difference above does not use it.
+                            // The pattern formats in the device's default time zone, as does the
+                            // day difference above.
                             SimpleDateFormat("HH:mm").format(Date(postingTime))
                         } catch (ignored: Exception) {
                             ignored.printStackTrace()
