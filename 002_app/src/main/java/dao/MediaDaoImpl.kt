@@ -76,7 +76,8 @@ class MediaDaoImpl(val database: RoomDatabase) : MediaDao {
         select(columns + "WHERE deleted_ts = 0 AND is_favorite = 1")
 
     override fun getDownloadMedia(): List<Medium> =
-        select(columns + "WHERE deleted_ts = 0 AND parent_path LIKE '%/Download/%' COLLATE NOCASE")
+        select(columns + "WHERE deleted_ts = 0 AND (parent_path LIKE '%/Download/%' COLLATE NOCASE "
+            + "OR parent_path LIKE '%/Download' COLLATE NOCASE)")
 
     override fun getApks(): List<Medium> =
         select(columns + "WHERE deleted_ts = 0 AND full_path LIKE '%.apk' COLLATE NOCASE")
@@ -92,7 +93,7 @@ class MediaDaoImpl(val database: RoomDatabase) : MediaDao {
     override fun getAllMedia(): List<Medium> = select(columns + "WHERE deleted_ts = 0")
 
     override fun getDuplicateSizeMedia(): List<Medium> =
-        select(columns + "WHERE deleted_ts = 0 AND (size IN (SELECT size FROM media GROUP BY size HAVING count(size) > 1 )) COLLATE NOCASE")
+        select(columns + "WHERE deleted_ts = 0 AND (size IN (SELECT size FROM media WHERE deleted_ts = 0 GROUP BY size HAVING count(size) > 1 )) COLLATE NOCASE")
 
     override fun insert(medium: Medium) {
         database.assertNotSuspendingTransaction()

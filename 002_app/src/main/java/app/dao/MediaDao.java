@@ -37,7 +37,8 @@ public interface MediaDao {
    */
   @Query("SELECT filename, full_path, parent_path, last_modified, date_taken, size, type, "
       + "video_duration, is_favorite, deleted_ts, file_md5 FROM media "
-      + "WHERE deleted_ts = 0 AND parent_path LIKE '%/Download/%' COLLATE NOCASE")
+      + "WHERE deleted_ts = 0 AND (parent_path LIKE '%/Download/%' COLLATE NOCASE "
+      + "OR parent_path LIKE '%/Download' COLLATE NOCASE)")
   List<Medium> getDownloadMedia();
 
   /**
@@ -76,7 +77,7 @@ public interface MediaDao {
   /* 查询与其他文件大小相同的文件；相同大小的文件不一定是重复文件 */
   @Query("SELECT filename, full_path, parent_path, last_modified, date_taken, size, type, "
       + "video_duration, is_favorite, deleted_ts, file_md5 FROM media "
-      + "WHERE deleted_ts = 0 AND (size IN (SELECT size FROM media GROUP BY size HAVING count(size) > 1 )) COLLATE NOCASE")
+      + "WHERE deleted_ts = 0 AND (size IN (SELECT size FROM media WHERE deleted_ts = 0 GROUP BY size HAVING count(size) > 1 )) COLLATE NOCASE")
   List<Medium> getDuplicateSizeMedia();
 
   @Insert(onConflict = OnConflictStrategy.REPLACE)
