@@ -28,6 +28,7 @@ class FileItemAdapter(val listener: ItemCallback<SelectableMedium>?) :
         // Views are recycled, so the scale type is reset on each bind, and only thumbnails switch
         // to CENTER.
         binding.rightImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        Glide.with(holder.itemView.context).clear(binding.rightImage)
         if (item.medium.isVideo() || item.medium.isImage()) {
             binding.rightImage.setScaleType(ImageView.ScaleType.CENTER);
             Glide.with(holder.itemView.context).load(File(item.medium.path))
