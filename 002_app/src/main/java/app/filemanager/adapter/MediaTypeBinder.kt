@@ -48,9 +48,13 @@ class MediaTypeBinder : ItemViewBinder<MediaSummary, MediaTypeBinder.MediaTypeVi
         // Kind 2 shows the badge; kinds 1 and 2 also both load the file itself as the thumbnail.
         if (item.primaryKind == 2) {
             binding.primaryBadge.visibility = View.VISIBLE
+        } else {
+            binding.primaryBadge.visibility = View.GONE
         }
         if (item.secondaryKind == 2) {
             binding.secondaryBadge.visibility = View.VISIBLE
+        } else {
+            binding.secondaryBadge.visibility = View.GONE
         }
         // TextUtils.isEmpty is true for null as well as "", so a missing path and a kind of -1
         // both skip the primary preview.
@@ -58,6 +62,7 @@ class MediaTypeBinder : ItemViewBinder<MediaSummary, MediaTypeBinder.MediaTypeVi
             binding.containerPrimary.visibility = View.VISIBLE
             // Kinds 1 and 2 are decoded from the file by Glide, kind 8 gets the audio placeholder,
             // and 16 and every other kind share the document placeholder.
+            Glide.with(holder.itemView.context).clear(binding.primaryThumb)
             when (item.primaryKind) {
                 2,
                 1 -> Glide.with(holder.itemView.context)
@@ -74,11 +79,14 @@ class MediaTypeBinder : ItemViewBinder<MediaSummary, MediaTypeBinder.MediaTypeVi
 
                 else -> binding.primaryThumb.setImageResource(R.mipmap.file_card_document)
             }
+        } else {
+            binding.containerPrimary.visibility = View.INVISIBLE
         }
 
         // Same rules as the primary preview.
         if (item.secondaryKind != -1 && !TextUtils.isEmpty(item.secondaryPath)) {
             binding.containerSecondary.visibility = View.VISIBLE
+            Glide.with(holder.itemView.context).clear(binding.secondaryThumb)
             when (item.secondaryKind) {
                 2,
                 1 -> Glide.with(holder.itemView.context)
