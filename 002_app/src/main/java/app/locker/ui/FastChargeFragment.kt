@@ -70,6 +70,13 @@ class FastChargeFragment : BaseFragment<AppLockViewModel, ProgressPagerBinding>(
         animator.start()
     }
 
+    override fun onDestroyView() {
+        if (::animator.isInitialized) {
+            animator.cancel()
+        }
+        super.onDestroyView()
+    }
+
     fun updateChargeState(info: BatteryMonitor.BatteryInfo?) {
         if (info == null) {
             return
