@@ -28,9 +28,11 @@ class AppIconAdapter(context: Context) : RecyclerView.Adapter<AppIconAdapter.App
     }
 
     override fun onBindViewHolder(holder: AppViewHolder, position: Int) {
-        // In limited mode with fewer than eight apps, the extra slots return here and keep
-        // whatever a recycled holder showed before.
+        // In limited mode with fewer than eight apps, the extra slots return here and are
+        // left blank.
         if (apps.isEmpty() || position >= apps.size) {
+            holder.binding.nameText.text = ""
+            holder.binding.avatar.setImageDrawable(null)
             return
         }
         val appInfo = apps[position]
