@@ -175,6 +175,7 @@ class FastChargeViewModel : ViewModel() {
                     editor.putBoolean("key_real_click_save_power", false)
                     editor.apply()
                     PowerSaveSettings.items.clear()
+                    PowerSaveSettings.selectedItems.clear()
                     realClicked = false
                 }
 
