@@ -430,7 +430,7 @@ abstract class BaseApp(context: HostContext) : ContextWrapper(context) {
         if (!strictMode && !isDevBuild()) {
             val strategy = CrashReport.UserStrategy(this)
             strategy.setUploadProcess(isDefaultProcess())
-            strategy.setEnableANRCrashMonitor("" != ":app")
+            strategy.setEnableANRCrashMonitor(processSuffix != ":app")
             CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false, strategy)
             CrashReport.setAppChannel(this, VersionFlags.versionSuffix)
             if (!userIdSet) {
