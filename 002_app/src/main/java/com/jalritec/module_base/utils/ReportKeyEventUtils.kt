@@ -20,6 +20,8 @@ object ReportKeyEventUtils {
 
     private var reportedEvents: HashSet<String> = hashSetOf()
 
+    private val pendingEvents: HashSet<String> = hashSetOf()
+
     /**
      * The system property addiction.report.url, when set, points the report at another server.
      * Otherwise a version suffix of "A0", or one containing "test" in any case, posts to the
@@ -132,9 +134,11 @@ object ReportKeyEventUtils {
             val mSp: SharedPreferences =
                 ctx.applicationContext.getSharedPreferences(REPORT_SP, Context.MODE_PRIVATE)
             // The saved set is loaded only while the set in memory is empty.
-            if (reportedEvents.size == 0) {
-                reportedEvents = mSp.getStringSet(REPORTED_KEY, HashSet())
-                        as HashSet<String>
+            synchronized(this) {
+                if (reportedEvents.size == 0) {
+                    reportedEvents = mSp.getStringSet(REPORTED_KEY, HashSet())
+                            as HashSet<String>
+                }
             }
             val attrData = AttributionStore.loadFromPrefs(ctx)
             // pendingReport is reset before the recursive call, so the nested call does not
@@ -147,23 +151,32 @@ object ReportKeyEventUtils {
             }
             // The event is added only after a non-null response, so a failed post is tried again
             // on the next call.
-            if (!reportedEvents.contains(event)) {
+            val shouldPost = synchronized(this) {
+                !reportedEvents.contains(event) && pendingEvents.add(event)
+            }
+            if (shouldPost) {
                 GlobalScope.launch(Dispatchers.Default) {
                     try {
                         val s = postReport(event, context = ctx)
                         if (s != null) {
                             // A new set is built and stored, so the instance returned by
                             // getStringSet is never changed in place.
-                            reportedEvents =
-                                reportedEvents
-                                    .toMutableSet()
-                                    .apply { add(event) }
-                                    .toHashSet()
-                            mSp.edit().putStringSet(REPORTED_KEY, reportedEvents)
-                                .apply()
+                            synchronized(this@ReportKeyEventUtils) {
+                                reportedEvents =
+                                    reportedEvents
+                                        .toMutableSet()
+                                        .apply { add(event) }
+                                        .toHashSet()
+                                mSp.edit().putStringSet(REPORTED_KEY, reportedEvents)
+                                    .apply()
+                            }
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                    } finally {
+                        synchronized(this@ReportKeyEventUtils) {
+                            pendingEvents.remove(event)
+                        }
                     }
                 }
             }

@@ -22,6 +22,8 @@ object ReportKeyEventUtils {
 
     private var reportedEvents = hashSetOf<String>()
 
+    private val pendingEvents = hashSetOf<String>()
+
     // 上报成功记在本地，避免重复上报
     fun reportKeyEvent(event: String, ctx: Context) {
         try {
@@ -41,9 +43,8 @@ object ReportKeyEventUtils {
                 }
             }
 
-            // Only confirmed events are skipped. A send still in flight is not recorded, so
-            // calling again before it finishes sends the event again.
-            if (!reportedEvents.contains(event)) {
+            // Confirmed events and sends still in flight are skipped.
+            if (synchronized(this) { !reportedEvents.contains(event) && pendingEvents.add(event) }) {
                 GlobalScope.launch(Dispatchers.IO) {
                     try {
                         val response = sendReport(event, ctx)
@@ -58,6 +59,8 @@ object ReportKeyEventUtils {
                         }
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
+                    } finally {
+                        synchronized(this@ReportKeyEventUtils) { pendingEvents.remove(event) }
                     }
                 }
             }
