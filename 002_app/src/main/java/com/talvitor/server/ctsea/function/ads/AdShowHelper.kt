@@ -38,8 +38,7 @@ object AdShowHelper {
                     val resp = ads?.let { (it as com.zenralix.uniads.loader.a<AdResponse>).a() }
                     if (SystemInfo.m(activity) && resp != null) {
                         resp.c(RunnableAdCallback(fallback))
-                        // If show throws, the exception is caught and nothing further runs for
-                        // this load.
+                        // If show throws, the exception is caught and the fallback runs instead.
                         try {
                             resp.show(activity)
                             if (resp.n() == UniAds.AdsProvider.KS&&(resp.a() == UniAds.AdsType.FULLSCREEN_VIDEO
@@ -47,7 +46,8 @@ object AdShowHelper {
                                 fallback.run()
                             }
                         } catch (e: Exception) {
-                            // 展示异常时忽略
+                            // 展示异常时执行回调
+                            fallback.run()
                         }
                     } else {
                         fallback.run()
@@ -90,7 +90,8 @@ object AdShowHelper {
                                 fallback.run()
                             }
                         } catch (e: Exception) {
-                            // 展示异常时忽略
+                            // 展示异常时执行回调
+                            fallback.run()
                         }
                     } else {
                         fallback.run()
