@@ -86,7 +86,6 @@ object AdsConfigs {
                         a = true
                     }
                     b = UniAdsProto.GDTSplashParams()
-                    a = UniAdsProto.TTExpressParams()
                 }
             }
             placements.add(ttSplash)
