@@ -42,6 +42,9 @@ class AshRemovalActivity : BaseActivity<AppViewModel, BaseLottieProgressBinding>
         private set
     var source: String? = ""
     private var scanningDialog: StopConfirmDialog? = null
+    private var audioRouteChanged = false
+    private var savedAudioMode = AudioManager.MODE_NORMAL
+    private var savedSpeakerphoneOn = false
 
     override fun getViewModelClass(): Class<AppViewModel> {
         return AppViewModel::class.java
@@ -220,11 +223,16 @@ class AshRemovalActivity : BaseActivity<AppViewModel, BaseLottieProgressBinding>
 
     /**
      * Both branches push one stream to its maximum. The earlier levels come back only in
-     * onDestroy, and stopPlayback does not reset the audio mode set here.
+     * onDestroy, and stopPlayback puts back the audio mode and speakerphone state found here.
      */
     fun setEarpieceMode(enabled: Boolean) {
         getAudioManager()
         earpieceMode = enabled
+        if (!audioRouteChanged) {
+            savedAudioMode = getAudioManager().mode
+            savedSpeakerphoneOn = getAudioManager().isSpeakerphoneOn
+            audioRouteChanged = true
+        }
         if (!enabled) {
             getAudioManager().setStreamVolume(3, getAudioManager().getStreamMaxVolume(3), 0)
             // Set speaker mode.
@@ -286,6 +294,11 @@ class AshRemovalActivity : BaseActivity<AppViewModel, BaseLottieProgressBinding>
             release()
         }
         vibrator?.cancel()
+        if (audioRouteChanged) {
+            getAudioManager().mode = savedAudioMode
+            getAudioManager().isSpeakerphoneOn = savedSpeakerphoneOn
+            audioRouteChanged = false
+        }
         // With player set to null, the handler tick skips the progress update and onDestroy skips
         // the already released player.
         player = null
