@@ -443,8 +443,8 @@ class AccelerateActivity : BaseActivity<AppViewModel, AnimatedStatusBinding>() {
                             val dividend = mb * digit
                             val quotient = dividend / 1024
                             // For example, mb 1024 gives dividend 102400 and quotient 100, which
-                            // prints "1.0" GB.
-                            arrayOf("${quotient / digit}.${quotient % digit}", "GB")
+                            // prints "1.00" GB.
+                            arrayOf("${quotient / digit}.${(quotient % digit).toString().padStart(2, '0')}", "GB")
                         }
                     }
                 }
