@@ -46,7 +46,7 @@ View.OnClickListener {
                 // toast is shown.
                 if (totalSize != null && totalSize != 0L) {
                     ThorViewModelManager.instance.viewModelManager.refresh()
-                    val targetSize = (frag.viewModel.totalSize.value as Number).toLong().toInt()
+                    val targetSize = (frag.viewModel.totalSize.value as Number).toLong()
                     // Adds this clean to the running "count_clean_wx" total, so repeated cleans
                     // add up rather than replace it.
                     CommonPrefs.putLong("count_clean_wx", CommonPrefs.getLong("count_clean_wx", 0L) + targetSize)
