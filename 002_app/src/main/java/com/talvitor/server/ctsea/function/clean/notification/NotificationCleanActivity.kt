@@ -39,7 +39,10 @@ class NotificationCleanActivity : BaseActivity<AppViewModel, ImageContainerBaseB
 
     fun showCancelDialog() {
         dialog = StopConfirmDialog(this).apply {
-            setConfirmListener { if (SystemInfo.m(this@NotificationCleanActivity)) this.dismissSafely() }
+            setConfirmListener {
+                if (SystemInfo.m(this@NotificationCleanActivity)) this.dismissSafely()
+                this@NotificationCleanActivity.finish()
+            }
             setCancelListener { this.dismissSafely() }
             if (SystemInfo.m(this@NotificationCleanActivity)) {
                 this.showSafely()
@@ -131,6 +134,7 @@ class NotificationCleanActivity : BaseActivity<AppViewModel, ImageContainerBaseB
 
     override fun onDestroy() {
         super.onDestroy()
+        dialog?.dismissSafely()
     }
 
 }
