@@ -165,5 +165,10 @@ public class NotificationCleaningActivity extends BaseActivity<AppViewModel, Rel
         super.onDestroy();
         // Ads are released on every destroy, whether or not one was loaded.
         releaseAds();
+        StopConfirmDialog stopDialog = this.dialog;
+        if (stopDialog != null) {
+            stopDialog.dismissSafely();
+        }
+        this.dialog = null;
     }
 }
