@@ -3,7 +3,7 @@ package com.talvitor.server.ctsea.function.filemanager
 import app.holder.BaseActivity
 import kotlin.jvm.internal.Ref.LongRef
 
-class DeleteFilesRunnable(private val owner: BaseActivity, private val totalSize: LongRef, private val kind : Int) : Runnable {
+class DeleteFilesRunnable(private val owner: BaseActivity<*, *>, private val totalSize: LongRef, private val kind : Int) : Runnable {
 
     /**
      * kind 0 targets FileManagerDuplicatePreActivity and any other value
