@@ -21,12 +21,15 @@ class DuplicateDeleteTask(private val activity: FileManagerDuplicateFileActivity
                 // the first file of every group is kept
                 val selectedItem = it.mediums.filterIndexed{ index, _ -> index > 0}
                 selectedItem.forEach {
-                    freedSize += it.medium.size
-                    val file = File(it.medium.path)
-                    if (file.exists()) {
-                        file.delete()
+                    try {
+                        val file = File(it.medium.path)
+                        if (file.exists() && file.delete()) {
+                            freedSize += it.medium.size
+                        }
+                        activity.applicationContext?.deleteFromMediaStore(it.medium.path!!)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
-                    activity.applicationContext?.deleteFromMediaStore(it.medium.path!!)
                 }
             }
         } catch (e: Exception) {
