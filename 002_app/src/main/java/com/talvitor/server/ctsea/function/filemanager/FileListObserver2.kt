@@ -23,6 +23,7 @@ class FileListObserver2(private val host: BaseActivity<*, *>, private val kind: 
     private fun onDuplicateFileObserve(activity: FileManagerDuplicateFileActivity, list: List<DuplicateFile>?) {
         with(activity) {
             Logger.debug("duplicateFileData observe()")
+            val list = list.orEmpty()
             // The list is applied when it is non-empty or when SystemInfo.m(this) is false.
             // Otherwise the activity finishes.
             if (!list.isNullOrEmpty() || !SystemInfo.m(this)) {
