@@ -8,6 +8,7 @@ class PreviewListObserver(private val activity: FileManagerPreviewActivity, priv
     override fun onChanged(t: List<SelectableMedium>?) = with(activity) {
         if (t.isNullOrEmpty()) {
             finish()
+            return@with
         }
 
         adapter!!.apply {
