@@ -97,10 +97,11 @@ class ThorHomeFragment : BaseFragment<EntryMapViewModel, RecyclerPageBinding>() 
         // Vertical scrolling of the outer layout is decided through this delegate.
         scrollLayout.setCanScrollVerticallyDelegate(canScrollDelegate)
 
-        if (VersionFlags.isSuffix5()) {
+        if (VersionFlags.isSuffix5() && !suffixCardRemoved) {
             // Drops the second card from the shared FunctionCardList.cards itself, so every reader
             // of that list sees the change.
             FunctionCardList.cards.removeAt(1)
+            suffixCardRemoved = true
         }
         funAdapter.items = FunctionCardList.cards
         funAdapter.notifyDataSetChanged()
@@ -479,6 +480,7 @@ class ThorHomeFragment : BaseFragment<EntryMapViewModel, RecyclerPageBinding>() 
         var phoneScore = 0
         var lastScore = 0
         private var displayScore = 0
+        private var suffixCardRemoved = false
     }
 
 }
