@@ -49,6 +49,7 @@ class ThorHomeFragment2 : BaseFragment<AppViewModel, RecyclerListBinding2>() {
 
     var standaloneAd: AdResponse? = null
     private var isResumed = false
+    private var itemsObserver: ScreenObserver? = null
 
     // Background drawable for each function item type
     private val bgResByType = SparseIntArray(6).apply {
@@ -92,8 +93,9 @@ class ThorHomeFragment2 : BaseFragment<AppViewModel, RecyclerListBinding2>() {
 
         AdConfigManager.getInstance(MainApp.app).getPreferences()?.getBoolean("key_is_verify", true)
 
-        ThorViewModelManager.instance.viewModelManager.liveItems
-            .observeForever(ScreenObserver(this, 4))
+        itemsObserver = ScreenObserver(this, 4).also {
+            ThorViewModelManager.instance.viewModelManager.liveItems.observeForever(it)
+        }
     }
 
     /**
@@ -201,6 +203,14 @@ class ThorHomeFragment2 : BaseFragment<AppViewModel, RecyclerListBinding2>() {
     override fun onPause() {
         super.onPause()
         isResumed = false
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        itemsObserver?.let {
+            ThorViewModelManager.instance.viewModelManager.liveItems.removeObserver(it)
+        }
+        itemsObserver = null
     }
 
     override fun onResume() {
