@@ -3,6 +3,7 @@ package com.talvitor.server.ctsea.function.home.thor
 import cleanmodel.CleanViewModel2
 
 class ThorViewModelManager {
+    @Volatile
     private var manager: CleanViewModel2? = null
 
     /**
