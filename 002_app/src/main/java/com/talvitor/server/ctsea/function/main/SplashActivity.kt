@@ -155,11 +155,13 @@ class SplashActivity : BaseActivity<PlaceholderViewModel, LinearBinding>(), AdLo
      */
     override fun onDestroy() {
         super.onDestroy()
-        EventTracker.track(
-            "event_splash_exit",
-            "continued_time",
-            abs(System.currentTimeMillis() - startTime).toString()
-        )
+        if (startTime != 0L) {
+            EventTracker.track(
+                "event_splash_exit",
+                "continued_time",
+                abs(System.currentTimeMillis() - startTime).toString()
+            )
+        }
     }
 
     override fun onPause() {
