@@ -168,6 +168,7 @@ open class MemoryAccelerateActivity : BaseActivity<MemoryAccelerateViewModel, Ta
         viewModel.speedUpJob?.cancel()
         adapter = null
         dialogPrompt?.dismissSafely()
+        dialog?.dismissSafely()
     }
 
     override fun onStart() {
