@@ -158,6 +158,8 @@ class NewsAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
                     // Indexes 0 and 1 have their own views, and every later index loads into
                     // imageThird. With more than three URLs, the last one is the one that stays
                     // there.
+                    Glide.with(imageSecond).clear(imageSecond)
+                    Glide.with(imageThird).clear(imageThird)
                     picList.forEachIndexed { index, s ->
                         when (index) {
                             0 -> {
