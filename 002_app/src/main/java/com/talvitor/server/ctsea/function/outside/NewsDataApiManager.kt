@@ -10,7 +10,7 @@ import nano.News
 
 object NewsDataApiManager {
     /**
-     * This list is shared and mutable, and it is only ever appended to. Callbacks receive this
+     * This list is shared and mutable, and each successful load replaces its contents. Callbacks receive this
      * same list.
      */
     val cachedNews = arrayListOf<News.newsObj>()
@@ -43,6 +43,7 @@ object NewsDataApiManager {
                 if (dataResponse == null) {
                     callback(null)
                 } else {
+                    cachedNews.clear()
                     cachedNews.addAll(dataResponse.newsList)
                     callback(cachedNews)
                 }
