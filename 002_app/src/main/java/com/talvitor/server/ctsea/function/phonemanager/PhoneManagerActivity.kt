@@ -30,6 +30,7 @@ class PhoneManagerActivity : BaseActivity<SecurityViewModel, ExpandCardsBinding>
     var score = 0
     var exitDialog: StopConfirmDialog? = null
     var countdownTimer: LoadingCountdownTimer? = null
+    private var scoreAnimator: ValueAnimator? = null
     var started = false
     var isFinished = MutableLiveData(false)
     /**
@@ -156,6 +157,10 @@ class PhoneManagerActivity : BaseActivity<SecurityViewModel, ExpandCardsBinding>
         dismissDialog()
         countdownTimer?.cancel()
         countdownTimer = null
+        scoreAnimator?.removeAllUpdateListeners()
+        scoreAnimator?.removeAllListeners()
+        scoreAnimator?.cancel()
+        scoreAnimator = null
     }
 
     fun startCountdown() {
@@ -183,7 +188,7 @@ class PhoneManagerActivity : BaseActivity<SecurityViewModel, ExpandCardsBinding>
         binding.animation.removeUpdateListener(updateListener)
         // Counts the shown score from the launch score to targetScore over 6 s, for example 60 to
         // 91. If score is above targetScore, it counts down.
-        ValueAnimator.ofInt(score, targetScore).apply {
+        scoreAnimator = ValueAnimator.ofInt(score, targetScore).apply {
             duration = 6000
             addUpdateListener(AnimatorUpdateHandler(this@PhoneManagerActivity, 1))
             addListener(PhoneManagerAnimatorListener(this@PhoneManagerActivity))
