@@ -159,7 +159,7 @@ class PowerSavingActivity : BaseActivity<AppViewModel, ScanPageBinding>() {
             " ",
             recommendType = CompleteOutRecommendType.POWER_SAVE,
             describeFocusExt = "",
-            source = "",
+            source = intent.getStringExtra("source") ?: "",
         )
 
         // This timestamp is what isCooldownOver compares against, so it starts the 30-minute
