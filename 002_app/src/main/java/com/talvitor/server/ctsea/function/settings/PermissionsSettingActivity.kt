@@ -115,6 +115,14 @@ open class  PermissionsSettingActivity : BaseActivity<AppViewModel, FrameGridBin
         refreshPermissionStates()
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Returning from the app details screen re-reads the grants, which may have changed there.
+        if (requestCode == 1) {
+            refreshPermissionStates()
+        }
+    }
+
     fun openAppSettings() {
         // A package: URI with this app's packageName makes the system details screen open for this
         // app.
