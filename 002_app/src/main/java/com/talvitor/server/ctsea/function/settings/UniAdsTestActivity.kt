@@ -351,6 +351,7 @@ open class UniAdsTestActivity : AppCompatActivity(), View.OnClickListener, AdEve
         }
         dataBinding.root.removeAllViews()
         actionBar?.subtitle = null
+        actionBar?.show()
     }
 
     /**
@@ -441,13 +442,13 @@ open class UniAdsTestActivity : AppCompatActivity(), View.OnClickListener, AdEve
                 // targets scrollable_fragment_holder.
                 dataBinding.root.addView(view)
                 supportFragmentManager.beginTransaction()
-                    .replace(R.id.scrollable_fragment_holder, f.getFragment()).commitAllowingStateLoss()
+                    .replace(R.id.scrollable_fragment_holder, f.getFragment(), "express_fragment").commitAllowingStateLoss()
             } else {
                 if (ads.a() == UniAds.AdsType.SPLASH) {
                     dataBinding.bottomBar.visibility = View.GONE
                 }
                 supportFragmentManager.beginTransaction()
-                    .replace(R.id.v_7e090011, f.getFragment()).commitAllowingStateLoss()
+                    .replace(R.id.v_7e090011, f.getFragment(), "express_fragment").commitAllowingStateLoss()
             }
         }
 
