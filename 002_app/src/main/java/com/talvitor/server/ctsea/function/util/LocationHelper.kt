@@ -74,7 +74,11 @@ object LocationHelper {
             LogHelper.log("start request location")
             // Registered before the cached fix is posted, so that fix also goes through
             // handleSingleLocation.
-            lastLocation.observe(owner, Observer { location -> handleSingleLocation(owner, location) })
+            // A fix already held from an earlier request is skipped; only a new one ends this request.
+            val previousLocation = lastLocation.value
+            lastLocation.observe(owner, Observer { location ->
+                if (location !== previousLocation) handleSingleLocation(owner, location)
+            })
 
             val providerList = locationManager.getProviders(true)
             LogHelper.log("  providers: $providerList ")
@@ -122,6 +126,7 @@ object LocationHelper {
                     lonLatList = arrayOf(lonL, latL)
                 }
             }
+            CoroutineScope(Dispatchers.IO).launch {
             var locStr = ""
             if (lonLatList.isNotEmpty()) {
                 // Latitude goes first here, the reverse of the stored order.
@@ -133,6 +138,7 @@ object LocationHelper {
                 getLocationFromApi()
             } else {
                 locationText.postValue(locStr)
+            }
             }
         }
     }
@@ -150,10 +156,13 @@ object LocationHelper {
                 if ((it.latitude == 0.0) or (it.longitude == 0.0)) {
                     getLocationFromApi()
                 } else {
-                    val city = reverseGeocodeCity(it.latitude, it.longitude)
-                    // Uses setValue because this runs from the LiveData observer on the main
-                    // thread.
-                    locationText.value = city
+                    val latitude = it.latitude
+                    val longitude = it.longitude
+                    CoroutineScope(Dispatchers.IO).launch {
+                        val city = reverseGeocodeCity(latitude, longitude)
+                        // Uses postValue because the lookup runs off the main thread.
+                        locationText.postValue(city)
+                    }
                 }
             }
             LogHelper.log(" reqLocOnce loc result: $location")
