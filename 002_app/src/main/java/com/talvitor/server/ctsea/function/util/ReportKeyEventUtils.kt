@@ -54,8 +54,10 @@ object ReportKeyEventUtils {
                             // Adds to a new set instead of the loaded one, so the set read from
                             // SharedPreferences is never changed in place and the stored value
                             // really changes.
-                            reportedEvents = HashSet(reportedEvents).apply { add(event) }
-                            reportSp.edit().putStringSet("had_report", reportedEvents).apply()
+                            synchronized(this@ReportKeyEventUtils) {
+                                reportedEvents = HashSet(reportedEvents).apply { add(event) }
+                                reportSp.edit().putStringSet("had_report", reportedEvents).apply()
+                            }
                         }
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
