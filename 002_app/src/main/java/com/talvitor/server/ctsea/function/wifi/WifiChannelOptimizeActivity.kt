@@ -148,6 +148,9 @@ class WifiChannelOptimizeActivity : BaseActivity<WifiChannelViewModel, LottieTex
      */
     override fun onDestroy() {
         super.onDestroy()
+        animator.removeAllUpdateListeners()
+        animator.removeAllListeners()
+        animator.cancel()
         scanHelper?.dismissSafely()
     }
 
