@@ -1,6 +1,7 @@
 package com.talvitor.server.ctsea.ui.widget
 
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import android.view.animation.DecelerateInterpolator
@@ -44,11 +45,16 @@ class AnimationNumberTextVIew : AppCompatTextView {
         num: Int,
         duration: Long = 1500
     ) {
-        if (lastRealNumber == num) return
-        val animator: ObjectAnimator =
-            ObjectAnimator.ofInt(this, INV_PROPERTY, lastRealNumber, num).apply {
+        if (currentRealNumber == num) return
+        val animator: ValueAnimator =
+            ValueAnimator.ofInt(currentRealNumber, num).apply {
                 setDuration(duration)
                 interpolator = DecelerateInterpolator()
+                addUpdateListener {
+                    animationNum = it.animatedValue as Int
+                    text = animationNum.toString()
+                    invalidate()
+                }
             }
         animator.start()
         saveRealValue(num)
