@@ -36,8 +36,8 @@ class CommonButton @JvmOverloads constructor(
     private var mTouchUpAnim: ValueAnimator? = null
 
     /**
-     * Interpolates between normal and pressed colors. Once the view is detached the evaluator is
-     * null, so later animations change only scale.
+     * Interpolates between normal and pressed colors. While the view is detached the evaluator is
+     * null; it is recreated when the view is attached again.
      */
     private fun doChangeBgColorAction(fraction: Float, isFromTouchToUpAction: Boolean) {
         mArgbEvaluator?.apply {
@@ -134,6 +134,9 @@ class CommonButton @JvmOverloads constructor(
                 /** 单背景色 */
                 mBackgroundDrawable.setColor(mBgNormalSingleColor)
             }
+            if (!isEnabled && mBgDisableColor != 0) {
+                mBackgroundDrawable.setColor(mBgDisableColor)
+            }
         } finally {
             // Recycled in finally so the typed array is released even if reading an attribute
             // throws.
@@ -143,7 +146,7 @@ class CommonButton @JvmOverloads constructor(
 
     private fun initDrawableState() {
         mBackgroundDrawable.gradientType = GradientDrawable.LINEAR_GRADIENT
-        // Runs after initAttrs, so this orientation replaces the one read from XML at
+        // Runs before initAttrs, so the orientation read from XML replaces this default at
         // construction.
         mBackgroundDrawable.orientation = Orientation.TOP_BOTTOM
         background = mBackgroundDrawable
@@ -192,8 +195,15 @@ class CommonButton @JvmOverloads constructor(
 
     init {
         /** 初始化的时候一定要调用这个. */
-        initAttrs(context, attributeSet)
         initDrawableState()
+        initAttrs(context, attributeSet)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mArgbEvaluator == null) {
+            mArgbEvaluator = ArgbEvaluator()
+        }
     }
 
     override fun onDetachedFromWindow() {
@@ -267,8 +277,10 @@ class CommonButton @JvmOverloads constructor(
             // stays.
             if (mBgNormalSingleColor != 0) {
                 setBgColor(mBgNormalSingleColor)
+            } else if (mBgNormalColors.size >= GRADIENT_COLOR_MIN_SIZE) {
+                setBgColors(mBgNormalColors.toIntArray())
             } else if (mBgNormalColors.isNotEmpty()) {
-                mBackgroundDrawable.colors = mBgNormalColors.toIntArray()
+                setBgColor(mBgNormalColors[0])
             }
         } else {
             // Without a disable color the background is left unchanged.
