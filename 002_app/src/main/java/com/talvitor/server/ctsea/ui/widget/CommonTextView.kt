@@ -43,8 +43,8 @@ class CommonTextView : AppCompatTextView {
         attrs,
         defStyleAttr
     ) {
-        initAttrs(context, attrs)
         initDrawableState()
+        initAttrs(context, attrs)
     }
 
     private fun doChangeBgColorAction(fraction: Float, isReverse: Boolean) {
@@ -195,6 +195,9 @@ class CommonTextView : AppCompatTextView {
             } else {
                 mBackgroundDrawable.setColor(mBgNormalSingleColor)
             }
+            if (!isEnabled && mBgDisableColor != Color.TRANSPARENT) {
+                mBackgroundDrawable.setColor(mBgDisableColor)
+            }
         } finally {
             // Recycled in finally so the TypedArray is returned even if a lookup throws.
             commonTypedArray.recycle()
@@ -258,13 +261,20 @@ class CommonTextView : AppCompatTextView {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // The animators are dropped and rebuilt on the next touch. The evaluator is not rebuilt,
-        // so from then on presses only scale and the background color stays as it is.
+        // The animators are dropped and rebuilt on the next touch. The evaluator is rebuilt when
+        // the view is attached again.
         mTouchUpAnim?.removeAllUpdateListeners()
         mTouchDownAnim?.removeAllUpdateListeners()
         mTouchUpAnim = null
         mTouchDownAnim = null
         mArgbEvaluator = null
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mArgbEvaluator == null) {
+            mArgbEvaluator = ArgbEvaluator()
+        }
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -310,8 +320,10 @@ class CommonTextView : AppCompatTextView {
             // the current background as it is.
             if (mBgNormalSingleColor != 0) {
                 setBgColor(mBgNormalSingleColor)
+            } else if (mBgNormalColors.size >= GRADIENT_COLOR_MIN_SIZE) {
+                setBgColors(mBgNormalColors.toIntArray())
             } else if (mBgNormalColors.isNotEmpty()) {
-                mBackgroundDrawable.colors = mBgNormalColors.toIntArray()
+                setBgColor(mBgNormalColors[0])
             }
         } else {
             // A transparent disabled color means none is configured, so the current background is
