@@ -42,7 +42,10 @@ class ExpandCardView @JvmOverloads constructor(
     }
 
     private fun animView(animType: Int) {
-        binding.status.measure(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+        binding.status.measure(
+            View.MeasureSpec.makeMeasureSpec(binding.status.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
         // The full content height, used as the expanded size.
         var startHeight: Int = binding.status.measuredHeight
         val endHeight: Int
@@ -166,8 +169,8 @@ class ExpandCardView @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        binding.subtitle.text = title
-        binding.title.text = subtitle
+        binding.title.text = title
+        binding.subtitle.text = subtitle
         binding.badge.setImageDrawable(iconDrawable)
     }
 
