@@ -104,14 +104,15 @@ class RoundProgressBar(context: Context, attrs: AttributeSet?, defStyle: Int) : 
             // Example: 25 of 100 gives 90 degrees. Progress is not clamped here, and a sweep of
             // 360 or more draws the whole ring.
             val sweepAngle = (progress *1.0f/max) * 360;
-            // Built once from the first size seen.
+            // Built once and updated to the current size on every draw.
             if(rectF==null){
-                rectF =  RectF(
+                rectF = RectF()
+            }
+            rectF!!.set(
                     (width / 2 - radius).toFloat(),
                     (height / 2 - radius).toFloat(),
                     (width / 2 + radius).toFloat(),
                     (height / 2 + radius).toFloat());
-            }
             // 270 degrees is the top of the circle, and the arc sweeps clockwise from there.
             canvas.drawArc(rectF!!, 270f, sweepAngle, false, paint);
         }
