@@ -20,7 +20,7 @@ object FileTypeUtils {
     fun isDocument(path: String) = hasExtension(path, DOCUMENTS)
 
     private fun hasExtension(path: String, extensions: Array<String>): Boolean {
-        val lower = path.lowercase(Locale.getDefault())
+        val lower = path.lowercase(Locale.ROOT)
         return extensions.any { lower.endsWith(it) }
     }
 }
