@@ -53,10 +53,13 @@ class AntiVirusManager {
         itemBeanList.forEach {
             index += 1
             scanItemResult(this, it)
-            mScanAntiVirusItemList.add(it)
+            val snapshot = synchronized(mScanAntiVirusItemList) {
+                mScanAntiVirusItemList.add(it)
+                ArrayList(mScanAntiVirusItemList)
+            }
             val notifyIndex = index
             listener?.apply {
-                onVirusesFound(mScanAntiVirusItemList)
+                onVirusesFound(snapshot)
                 onProgress(notifyIndex * 100 / total)
             }
         }
