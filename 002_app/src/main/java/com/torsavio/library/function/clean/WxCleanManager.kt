@@ -133,10 +133,10 @@ class WxCleanManager {
                 return
             }
 
-            // Only the launch is inside the try, so exceptions thrown in the coroutine never reach
-            // the catch below. On this path the callback runs on the AppGlobals dispatcher while
-            // lock is held.
+            // Exceptions thrown in the coroutine are caught inside it and reported as false. On
+            // success the callback runs on the AppGlobals dispatcher while lock is held.
             GlobalScope.launch(AppGlobals.dispatcher) {
+                try {
                 synchronized(lock) {
                     totalSize = 0
                     scaned = false
@@ -189,6 +189,9 @@ class WxCleanManager {
                             getSizeByType(258)
 
                     callback.accept(true)
+                }
+                } catch (e: Exception) {
+                    callback.accept(false)
                 }
             }
         } catch (e: Exception) {
