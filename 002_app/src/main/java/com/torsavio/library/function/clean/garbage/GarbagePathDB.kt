@@ -27,7 +27,8 @@ class GarbagePathDB private constructor() {
                 }
             }
         } catch (e: Exception) {
-            // No rule database shipped.
+            // No rule database shipped, or the copy did not complete.
+            file.delete()
             return result
         }
         try {
