@@ -535,6 +535,7 @@ class FileDataProvider {
         val dirPathsToRemove = ArrayList<String>()
         val newDirs = ArrayList<String>()
         val folderCovers = context!!.config.getFolderCovers()
+        var refreshFailed = false
         
         // An exception here ends the loop over known directories, but the new-folder pass and the
         // wait below still run.
@@ -621,7 +622,7 @@ class FileDataProvider {
                 // finds files.
                 clonedDirectories.removeAll(deletions)
             }
-        } catch (e: Exception) { e.printStackTrace() }
+        } catch (e: Exception) { e.printStackTrace(); refreshFailed = true }
         
         // What is left after removing known paths are folders that have no Directory entry yet.
         val existingObjectsMap = mediaFetcher!!.getFoldersToScan()
@@ -656,11 +657,13 @@ class FileDataProvider {
         
         // The media values are stored only after every queued task has finished, so a pass that is
         // interrupted earlier runs again on the next check.
-        val preferences = AppGlobals.configuration
-        val editor = preferences.edit()
-        editor.putLong("last_media_id", lastMediaId)
-        editor.putLong("last_media_date_id", lastMediaDateId)
-        editor.apply()
+        if (!refreshFailed) {
+            val preferences = AppGlobals.configuration
+            val editor = preferences.edit()
+            editor.putLong("last_media_id", lastMediaId)
+            editor.putLong("last_media_date_id", lastMediaDateId)
+            editor.apply()
+        }
         
         reloadAllData()
         
@@ -704,7 +707,7 @@ class FileDataProvider {
                         val mediaTitle: String = cursor.getString(title)
                         cursor.getInt(id)
                         val fileSize = cursor.getLong(size)
-                        var modified = cursor.getLong(date)
+                        var modified = cursor.getLong(date) * 1000L
                         // Fall back to the file's own timestamp when the stored date looks invalid
                         if (modified <= 315504000000L) {
                             try {
@@ -762,7 +765,7 @@ class FileDataProvider {
                         val musicName: String = cursor.getString(title)
                         cursor.getInt(id)
                         val fileSize = cursor.getLong(size)
-                        var modified = cursor.getLong(date)
+                        var modified = cursor.getLong(date) * 1000L
                         if (modified <= 315504000000L) {
                             try {
                                 modified = File(path).lastModified()
@@ -812,7 +815,7 @@ class FileDataProvider {
                         val mediaTitle: String = cursor.getString(title)
                         cursor.getInt(id)
                         val fileSize = cursor.getLong(size)
-                        var modified = cursor.getLong(date)
+                        var modified = cursor.getLong(date) * 1000L
                         if (modified <= 315504000000L) {
                             try {
                                 modified = File(path).lastModified()
@@ -873,7 +876,7 @@ class FileDataProvider {
                         val mediaTitle: String = cursor.getString(title)
                         cursor.getInt(id)
                         val fileSize = cursor.getLong(size)
-                        var modified = cursor.getLong(date)
+                        var modified = cursor.getLong(date) * 1000L
                         if (modified <= 315504000000L) {
                             try {
                                 modified = File(path).lastModified()
