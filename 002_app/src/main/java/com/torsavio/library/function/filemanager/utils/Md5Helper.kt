@@ -18,14 +18,14 @@ class Md5Helper {
     fun fileMd5(file: File): String {
         return try {
             val digest = MessageDigest.getInstance("MD5")
-            val fileInputStream = FileInputStream(file)
+            FileInputStream(file).use { fileInputStream ->
             val buffer = ByteArray(8192)
             var length: Int
             // read returns -1 at end of stream, and the loop also stops on a zero-length read.
             while (fileInputStream.read(buffer).also { length = it } > 0) {
                 digest.update(buffer, 0, length)
             }
-            fileInputStream.close()
+            }
             val bytes = digest.digest()
             bytesToHex(bytes)
         } catch (por: Throwable) {
