@@ -46,7 +46,7 @@ fun loadApkFiles(callback: ResultCallback<List<ApkData>>?) {
             MediaStore.Files.FileColumns.DATE_MODIFIED
         )
         val resultList: MutableList<String?> = ArrayList()
-        cursor?.let {
+        cursor?.use {
             // The query sorts by DATE_MODIFIED ascending, so walking from the last row back to the
             // first yields the most recently modified files first.
             if (it.moveToLast()) {
