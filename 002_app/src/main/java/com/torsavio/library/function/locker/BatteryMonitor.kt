@@ -95,7 +95,8 @@ class BatteryMonitor : SharedPreferences.OnSharedPreferenceChangeListener {
         AppGlobals.context.getSharedPreferences("battery", Context.MODE_PRIVATE)
 
     /**
-     * initialCapacity is the first non-zero rounded capacity seen. sampleCount counts capacity
+     * initialCapacity is the rounded capacity at plug-in (it follows each sample while not
+     * charging). sampleCount counts capacity
      * changes while charging. Together they give the measured chargeRate.
      */
     private var initialCapacity = 0.0
@@ -163,8 +164,7 @@ class BatteryMonitor : SharedPreferences.OnSharedPreferenceChangeListener {
         var ret: Int = 0
         try {
             val bufferedReader: BufferedReader = BufferedReader(FileReader(file))
-            ret = bufferedReader.readLine()!!.toInt()
-            bufferedReader.close()
+            ret = bufferedReader.use { it.readLine()!!.toInt() }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -207,8 +207,8 @@ class BatteryMonitor : SharedPreferences.OnSharedPreferenceChangeListener {
         // For example, level 45 with capacity 4000 gives 1800.0, rounded half-up to whole mAh.
         val userCapacity: Double = batteryInfo.batteryLevel / 100.0 * batteryInfo.batteryCapacity
         val capacity = BigDecimal(userCapacity).setScale(0, BigDecimal.ROUND_HALF_UP).toDouble()
-        // Set only once, from the first non-zero sample.
-        if (0.0 == initialCapacity) {
+        // While not charging the baseline follows each sample, so charging is measured from plug-in.
+        if (0.0 == initialCapacity || !batteryInfo.isCharging) {
             initialCapacity = capacity
         }
         batteryInfo.userCapacity = capacity
@@ -221,6 +221,10 @@ class BatteryMonitor : SharedPreferences.OnSharedPreferenceChangeListener {
             }
         }
         if (chargeRate > 0) {
+            if (batteryInfo.isCharging && lastCapacity != batteryInfo.userCapacity) {
+                sampleCount++
+                lastCapacity = batteryInfo.userCapacity
+            }
             var rate: BigDecimal
             // Rates above 100 are treated as implausible and the stored rate is reused. Whatever
             // rate results is persisted under "chargeSpeed".
@@ -285,9 +289,8 @@ class BatteryMonitor : SharedPreferences.OnSharedPreferenceChangeListener {
                 ret.toInt() / 1000 / 60
             }
         } ?: run {
-            // Without a BatteryManager, the sysfs value is used and is also treated as
-            // milliseconds.
-            chargingTime = (readIntFromFile("/sys/class/power_supply/battery/time_to_full_now") / 1000 / 60).toInt()
+            // Without a BatteryManager, the sysfs value (seconds) is used.
+            chargingTime = (readIntFromFile("/sys/class/power_supply/battery/time_to_full_now") / 60).toInt()
         }
 
         // A time of 0 means unknown, so it is estimated from the missing mAh over chargeRate, e.g.
@@ -309,7 +312,7 @@ class BatteryMonitor : SharedPreferences.OnSharedPreferenceChangeListener {
             BigDecimal(1.8.toString()).setScale(2, RoundingMode.HALF_UP).toDouble()
 
         var timeToEmpty = readIntFromFile("/sys/class/power_supply/battery/time_to_empty_now")
-        timeToEmpty = timeToEmpty / 1000 / 60
+        timeToEmpty = timeToEmpty / 60
         // Zero or negative sysfs values fall back to remaining mAh over consumption, e.g. 1800 /
         // 1.8 = 1000 min.
         if (timeToEmpty <= 0) {
