@@ -22,6 +22,7 @@ class AppDataProvider {
     val messagingPackages = ArrayList<String>()
 
     @SuppressLint("WrongConstant")
+    @Synchronized
     fun collectMessagingPackages(context: Context) {
         val mimeTypes = listOf(
             "smsto", "mailto", "sms", "mms", "mmsto", "fb-messenger-sametask"
@@ -93,6 +94,7 @@ class AppDataProvider {
 
     suspend fun fetchRiskApps(context: Context) {
         withContext(Dispatchers.Default) {
+            synchronized(this@AppDataProvider) {
             collectMessagingPackages(context)
             val intent = Intent(Intent.ACTION_MAIN, null)
             intent.addCategory(Intent.CATEGORY_LAUNCHER)
@@ -119,6 +121,7 @@ class AppDataProvider {
                         }
                     }
                 }
+            }
             }
         }
 
@@ -161,7 +164,7 @@ class AppDataProvider {
                         val name = app.activityInfo.name.substring(
                             app.activityInfo.name.lastIndexOf(".") + 1
                         )
-                        val label = app.loadLabel(context.packageManager) as String
+                        val label = app.loadLabel(context.packageManager).toString()
                         // Key is "package/activity", e.g. "com.tencent.mm/LauncherUI" for activity
                         // "com.tencent.mm.ui.LauncherUI".
                         val key = "${app.activityInfo.packageName}/$name"
