@@ -37,7 +37,7 @@ class MemoryAccelerateViewModel : ViewModel() {
             val appInfoMemoryUsedMapList = try {
                 MemoryUsageCollector.getAppMemoryList(AppGlobals.context)
             } catch (error: Exception) {
-                null
+                ArrayList<AppInfo>()
             }
             val appInfoMemoryUsedList = appInfoMemoryUsedMapList
             if (appInfoMemoryUsedList != null) {
