@@ -72,6 +72,12 @@ object MemoryUsageCollector {
             for (usageStats in usageStatsList) {
                 mapPid[usageStats.packageName] = ArrayList()
             }
+            val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+            activityManager.runningAppProcesses?.forEach { process ->
+                process.pkgList?.forEach { pkg ->
+                    if (mapPid.containsKey(pkg)) mapPid[pkg] = mapPid[pkg].orEmpty() + process.pid
+                }
+            }
         }
         // 遍历安装应用
         for (i in packageInfoList.size - 1 downTo 0) {
@@ -90,7 +96,7 @@ object MemoryUsageCollector {
                 }
                 if (!filter) {
                     val pids = mapPid[packageInfo.packageName]
-                    val array: Array<Int?> = arrayOfNulls(pids?.size ?: 0)
+                    val array: Array<Int?> = pids?.toTypedArray() ?: arrayOfNulls(0)
                     val appInfo = AppInfo()
                     appInfo.packageName = packageInfo.packageName
                     appInfo.appName = packageInfo.applicationInfo!!.loadLabel(packageManager).toString()
