@@ -15,7 +15,7 @@ import com.torsavio.library.function.filemanager.models.Medium
 class MediaDaoImpl(val database: RoomDatabase) : MediaDao {
 
     private val columns =
-        "SELECT filename, full_path, parent_path, last_modified, date_taken, size, type, video_duration, is_favorite, deleted_ts, file_md5 FROM media "
+        "SELECT id, filename, full_path, parent_path, last_modified, date_taken, size, type, video_duration, is_favorite, deleted_ts, file_md5 FROM media "
 
     val insertAdapter = object : EntityInsertionAdapter<Medium>(database) {
         override fun createQuery(): String {
@@ -41,7 +41,7 @@ class MediaDaoImpl(val database: RoomDatabase) : MediaDao {
     }
 
     /**
-     * Deletes by primary key. Rows read through this DAO carry no id, so they match nothing.
+     * Deletes by primary key. Rows read through this DAO carry their id.
      */
     val deleteAdapter = object : EntityDeletionOrUpdateAdapter<Medium>(database) {
         override fun createQuery(): String {
@@ -143,7 +143,7 @@ class MediaDaoImpl(val database: RoomDatabase) : MediaDao {
     }
 
     /**
-     * Runs one SELECT over the media columns; the id column is not selected, so id stays null.
+     * Runs one SELECT over the media columns, including the id column.
      */
     private fun select(sql: String, bind: (RoomSQLiteQuery) -> Unit = {}): List<Medium> {
         val argCount = sql.count { it == '?' }
@@ -152,6 +152,7 @@ class MediaDaoImpl(val database: RoomDatabase) : MediaDao {
         database.assertNotSuspendingTransaction()
         val cursor = database.query(query, null)
         try {
+            val id = cursor.getColumnIndexOrThrow("id")
             val name = cursor.getColumnIndexOrThrow("filename")
             val path = cursor.getColumnIndexOrThrow("full_path")
             val parentPath = cursor.getColumnIndexOrThrow("parent_path")
@@ -167,7 +168,7 @@ class MediaDaoImpl(val database: RoomDatabase) : MediaDao {
             while (cursor.moveToNext()) {
                 result.add(
                     Medium(
-                        null, cursor.getString(name), cursor.getString(path),
+                        if (cursor.isNull(id)) null else cursor.getLong(id), cursor.getString(name), cursor.getString(path),
                         cursor.getString(parentPath), cursor.getLong(modified), cursor.getLong(taken),
                         cursor.getLong(size), cursor.getInt(type), cursor.getInt(videoDuration),
                         cursor.getInt(isFavorite) != 0, cursor.getLong(deletedTs), cursor.getString(fileMd5)

@@ -595,11 +595,11 @@ class FileDataProvider {
                 
                 if (!dir.isVirtual()) {
                     // Removes database rows for this folder that the fresh listing no longer
-                    // contains; membership is decided by Medium equality.
+                    // contains; membership is decided by Medium equality, leaving the row id aside.
                     context!!.getCachedMedia(dir.path) {
                         val files = ArrayList<Medium>()
                         for (m in it) {
-                            if (!refreshMedia.contains(m)) {
+                            if (!refreshMedia.contains(m.copy(id = null))) {
                                 val medium = m as? Medium
                                 if (medium?.path != null) files.add(medium)
                             }
