@@ -37,10 +37,12 @@ class NewAntiVirusFragment : BaseFragment<AntiVirusViewModel, TwoImageBinding>()
     private val timeoutMillis = 10000
     private var startTime: Long = 0
 
+    @Volatile
     private var scanFinished = false
 
     private lateinit var sweepAnimator: ValueAnimator
     private val tag = "NewAntiVirusFragment"
+    @Volatile
     private var isDestoryed = false
     override fun getViewModelClass(): Class<AntiVirusViewModel> {
         return AntiVirusViewModel::class.java
@@ -113,10 +115,11 @@ class NewAntiVirusFragment : BaseFragment<AntiVirusViewModel, TwoImageBinding>()
                     // packages but does nothing for them.
                     return@forEachIndexed
                 }
-                val iconImage = CircleImageView(requireContext())
+                val ctx = context ?: return@forEachIndexed
+                val iconImage = CircleImageView(ctx)
                 // Each icon is 48dp or 34dp, with equal chance.
                 val iconSize =
-                    if ((1..2).random(Random) == 1) SystemInfo.a(requireContext(), 48) else SystemInfo.a(requireContext(), 34)
+                    if ((1..2).random(Random) == 1) SystemInfo.a(ctx, 48) else SystemInfo.a(ctx, 34)
                 val iconImageLayoutParams = ViewGroup.LayoutParams(iconSize, iconSize)
                 iconImage.layoutParams = iconImageLayoutParams
                 iconImage.scaleType = ImageView.ScaleType.FIT_XY
@@ -133,12 +136,12 @@ class NewAntiVirusFragment : BaseFragment<AntiVirusViewModel, TwoImageBinding>()
                 // icons fly in from one of five positions around the screen
                 val startPosition = when (animIndex) {
                     1 -> PointF(binding.root.width.toFloat(), binding.firstImage.top.toFloat())
-                    2 -> PointF(-SystemInfo.a(requireContext(), 30).toFloat(), binding.firstImage.bottom.toFloat())
-                    3 -> PointF(binding.root.width.toFloat(), SystemInfo.a(requireContext(), -30).toFloat())
-                    4 -> PointF(-SystemInfo.a(requireContext(), 54).toFloat(), SystemInfo.a(requireContext(), 80).toFloat())
+                    2 -> PointF(-SystemInfo.a(ctx, 30).toFloat(), binding.firstImage.bottom.toFloat())
+                    3 -> PointF(binding.root.width.toFloat(), SystemInfo.a(ctx, -30).toFloat())
+                    4 -> PointF(-SystemInfo.a(ctx, 54).toFloat(), SystemInfo.a(ctx, 80).toFloat())
                     else -> PointF(
                         binding.root.width.toFloat(),
-                        binding.firstImage.bottom.toFloat() + SystemInfo.a(requireContext(), 30)
+                        binding.firstImage.bottom.toFloat() + SystemInfo.a(ctx, 30)
                     )
                 }
                 // This centres the icon on firstImage with integer math. For example, left 100,
