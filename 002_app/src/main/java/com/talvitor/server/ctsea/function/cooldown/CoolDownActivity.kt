@@ -96,6 +96,9 @@ class CoolDownActivity : BaseActivity<AppViewModel, LottieTextBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        animator.removeAllUpdateListeners()
+        animator.removeAllListeners()
+        animator.cancel()
         dialog?.dismissSafely()
     }
 
