@@ -66,7 +66,7 @@ class AntiVirusViewModel : ViewModel(), AntivirusScanListener {
         manager.listener?.onProgress(0)
         if (manager.scanning) {
             // Results are cleared only for a fresh scan, so a same-day rerun keeps earlier items.
-            manager.mScanAntiVirusItemList.clear()
+            synchronized(manager.mScanAntiVirusItemList) { manager.mScanAntiVirusItemList.clear() }
         }
         GlobalScope.launch {
             manager.scanEachItem(itemBeanList)
