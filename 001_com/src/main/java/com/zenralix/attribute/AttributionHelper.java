@@ -455,6 +455,11 @@ public final class AttributionHelper {
         }
 
         @Override
+        public final int hashCode() {
+            return Objects.hash(gaid, androidId, imei, oaid);
+        }
+
+        @Override
         public final String toString() {
             return "IdsInfo{"
                     + "gaid='" + gaid + '\''
