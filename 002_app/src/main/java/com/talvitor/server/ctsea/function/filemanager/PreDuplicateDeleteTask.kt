@@ -13,14 +13,15 @@ class PreDuplicateDeleteTask(private val activity: FileManagerDuplicatePreActivi
 
     private fun deleteFiles(){
         var freedSize = 0L
-        // Every selected medium counts toward freedSize, whether or not its file still exists.
+        // A medium counts toward freedSize only when its file existed and is gone afterwards.
         activity.selectedItems.forEach {
-            freedSize += it.medium.size
-            activity.applicationContext?.deleteFromMediaStore(it.medium.path)
             val file = File(it.medium.path)
+            val existed = file.exists()
+            activity.applicationContext?.deleteFromMediaStore(it.medium.path)
             if (file.exists()) {
                 file.delete()
             }
+            if (existed && !file.exists()) freedSize += it.medium.size
             @Suppress("UNCHECKED_CAST")
             (activity.adapter!!.items as ArrayList<Any>).remove(it)
         }
