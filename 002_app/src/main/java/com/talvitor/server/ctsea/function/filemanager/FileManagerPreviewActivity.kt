@@ -132,18 +132,17 @@ class FileManagerPreviewActivity : BaseActivity<AppViewModel, FileManagerBase>()
             }
             adHelper?.showDialog()
         }
-        // Sums only the selected items, e.g. selected files of 2 MB and 3 MB report 5 MB freed.
+        // Sums only the selected items that are deleted, e.g. files of 2 MB and 3 MB report 5 MB freed.
         var totalSize = 0L
         val deleteList = ArrayList<SelectableMedium>()
         val deleteNoteList = ArrayList<String>()
         for (item in adapter!!.items!!) {
             deleteNoteList.add(item.medium.path)
             if (item.selected) {
-                totalSize += item.medium.size
                 deleteList.add(item)
                 val file = File(item.medium.path)
-                if (file.exists()) {
-                    file.delete()
+                if (file.exists() && file.delete()) {
+                    totalSize += item.medium.size
                 }
             }
         }
