@@ -515,10 +515,6 @@ open class FileManagerActivity : BaseActivity<AppViewModel, LayoutTabRecyclerBin
 
         var total = 0L
 
-        for (selectedItem in selectedItems) {
-            total += selectedItem.medium.size
-        }
-
         ensureBackgroundThread {
             val deletePlan = arrayListOf<String>()
 
@@ -526,12 +522,14 @@ open class FileManagerActivity : BaseActivity<AppViewModel, LayoutTabRecyclerBin
                 /** 删除文件 */
                 for (e in selectedItems) {
                     deletePlan.add(e.medium.path)
+                    val existed = File(e.medium.path).exists()
                     context.deleteFromMediaStore(e.medium.path)
 
                     val target = File(e.medium.path)
                     if (target.exists()) {
                         target.delete()
                     }
+                    if (existed && !target.exists()) total += e.medium.size
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
