@@ -24,6 +24,7 @@ class MediaItemAdapter(val listener: ItemCallback<SelectableMedium>) :
         val binding = holder.binding
         // Each branch asserts binding with !!, so the lines after this chain use it without a null
         // check.
+        Glide.with(holder.itemView.context).clear(binding!!.ivIcon)
         if (item.medium.isVideo() || item.medium.isImage()) {
             Glide.with(holder.itemView.context).load(File(item.medium.path))
                 .into(binding!!.ivIcon)
