@@ -27,6 +27,7 @@ class FolderAdapter(var listener: ItemCallback<DuplicateFile>?) :
         val binding = holder.binding
         val position = holder.adapterPosition
         // Types 1 and 2 get a thumbnail, the others a fixed icon
+        Glide.with(holder.itemView.context).clear(binding!!.ivIcon)
         when (item.dicType) {
             2, 1 -> {
                 Glide.with(holder.itemView.context).load(File(item.path))
