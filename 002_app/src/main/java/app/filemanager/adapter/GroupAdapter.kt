@@ -27,6 +27,7 @@ class GroupAdapter(val listener: ItemCallback<DuplicateFile>?) :
         val position = holder.adapterPosition
         val mediums = item.mediums
         // Types 1 and 2 get a thumbnail, the others a fixed icon
+        Glide.with(holder.itemView.context).clear(binding!!.ivIcon)
         when (item.dicType) {
             2, 1 -> {
                 Glide.with(holder.itemView.context).load(File(item.path))
