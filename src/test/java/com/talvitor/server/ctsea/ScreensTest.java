@@ -1,11 +1,18 @@
 package com.talvitor.server.ctsea;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.Manifest;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.talvitor.server.ctsea.function.clean.accelerate.AccelerateActivity;
 import com.talvitor.server.ctsea.function.common.NewRecommandActivity;
 import com.torsavio.library.function.antivirus.AntiVirusManager;
 import com.torsavio.library.function.antivirus.AntiVirusViewModel;
@@ -13,6 +20,7 @@ import com.torsavio.library.function.antivirus.AntiVirusViewModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -119,5 +127,21 @@ public class ScreensTest {
         assertEquals("PermissionsSettingActivity", last(driver));
         String screen = driver.describe();
         assertTrue(screen, screen.contains("\"位置\"") && screen.contains("\"存储\"") && screen.contains("\"电话\""));
+        // Location granted on the app's system details page shows as on when the user is back.
+        assertTrue(!screen.contains("已开启"));
+        assertTrue(driver.tap("位置"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        assertTrue(driver.tap("deny"));
+        assertTrue(driver.describe(), driver.describe().contains("\"已开启\""));
+    }
+
+    /** The boost screen's figure keeps the hundredths of a gigabyte: 1065 MB reads 1.04 GB. */
+    @Test
+    public void boostFigureKeepsTheHundredthsOfAGigabyte() {
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 4260L << 20;
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        assertArrayEquals(new String[] {"1.04", "GB"}, AccelerateActivity.Companion.getMemorySizeParts(50));
     }
 }

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.Instrumentation;
 import android.os.Looper;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import KvStoreProvider.AdConfigManager;
 
@@ -14,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -45,9 +50,15 @@ public class StartTest {
         for (String tab : new String[] {"首页", "优化", "我的"}) {
             assertTrue(tab + " tab missing:\n" + screen, screen.contains("\"" + tab + "\""));
         }
+        // Back from another app, the permission dialog still up is not shown a second time.
+        Activity main = driver.current();
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnStop(main);
+        instrumentation.callActivityOnRestart(main);
+        instrumentation.callActivityOnStart(main);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
 
         // Back offers garbage clean, then antivirus, then asks for a second press and exits.
-        Activity main = driver.current();
         main.onBackPressed();
         driver.settle();
         assertTrue(driver.describe(), driver.describe().contains("退出前试试垃圾清理"));
