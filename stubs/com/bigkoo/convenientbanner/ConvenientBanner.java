@@ -15,6 +15,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.bigkoo.convenientbanner.view.CBLoopViewPager;
 
 import java.util.ArrayList;
@@ -29,7 +31,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
     private final LinearLayout indicatorGroup;
     private final List<T> datas = new ArrayList<>();
     private final List<ImageView> indicators = new ArrayList<>();
-    private q0.a holderCreator;
+    private CBViewHolderCreator holderCreator;
     private int[] indicatorIds;
     private boolean canLoop = true;
     private boolean turning;
@@ -75,7 +77,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
         return (int) (value * getResources().getDisplayMetrics().density);
     }
 
-    public ConvenientBanner<T> setPages(q0.a holderCreator, List<T> datas) {
+    public ConvenientBanner<T> setPages(CBViewHolderCreator holderCreator, List<T> datas) {
         this.holderCreator = holderCreator;
         this.datas.clear();
         this.datas.addAll(datas);
@@ -181,24 +183,24 @@ public class ConvenientBanner<T> extends RelativeLayout {
         }
     }
 
-    private class PageAdapter extends RecyclerView.Adapter<q0.b<T>> {
+    private class PageAdapter extends RecyclerView.Adapter<Holder<T>> {
         @NonNull
         @Override
         @SuppressWarnings("unchecked")
-        public q0.b<T> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public Holder<T> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(parent.getContext())
                     .inflate(holderCreator.getLayoutId(), parent, false);
             // Each page fills the banner.
             itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
-            q0.b<T> holder = (q0.b<T>) holderCreator.a(itemView);
-            holder.a(itemView);
+            Holder<T> holder = (Holder<T>) holderCreator.createHolder(itemView);
+            holder.initView(itemView);
             return holder;
         }
 
         @Override
-        public void onBindViewHolder(@NonNull q0.b<T> holder, int position) {
-            holder.b(datas.get(position % datas.size()));
+        public void onBindViewHolder(@NonNull Holder<T> holder, int position) {
+            holder.updateUI(datas.get(position % datas.size()));
         }
 
         @Override

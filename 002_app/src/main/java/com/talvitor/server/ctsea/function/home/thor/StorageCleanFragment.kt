@@ -35,6 +35,8 @@ import cleanmodel.ReorderObserver
 import cleanmodel.ModuleFunction
 import cleanmodel.VideoFileSource
 import com.bigkoo.convenientbanner.ConvenientBanner
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator
+import com.bigkoo.convenientbanner.holder.Holder
 import com.bytedance.sdk.openadsdk.core.widget.TTRoundRectImageView
 import com.talvitor.server.ctsea.R
 import com.talvitor.server.ctsea.function.antivirus.ActionClickListener
@@ -76,8 +78,8 @@ class StorageCleanFragment : BaseFragment<FastChargeViewModel, LayoutBannerLists
     // 各媒体类型对应的文件条目
     val mediaTypeItems = linkedMapOf<String, FileTypeItem>()
 
-    private val bannerHolderFactory = object : q0.a {
-        override fun a(itemView: View): BannerViewHolder {
+    private val bannerHolderFactory = object : CBViewHolderCreator {
+        override fun createHolder(itemView: View): BannerViewHolder {
             return BannerViewHolder(itemView)
         }
 
@@ -622,17 +624,16 @@ class StorageCleanFragment : BaseFragment<FastChargeViewModel, LayoutBannerLists
         loadMediaTasks()
     }
 
-    inner class BannerViewHolder(itemView: View) : q0.b<AdHolder?>(itemView) {
+    inner class BannerViewHolder(itemView: View) : Holder<AdHolder?>(itemView) {
         private var adImage: TTRoundRectImageView? = null
         private var adContainer: FrameLayout? = null
 
-        override fun a(itemView: View) {
+        override fun initView(itemView: View) {
             adImage = itemView.findViewById<TTRoundRectImageView>(R.id.v_7e090097)
             adContainer = itemView.findViewById<FrameLayout>(R.id.v_7e09001f)
         }
 
-        override fun b(p0: AdHolder?) {
-            val ad = p0
+        override fun updateUI(ad: AdHolder?) {
             if (ad != null) {
                 adImage!!.visibility = View.GONE
                 adContainer?.visibility = View.VISIBLE
