@@ -39,11 +39,6 @@ fun Context.toast(msg: String, length: Int = Toast.LENGTH_SHORT) {
     Toast.makeText(applicationContext, msg, length).show()
 }
 
-/** The obfuscated name under which the app calls toast(msg, length). */
-fun Context.K(msg: String, length: Int) {
-    Toast.makeText(applicationContext, msg, length).show()
-}
-
 /** Permission ids as the library numbers them: 1 read storage, 2 write storage. */
 fun Context.hasPermission(permId: Int): Boolean {
     val permission = when (permId) {

@@ -1,10 +1,14 @@
 // Stand-in for the View extensions of Simple Mobile Tools' commons library, which no registry serves.
-// The app calls the hide extension under its obfuscated name a().
 package com.simplemobiletools.commons.extensions
 
 import android.view.View
 
+/** Shows the view (VISIBLE). */
+fun View.beVisible() {
+    visibility = View.VISIBLE
+}
+
 /** Hides the view (GONE). */
-fun View.a() {
+fun View.beGone() {
     visibility = View.GONE
 }

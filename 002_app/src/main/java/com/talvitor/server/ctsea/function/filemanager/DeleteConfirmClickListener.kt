@@ -3,7 +3,7 @@ package com.talvitor.server.ctsea.function.filemanager
 import android.view.View
 import app.holder.BaseActivity
 import com.zenralix.matrix.SystemInfo
-import com.simplemobiletools.commons.helpers.b
+import com.simplemobiletools.commons.helpers.ensureBackgroundThread
 import event.EventData
 import analytics.EventTracker
 import com.talvitor.server.ctsea.function.util.LogHelper
@@ -31,7 +31,7 @@ class DeleteConfirmClickListener(val data: EventData, val target: BaseActivity<*
                         target.deleteTask!!.showDialog()
                     }
                     // The runnable is passed on whether or not the dialog was shown.
-                    b.a(DuplicateDeleteTask(target)::invoke)
+                    ensureBackgroundThread(DuplicateDeleteTask(target)::invoke)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -48,7 +48,7 @@ class DeleteConfirmClickListener(val data: EventData, val target: BaseActivity<*
                         target.deleteTask!!.showDialog()
                     }
                     // Same flow as type 0, using PreDuplicateDeleteTask for this activity.
-                    b.a(PreDuplicateDeleteTask(target)::invoke)
+                    ensureBackgroundThread(PreDuplicateDeleteTask(target)::invoke)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

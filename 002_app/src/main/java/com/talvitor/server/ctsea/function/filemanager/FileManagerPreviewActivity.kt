@@ -3,6 +3,7 @@ package com.talvitor.server.ctsea.function.filemanager
 import app.action.ActivityClickListener
 import analytics.EventTracker
 import android.annotation.SuppressLint
+import android.widget.Toast
 import androidx.viewpager.widget.ViewPager
 import app.holder.AppViewModel
 import app.holder.BaseActivity
@@ -13,7 +14,7 @@ import com.torsavio.library.function.filemanager.control.FileDataProvider
 import com.torsavio.library.function.filemanager.control.FileManagerDataProvider
 import com.torsavio.library.function.filemanager.extensions.refreshFolder
 import com.torsavio.library.function.filemanager.extensions.removeFileRecord
-import com.simplemobiletools.commons.extensions.K
+import com.simplemobiletools.commons.extensions.toast
 import com.simplemobiletools.commons.helpers.ensureBackgroundThread
 import app.databinding.FileManagerBase
 import app.data.SelectableMedium
@@ -173,9 +174,9 @@ class FileManagerPreviewActivity : BaseActivity<AppViewModel, FileManagerBase>()
                     "media_type_video" -> FileDataProvider.instance.loadVideoFile()
                 }
 
-                K(
+                toast(
                     "${FileSizeFormatter.formatSize(totalSize)} 空间已经释放",
-                    0
+                    Toast.LENGTH_SHORT
                 )
                 // adHelper stays null when the dialog was never created, and then this call does
                 // nothing.

@@ -2,7 +2,7 @@ package com.talvitor.server.ctsea.function.filemanager
 
 import android.widget.Toast
 import com.torsavio.library.function.filemanager.extensions.deleteFromMediaStore
-import com.simplemobiletools.commons.extensions.K
+import com.simplemobiletools.commons.extensions.toast
 import com.torsavio.library.common.utils.SystemInfo2 as FileSizeFormatter
 import java.io.File
 
@@ -34,7 +34,7 @@ class PreDuplicateDeleteTask(private val activity: FileManagerDuplicatePreActivi
 
     companion object {
         private fun onDeleteDone(activity: FileManagerDuplicatePreActivity, freedSize: Long){
-            activity.K("${FileSizeFormatter.formatSize(freedSize)} 空间已经释放", Toast.LENGTH_SHORT)
+            activity.toast("${FileSizeFormatter.formatSize(freedSize)} 空间已经释放", Toast.LENGTH_SHORT)
             activity.deleteTask?.dismissDialog()
         }
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.MainApp
 import app.clean.ui.ClickDispatcher
 import com.talvitor.server.ctsea.R
-import com.simplemobiletools.commons.extensions.a
+import com.simplemobiletools.commons.extensions.beGone
 import KvStoreProvider.AdConfigManager
 import app.databinding.RefreshListBinding
 import analytics.EventTracker
@@ -65,7 +65,7 @@ class FloatingNewsExpansionView(context: Context, attributeSet: AttributeSet?) :
         binding.headerLayout.visibility = View.GONE
         binding.footerLayout.visibility = View.VISIBLE
         NewsDataApiManager.loadNewsListData {
-            binding.footerLayout.a()
+            binding.footerLayout.beGone()
             fillRecyclerViewData(it)
         }
     }

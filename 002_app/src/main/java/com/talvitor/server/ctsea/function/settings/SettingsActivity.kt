@@ -14,7 +14,8 @@ import app.holder.AppViewModel
 import app.holder.BaseActivity
 import app.clean.ui.ClickDispatcher
 import com.jalritec.module_base.VersionFlags
-import com.simplemobiletools.commons.extensions.y
+import com.simplemobiletools.commons.extensions.beGone
+import com.simplemobiletools.commons.extensions.beVisible
 
 open class SettingsActivity : BaseActivity<AppViewModel, BaseScrollDetailBinding>() {
 
@@ -46,14 +47,13 @@ open class SettingsActivity : BaseActivity<AppViewModel, BaseScrollDetailBinding
         binding.tvVersion.setOnClickListener(FeedbackListener(this,0))
         binding.tvTwelve.setOnClickListener(ThirdPartyListener(this,0))
 
-        y.b(binding.viewLine1)
-        var v =binding.tvUseSetting
-        y.b(v)
+        binding.viewLine1.beGone()
+        binding.tvUseSetting.beGone()
         binding.tvUseSetting.setOnClickListener(AdSetupListener(this,1))
         // tvUseSetting gets its listener in every build. The call below runs only when the version
         // suffix ends in "4" or isSuffix3() is true.
         if (VersionFlags.versionSuffix.endsWith("4") || VersionFlags.isSuffix3()) {
-            y.a(binding.tvUseSetting)
+            binding.tvUseSetting.beVisible()
         }
         // The version name fills %s, so "1.2.0" gives "版本号:V1.2.0".
         binding.tvVersion.text  = String.format("版本号:V%s", MainApp.getVersionName(this))
