@@ -1,6 +1,5 @@
 // Stand-in for SmartRefreshLayout (com.scwang.smart.refresh.layout), which no registry serves: a
-// pull-to-refresh container for one content view. Members keep the obfuscated names the app calls:
-// B (load more enabled), s(listener) (set the refresh listener) and i() (finish the refresh).
+// pull-to-refresh container for one content view, with the members the app calls.
 package com.scwang.smart.refresh.layout;
 
 import android.content.Context;
@@ -14,7 +13,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class SmartRefreshLayout extends FrameLayout {
     /** Whether pulling up loads more. There is no load-more listener, so nothing is loaded either way. */
-    public boolean B = true;
+    private boolean enableLoadMore = true;
 
     private OnRefreshListener refreshListener;
     private boolean refreshing;
@@ -31,13 +30,18 @@ public class SmartRefreshLayout extends FrameLayout {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public SmartRefreshLayout s(OnRefreshListener listener) {
+    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
+        enableLoadMore = enabled;
+        return this;
+    }
+
+    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
 
     /** Finishes the refresh: the content slides back. */
-    public SmartRefreshLayout i() {
+    public SmartRefreshLayout finishRefresh() {
         refreshing = false;
         View content = getContent();
         if (content != null) {

@@ -34,7 +34,7 @@ class FloatingNewsExpansionView(context: Context, attributeSet: AttributeSet?) :
         adapter = NewsAdapter(context)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
-        binding.refreshLayout.B = false
+        binding.refreshLayout.setEnableLoadMore(false)
 
         binding.root.post(RunnableTask(this, 4))
 
@@ -44,10 +44,10 @@ class FloatingNewsExpansionView(context: Context, attributeSet: AttributeSet?) :
 
         // A pull refresh fetches page 1 again. The callback gets the whole shared cache, which
         // then replaces the adapter's items.
-        binding.refreshLayout.s {
+        binding.refreshLayout.setOnRefreshListener {
             NewsDataApiManager.loadNewsListData {
                 fillRecyclerViewData(it)
-                binding.refreshLayout.i()
+                binding.refreshLayout.finishRefresh()
             }
         }
         adapter?.onItemClickListener = NewsClickListener(this)
