@@ -1,6 +1,5 @@
 // Stand-in for MaterialSpinner (com.jaredrummler.materialspinner), which no registry serves: a text view
-// showing the selected item that opens a drop-down list of the adapter's items when tapped. The selection
-// listener keeps the obfuscated names the app implements (MaterialSpinner.b, method e).
+// showing the selected item that opens a drop-down list of the adapter's items when tapped.
 package com.jaredrummler.materialspinner;
 
 import android.content.Context;
@@ -14,13 +13,13 @@ import android.widget.ListPopupWindow;
 import androidx.appcompat.widget.AppCompatTextView;
 
 public class MaterialSpinner extends AppCompatTextView {
-    /** Selection listener: e(view, position, item) runs when the user picks an item. */
-    public interface b<T> {
-        void e(MaterialSpinner view, int position, T item);
+    /** Selection listener: onItemSelected(view, position, id, item) runs when the user picks an item. */
+    public interface OnItemSelectedListener<T> {
+        void onItemSelected(MaterialSpinner view, int position, long id, T item);
     }
 
     private ListAdapter adapter;
-    private b onItemSelectedListener;
+    private OnItemSelectedListener onItemSelectedListener;
     private int selectedIndex;
     private final ListPopupWindow popupWindow;
 
@@ -48,7 +47,7 @@ public class MaterialSpinner extends AppCompatTextView {
                 showSelected();
                 popupWindow.dismiss();
                 if (onItemSelectedListener != null) {
-                    onItemSelectedListener.e(MaterialSpinner.this, position, adapter.getItem(position));
+                    onItemSelectedListener.onItemSelected(MaterialSpinner.this, position, adapter.getItemId(position), adapter.getItem(position));
                 }
             }
         });
@@ -73,7 +72,7 @@ public class MaterialSpinner extends AppCompatTextView {
         showSelected();
     }
 
-    public void setOnItemSelectedListener(b listener) {
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         onItemSelectedListener = listener;
     }
 

@@ -35,7 +35,7 @@ import ru.noties.scrollable.ScrollableLayout
  * UniAds测试工具Activity
  */
 open class UniAdsTestActivity : AppCompatActivity(), View.OnClickListener, AdEventListener,
-    MaterialSpinner.b<String> {
+    MaterialSpinner.OnItemSelectedListener<String> {
 
     /**
      * 数据绑定
@@ -143,7 +143,7 @@ open class UniAdsTestActivity : AppCompatActivity(), View.OnClickListener, AdEve
         return super.onOptionsItemSelected(item)
     }
 
-    final override fun e(view: MaterialSpinner, position: Int, item: String?) {
+    final override fun onItemSelected(view: MaterialSpinner, position: Int, id: Long, item: String?) {
         if (view === dataBinding.firstSpinner) {
             if (position != 0) {
                 // Position 0 is the prompt entry, and the pages were listed in the same order as
