@@ -1,7 +1,7 @@
 package com.zenralix.attribute;
 
 import app.concurrent.ConcurrencyUtilsKt;
-import advertising.AdIdProvider;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.zenralix.matrix.SystemInfo;
 
 /**
@@ -22,7 +22,7 @@ public final class IdsFetchTask implements Runnable {
         ConcurrencyUtilsKt.assertNotOnMainThread();
         String gaid;
         try {
-            gaid = AdIdProvider.getAdvertisingIdInfo(helper.context).advertisingId;
+            gaid = AdvertisingIdClient.getAdvertisingIdInfo(helper.context).getId();
         } catch (Exception e) {
             e.printStackTrace();
             gaid = "";
