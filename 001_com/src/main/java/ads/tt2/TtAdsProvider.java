@@ -71,7 +71,7 @@ public final class TtAdsProvider extends ProviderBase {
     public TTAdManager ttAdManager;
     public UniAdsProto$TTProviderParams providerParams;
     public UniAdsProto$TTAdsReflection currentReflection;
-    public boolean initialized;
+    public boolean initializing;
     public String sdkInfo;
 
     public TtAdsProvider(AdsContext adsContext) {
@@ -121,7 +121,7 @@ public final class TtAdsProvider extends ProviderBase {
         // (asyncInit(true)). Any loadAd call from that point is parked in pendingRequests instead
         // of touching a ttAdManager that may not exist yet. Keep this assignment ahead of the init
         // call.
-        this.initialized = true;
+        this.initializing = true;
         TTAdSdk.init(context, config, new TtInitCallback(this, mainThread));
     }
 
@@ -204,15 +204,15 @@ public final class TtAdsProvider extends ProviderBase {
     public boolean loadAd(UniAds.AdsType adsType, AdsRequestParams<?> loader, UniAdsProto$AdsPlacement placement, int index,
             WaterfallAdsLoader.LoadCallback callback) {
         // The flag check and the queue append share the lock, so a request cannot slip between
-        // them. While initialized is true, every request is queued and reported as accepted
+        // them. While initializing is true, every request is queued and reported as accepted
         // (true). Nothing below this block runs for it.
         synchronized (this) {
-            if (initialized) {
+            if (initializing) {
                 pendingRequests.add(new LoadRequest(adsType, loader, placement, index, callback));
                 return true;
             }
         }
-        // Once initialized is false, a null ttAdManager means the SDK never became usable, and the
+        // Once initializing is false, a null ttAdManager means the SDK never became usable, and the
         // request is refused with false.
         if (ttAdManager == null) {
             return false;

@@ -31,7 +31,7 @@ public final class TtInitCallback implements TTAdSdk.InitCallback {
         // is released, so loadAd never runs while this thread holds the lock.
         List<TtAdsProvider.LoadRequest> pending = new ArrayList<>();
         synchronized (host) {
-            host.initialized = false;
+            host.initializing = false;
             host.ttAdManager = TTAdSdk.getAdManager();
             pending.addAll(host.pendingRequests);
             host.pendingRequests.clear();
@@ -66,7 +66,7 @@ public final class TtInitCallback implements TTAdSdk.InitCallback {
         // Same hand-off as success, so each queued request gets exactly one outcome.
         List<TtAdsProvider.LoadRequest> pending = new ArrayList<>();
         synchronized (host) {
-            host.initialized = false;
+            host.initializing = false;
             pending.addAll(host.pendingRequests);
             host.pendingRequests.clear();
         }

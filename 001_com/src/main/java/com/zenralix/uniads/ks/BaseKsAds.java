@@ -16,14 +16,14 @@ import adsbase.AdsUtils;
 import adsbase.SplashCallbackHolder;
 
 /**
- * Common base for KS ads. It holds timing, ecpm, creative metadata used for analytics, and the
+ * Common base for KS ads. It holds timing, the request time, creative metadata used for analytics, and the
  * splash callback holder.
  */
 public abstract class BaseKsAds extends AdBase {
     public final UniAds.AdsType adsType;
-    public final long createTime;
+    public final long loadTime;
     public final long expireTime;
-    public final long ecpm;
+    public final long requestTime;
 
     public String appName;
     public String appVersion;
@@ -35,12 +35,12 @@ public abstract class BaseKsAds extends AdBase {
 
     public final SplashCallbackHolder helper;
 
-    public BaseKsAds(AdsContext context, UUID loaderUUID, UniAdsProto$AdsPage page, UniAdsProto$AdsPlacement placement, long ecpm, UniAds.AdsType adsType) {
+    public BaseKsAds(AdsContext context, UUID loaderUUID, UniAdsProto$AdsPage page, UniAdsProto$AdsPlacement placement, long requestTime, UniAds.AdsType adsType) {
         super(context.appContext, loaderUUID, page, placement);
         this.adsType = adsType;
-        this.ecpm = ecpm;
-        // Wall-clock time of creation, returned by getLoadTime.
-        this.createTime = System.currentTimeMillis();
+        this.requestTime = requestTime;
+        // Wall-clock time the ad was loaded (this object created), returned by getLoadTime.
+        this.loadTime = System.currentTimeMillis();
         final long now = SystemClock.elapsedRealtime();
         // Expiry uses the elapsedRealtime clock, so compare it with SystemClock.elapsedRealtime().
         // For example, now 1,000,000 plus a 1,800,000 ms duration gives 2,800,000. getProvider()
@@ -93,7 +93,7 @@ public abstract class BaseKsAds extends AdBase {
 
     @Override
     public final long getCreateTime() {
-        return ecpm;
+        return requestTime;
     }
 
     @Override
@@ -103,7 +103,7 @@ public abstract class BaseKsAds extends AdBase {
 
     @Override
     public final long getLoadTime() {
-        return createTime;
+        return loadTime;
     }
 
     @Override

@@ -130,8 +130,8 @@ public abstract class KSContentAdsImpl extends BaseKsAds implements AdHolder, Ad
         }
     };
 
-    public KSContentAdsImpl(AdsContext context, UUID loaderUUID, UniAdsProto$AdsPage page, UniAdsProto$AdsPlacement placement, long ecpm, UniAds.AdsType adsType) {
-        super(context, loaderUUID, page, placement, ecpm, adsType);
+    public KSContentAdsImpl(AdsContext context, UUID loaderUUID, UniAdsProto$AdsPage page, UniAdsProto$AdsPlacement placement, long requestTime, UniAds.AdsType adsType) {
+        super(context, loaderUUID, page, placement, requestTime, adsType);
     }
 
     public abstract Fragment createFragment();
@@ -146,8 +146,8 @@ public abstract class KSContentAdsImpl extends BaseKsAds implements AdHolder, Ad
         }
     }
 
-    public KSContentAdsImpl(AdsContext context, UUID loaderUUID, UniAdsProto$AdsPage page, UniAdsProto$AdsPlacement placement, long ecpm, boolean embedded) {
-        super(context, loaderUUID, page, placement, ecpm, UniAds.AdsType.CONTENT_EXPRESS);
+    public KSContentAdsImpl(AdsContext context, UUID loaderUUID, UniAdsProto$AdsPage page, UniAdsProto$AdsPlacement placement, long requestTime, boolean embedded) {
+        super(context, loaderUUID, page, placement, requestTime, UniAds.AdsType.CONTENT_EXPRESS);
         this.embedded = embedded;
     }
 
