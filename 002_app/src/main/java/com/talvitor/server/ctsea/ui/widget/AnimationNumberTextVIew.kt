@@ -1,6 +1,5 @@
 package com.talvitor.server.ctsea.ui.widget
 
-import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
@@ -64,13 +63,5 @@ class AnimationNumberTextVIew : AppCompatTextView {
         saveRealValue(num)
         text = num.toString()
         invalidate()
-    }
-
-    companion object {
-        /**
-         * Must match setNumWithOutAnima without "set", because ObjectAnimator finds that setter by
-         * name.
-         */
-        private const val INV_PROPERTY: String = "numWithOutAnima"
     }
 }
