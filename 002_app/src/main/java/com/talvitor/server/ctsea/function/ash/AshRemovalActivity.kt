@@ -77,8 +77,8 @@ class AshRemovalActivity : BaseActivity<AppViewModel, BaseLottieProgressBinding>
         audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
         // Saved before setEarpieceMode raises streams 3 and 0 to their maximum, and written back
         // in onDestroy.
-        savedMediaVolume = getAudioManager().getStreamVolume(3)
-        savedCallVolume = getAudioManager().getStreamVolume(0)
+        savedMediaVolume = getAudioManager().getStreamVolume(AudioManager.STREAM_MUSIC)
+        savedCallVolume = getAudioManager().getStreamVolume(AudioManager.STREAM_VOICE_CALL)
 
         // Preload ads
         AdShowHelper.preloadAd(this, "clean_dust_finish_standalone")
@@ -158,8 +158,8 @@ class AshRemovalActivity : BaseActivity<AppViewModel, BaseLottieProgressBinding>
         handler.removeCallbacksAndMessages(null)
         try {
             // Flag 0 changes the volume without showing the system volume UI.
-            getAudioManager().setStreamVolume(3, savedMediaVolume, 0)
-            getAudioManager().setStreamVolume(0, savedCallVolume, 0)
+            getAudioManager().setStreamVolume(AudioManager.STREAM_MUSIC, savedMediaVolume, 0)
+            getAudioManager().setStreamVolume(AudioManager.STREAM_VOICE_CALL, savedCallVolume, 0)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -234,13 +234,13 @@ class AshRemovalActivity : BaseActivity<AppViewModel, BaseLottieProgressBinding>
             audioRouteChanged = true
         }
         if (!enabled) {
-            getAudioManager().setStreamVolume(3, getAudioManager().getStreamMaxVolume(3), 0)
+            getAudioManager().setStreamVolume(AudioManager.STREAM_MUSIC, getAudioManager().getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0)
             // Set speaker mode.
             getAudioManager().isSpeakerphoneOn = true
             getAudioManager().mode = AudioManager.MODE_NORMAL
         } else {
             // Set earpiece mode.
-            getAudioManager().setStreamVolume(0, getAudioManager().getStreamMaxVolume(0), 0)
+            getAudioManager().setStreamVolume(AudioManager.STREAM_VOICE_CALL, getAudioManager().getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL), 0)
             getAudioManager().isSpeakerphoneOn = false
             getAudioManager().mode = AudioManager.MODE_IN_COMMUNICATION
         }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.content.ContextCompat
 import android.text.TextUtils
+import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import KvStoreProvider.AdConfigManager
@@ -617,7 +618,7 @@ open class FileManagerActivity : BaseActivity<AppViewModel, LayoutTabRecyclerBin
                             setupTabs()
                         }
 
-                        context.toast("${SizeFormatter.formatSize(total)} 空间已经释放", 0)
+                        context.toast("${SizeFormatter.formatSize(total)} 空间已经释放", Toast.LENGTH_SHORT)
 
                         selectedItems.clear()
                         updateSelectionUi()
@@ -663,7 +664,7 @@ open class FileManagerActivity : BaseActivity<AppViewModel, LayoutTabRecyclerBin
                     updateSelectionUi()
                     setupTabs()
                     hideLoading()
-                    context.toast("${SizeFormatter.formatSize(total)} 空间已经释放", 0)
+                    context.toast("${SizeFormatter.formatSize(total)} 空间已经释放", Toast.LENGTH_SHORT)
                 }
             }
         }
