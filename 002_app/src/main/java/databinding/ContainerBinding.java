@@ -1,5 +1,6 @@
 package databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,8 +19,8 @@ public final class ContainerBinding extends LayoutBindingBase {
 
     static {
         // Slot 0 is the root (container_parent); the shadow and the container fill slots 1 and 2.
-        sViewsWithIds.put(2114519358, 1);
-        sViewsWithIds.put(2114519126, 2);
+        sViewsWithIds.put(R.id.shadow, 1);
+        sViewsWithIds.put(R.id.container, 2);
     }
 
     public long mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,7 +20,7 @@ public final class ActivityCleanFinishAdBinding extends FullScreenAdBinding {
     static {
         // Slot 0 is the root; the ids below fill slots 1 to 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2114519126, 1);
+        sViewsWithIds.put(R.id.container, 1);
     }
 
     public long mDirtyFlags = -1L;

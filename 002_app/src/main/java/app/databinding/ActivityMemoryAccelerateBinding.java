@@ -30,7 +30,7 @@ public final class ActivityMemoryAccelerateBinding extends TaskPageBaseBinding {
         sViewsWithIds.put(R.id.footerLayout, 3);
         sViewsWithIds.put(R.id.gifTask, 4);
         sViewsWithIds.put(R.id.listTasks, 5);
-        sViewsWithIds.put(2114519373, 6);
+        sViewsWithIds.put(R.id.title, 6);
         sViewsWithIds.put(R.id.text1, 7);
     }
 

@@ -25,8 +25,8 @@ public final class ActivityNewsBinding extends ActivityNewsWebBinding {
     static {
         // Slot 0 is the root; the ids below fill slots 1 to 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2114519169, 1);
-        sViewsWithIds.put(2114519373, 2);
+        sViewsWithIds.put(R.id.img_back, 1);
+        sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.webView, 3);
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,7 +20,7 @@ public final class ActivityVideoBinding extends ConstraintBaseBinding {
     static {
         // Slot 0 is the root; the ids below fill slots 1 to 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2114519298, 1);
+        sViewsWithIds.put(R.id.parent, 1);
     }
 
     public long mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,8 +21,8 @@ public final class AvatarRowBinding extends AvatarTextBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2114519207, 1);
-        VIEW_IDS.put(2114519498, 2);
+        VIEW_IDS.put(R.id.iv_icon, 1);
+        VIEW_IDS.put(R.id.tv_title, 2);
     }
 
     public long dirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -79,7 +80,7 @@ public final class BannerListBinding extends LayoutBannerListsBinding {
         sparseIntArray.put(2114519132, 1);
         // Slot numbers belong to this layout. The same id can hold a different slot in another
         // binding's table.
-        sparseIntArray.put(2114519498, 2);
+        sparseIntArray.put(R.id.tv_title, 2);
         sparseIntArray.put(2114519334, 3);
         sparseIntArray.put(2114519468, 4);
         sparseIntArray.put(2114519528, 5);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -24,10 +25,10 @@ public final class BoldTextBinding extends TwoTextBinding {
         // Maps view ids to slots in the array from mapBindings. Slot 0 is the root, so ids start
         // at 1 and the array size is 5.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2114519373, 1);
+        VIEW_IDS.put(R.id.title, 1);
         VIEW_IDS.put(2114519374, 2);
-        VIEW_IDS.put(2114519394, 3);
-        VIEW_IDS.put(2114519411, 4);
+        VIEW_IDS.put(R.id.tv_cancel, 3);
+        VIEW_IDS.put(R.id.tv_confirm, 4);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -81,7 +82,7 @@ public final class ButtonNestedScrollBinding extends LayoutTitleButtonBinding {
         // This block runs at class initialisation, before the constructors read sViewsWithIds.
         sparseIntArray.put(2114519442, 1);
         sparseIntArray.put(2114519127, 2);
-        sparseIntArray.put(2114519426, 3);
+        sparseIntArray.put(R.id.tv_desc, 3);
         sparseIntArray.put(2114519128, 4);
         sparseIntArray.put(2114519427, 5);
         sparseIntArray.put(2114519092, 6);

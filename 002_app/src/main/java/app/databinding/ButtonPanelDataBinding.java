@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -63,7 +64,7 @@ public final class ButtonPanelDataBinding extends ButtonPanelBaseBinding {
         // Index 0 is left out because mapBindings fills it with the root.
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(2114519063, 1);
+        sparseIntArray.put(R.id.app_icon, 1);
         viewIds.put(2114519066, 2);
         viewIds.put(2114519131, 3);
         viewIds.put(2114519300, 4);

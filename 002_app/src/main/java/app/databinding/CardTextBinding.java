@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,7 +22,7 @@ public final class CardTextBinding extends TitleSubtitleBinding {
 
   static {
     viewIds = new SparseIntArray();
-    viewIds.put(2114519498, 1);
+    viewIds.put(R.id.tv_title, 1);
     viewIds.put(2114519483, 2);
     viewIds.put(2114519163, 3);
   }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,8 +22,8 @@ public final class CardTextBinding2 extends CardItemBaseBinding {
   static {
     // Four view ids map to slots 1 to 4; slot 0 is the root ConstraintLayout.
     sViewsWithIds.put(2114519100, 1);
-    sViewsWithIds.put(2114519207, 2);
-    sViewsWithIds.put(2114519498, 3);
+    sViewsWithIds.put(R.id.iv_icon, 2);
+    sViewsWithIds.put(R.id.tv_title, 3);
     sViewsWithIds.put(2114519423, 4);
   }
   

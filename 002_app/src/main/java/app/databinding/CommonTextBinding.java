@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,7 +27,7 @@ public final class CommonTextBinding extends LayoutTextPanelsBinding  {
         // Maps each view id to its slot in the bindings array; slot 0 is always the root.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2114519175, 1);
-        sViewsWithIds.put(2114519390, 2);
+        sViewsWithIds.put(R.id.tv_app_name, 2);
         sViewsWithIds.put(2114519481, 3);
         sViewsWithIds.put(2114519265, 4);
         sViewsWithIds.put(2114519270, 5);

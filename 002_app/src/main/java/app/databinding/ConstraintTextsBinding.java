@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -25,10 +26,10 @@ public final class ConstraintTextsBinding extends DialogDelayDeleteBinding {
         // Keys are view ids and values are slots in the bindings array; slot 0 is kept for the
         // root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2114519498, 1);
+        sViewsWithIds.put(R.id.tv_title, 1);
         sViewsWithIds.put(2114519423, 2);
-        sViewsWithIds.put(2114519394, 3);
-        sViewsWithIds.put(2114519411, 4);
+        sViewsWithIds.put(R.id.tv_cancel, 3);
+        sViewsWithIds.put(R.id.tv_confirm, 4);
     }
 
     // dirty flag

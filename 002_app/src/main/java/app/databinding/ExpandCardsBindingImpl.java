@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,7 +36,7 @@ public final class ExpandCardsBindingImpl extends ExpandCardsBinding {
         viewIds.put(2114519367, 7);
         viewIds.put(2114519296, 8);
         viewIds.put(2114519160, 9);
-        viewIds.put(2114519498, 10);
+        viewIds.put(R.id.tv_title, 10);
         viewIds.put(2114519088, 11);
         viewIds.put(2114519307, 12);
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -30,7 +31,7 @@ public final class FileManagerBinding extends FileManagerBase  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2114519243, 2);
         sViewsWithIds.put(2114519196, 3);
-        sViewsWithIds.put(2114519498, 4);
+        sViewsWithIds.put(R.id.tv_title, 4);
         sViewsWithIds.put(2114519260, 5);
         sViewsWithIds.put(2114519237, 6);
         sViewsWithIds.put(2114519356, 7);

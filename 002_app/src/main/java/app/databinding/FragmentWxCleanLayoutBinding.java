@@ -31,7 +31,7 @@ public final class FragmentWxCleanLayoutBinding extends FragmentWxCleanBinding {
     static {
         // The included title bar is slot 1, a direct child of the root.
         sIncludes = new ViewDataBinding.IncludedLayouts(23);
-        sIncludes.setIncludes(0, new String[] {"lbesec_title_white_layout"}, new int[] {1}, new int[] {2114584712});
+        sIncludes.setIncludes(0, new String[] {"lbesec_title_white_layout"}, new int[] {1}, new int[] {R.layout.lbesec_title_white_layout});
         // Slot 0 is the root; the ids below fill slots 2 to 22.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.progressRing, 2);

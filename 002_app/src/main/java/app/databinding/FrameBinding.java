@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,7 +19,7 @@ public final class FrameBinding extends SingleViewBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2114519358, 1);
+        VIEW_IDS.put(R.id.shadow, 1);
     }
 
     public long dirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,9 +26,9 @@ public final class FrameButtonBinding extends BaseFrameButtonBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2114519202, 1);
-        sViewsWithIds.put(2114519207, 2);
-        sViewsWithIds.put(2114519412, 3);
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.iv_icon, 2);
+        sViewsWithIds.put(R.id.tv_content, 3);
         sViewsWithIds.put(2114519052, 4);
         sViewsWithIds.put(2114519251, 5);
     }

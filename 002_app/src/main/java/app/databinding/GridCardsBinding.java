@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,8 +26,8 @@ public final class GridCardsBinding extends GridCardsBaseBinding {
         // Twelve ids in slots 1 to 12, plus the root, make the 13 slots requested.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2114519272, 1);
-        sViewsWithIds.put(2114519207, 2);
-        sViewsWithIds.put(2114519498, 3);
+        sViewsWithIds.put(R.id.iv_icon, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
         sViewsWithIds.put(2114519483, 4);
         sViewsWithIds.put(2114519111, 5);
         sViewsWithIds.put(2114519210, 6);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,8 +28,8 @@ public final class HomeCardsBindingImpl extends AnimatedStatusBinding {
         // Slot 0 is the root, and these twelve ids fill slots 1 to 12. Slot 3 is resolved but not
         // passed to the base constructor.
         viewIds.put(2114519160, 1);
-        viewIds.put(2114519498, 2);
-        viewIds.put(2114519137, 3);
+        viewIds.put(R.id.tv_title, 2);
+        viewIds.put(R.id.divider_line, 3);
         viewIds.put(2114519525, 4);
         viewIds.put(2114519550, 5);
         viewIds.put(2114519144, 6);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,7 +31,7 @@ public final class HomeScrollBinding extends ThorHomeBinding {
     sViewsWithIds.put(2114519393, 2);
     sViewsWithIds.put(2114519255, 3);
     sViewsWithIds.put(2114519206, 4);
-    sViewsWithIds.put(2114519412, 5);
+    sViewsWithIds.put(R.id.tv_content, 5);
     sViewsWithIds.put(2114519415, 6);
     sViewsWithIds.put(2114519417, 7);
     sViewsWithIds.put(2114519256, 8);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,7 +27,7 @@ public final class HomeTabsBinding extends MainBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2114519281, 1);
         sViewsWithIds.put(2114519283, 2);
-        sViewsWithIds.put(2114519126, 3);
+        sViewsWithIds.put(R.id.container, 3);
     }
 
     public long mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,9 +22,9 @@ public final class IconTextPairBindingImpl extends IconTextPairBinding {
     // Maps view ids to their slots in the bindings array
     static {
         // Slot 0 is the root, and these four ids fill slots 1 to 4. Every slot reaches a field.
-        viewIds.put(2114519207, 1);
+        viewIds.put(R.id.iv_icon, 1);
         viewIds.put(2114519200, 2);
-        viewIds.put(2114519498, 3);
+        viewIds.put(R.id.tv_title, 3);
         viewIds.put(2114519483, 4);
     }
 

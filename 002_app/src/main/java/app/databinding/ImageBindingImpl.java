@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,9 +21,9 @@ public final class ImageBindingImpl extends ConstraintRootBinding {
   // View ids mapped to their index in the bindings array
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2114519189, 1);
-    sViewsWithIds.put(2114519188, 2);
-    sViewsWithIds.put(2114519190, 3);
+    sViewsWithIds.put(R.id.item_first_iv_icon, 1);
+    sViewsWithIds.put(R.id.item_first_iv_choose, 2);
+    sViewsWithIds.put(R.id.item_first_tv_name, 3);
   }
   
   public long mDirtyFlags = -1L;

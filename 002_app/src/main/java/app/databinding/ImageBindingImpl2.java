@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +19,7 @@ public final class ImageBindingImpl2 extends ImageBinding2 {
     static {
         viewIds = new SparseIntArray();
         viewIds.put(2114519209, 1);
-        viewIds.put(2114519207, 2);
+        viewIds.put(R.id.iv_icon, 2);
         // Three ids fill slots 1 to 3; slot 0 is the root, so the size is 4.
         viewIds.put(2114519419, 3);
     }

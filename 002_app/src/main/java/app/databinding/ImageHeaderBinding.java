@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +21,7 @@ public final class ImageHeaderBinding extends ImageContainerBaseBinding {
     // Three view ids map to slots 1 to 3; slot 0 is the root.
     sViewsWithIds.put(2114519116, 1);
     sViewsWithIds.put(2114519121, 2);
-    sViewsWithIds.put(2114519169, 3);
+    sViewsWithIds.put(R.id.img_back, 3);
   }
   
   public ImageHeaderBinding(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,9 +23,9 @@ public final class ImageLabelBinding extends ImageBaseBinding  {
     static {
         // Six ids for slots 1 to 6. Changing a slot number here means changing the casts below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2114519207, 1);
+        sViewsWithIds.put(R.id.iv_icon, 1);
         sViewsWithIds.put(2114519203, 2);
-        sViewsWithIds.put(2114519498, 3);
+        sViewsWithIds.put(R.id.tv_title, 3);
         sViewsWithIds.put(2114519431, 4);
         sViewsWithIds.put(2114519483, 5);
         sViewsWithIds.put(2114519398, 6);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,9 +19,9 @@ public final class ImageLinearBindingImpl extends LinearBinding {
     public static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2114519207, 1);
-        viewIds.put(2114519498, 2);
-        viewIds.put(2114519412, 3);
+        viewIds.put(R.id.iv_icon, 1);
+        viewIds.put(R.id.tv_title, 2);
+        viewIds.put(R.id.tv_content, 3);
         // Slots 1 to 4 must stay below the size 5 passed to mapBindings; slot 0 is the root.
         viewIds.put(2114519363, 4);
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,9 +23,9 @@ public final class ImageTextBindingImpl extends ImageTextPairBinding {
   // View ids mapped to their index in the bindings array
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2114519207, 1);
-    sViewsWithIds.put(2114519412, 2);
-    sViewsWithIds.put(2114519498, 3);
+    sViewsWithIds.put(R.id.iv_icon, 1);
+    sViewsWithIds.put(R.id.tv_content, 2);
+    sViewsWithIds.put(R.id.tv_title, 3);
   }
   
   public long mDirtyFlags = -1L;

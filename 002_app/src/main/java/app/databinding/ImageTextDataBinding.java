@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -65,9 +66,9 @@ public final class ImageTextDataBinding extends ImageTextBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(2114519207, 1);
+        sparseIntArray.put(R.id.iv_icon, 1);
         viewIds.put(2114519225, 2);
-        viewIds.put(2114519498, 3);
+        viewIds.put(R.id.tv_title, 3);
         viewIds.put(2114519458, 4);
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -76,9 +77,9 @@ public final class ImageTextGridBinding extends ImageTextBaseBinding {
         sViewsWithIds = sparseIntArray;
         // This block runs at class initialisation, before a constructor reads sViewsWithIds. Every
         // value must stay below 7.
-        sparseIntArray.put(2114519207, 1);
+        sparseIntArray.put(R.id.iv_icon, 1);
         sparseIntArray.put(2114519463, 2);
-        sparseIntArray.put(2114519412, 3);
+        sparseIntArray.put(R.id.tv_content, 3);
         sparseIntArray.put(2114519443, 4);
         sparseIntArray.put(2114519474, 5);
         sparseIntArray.put(2114519199, 6);

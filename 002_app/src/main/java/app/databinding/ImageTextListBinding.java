@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,8 +22,8 @@ public final class ImageTextListBinding extends ImageTextBinding2 {
     static {
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(2114519208, 1);
-        VIEW_IDS.put(2114519498, 2);
-        VIEW_IDS.put(2114519412, 3);
+        VIEW_IDS.put(R.id.tv_title, 2);
+        VIEW_IDS.put(R.id.tv_content, 3);
         VIEW_IDS.put(2114519382, 4);
     }
 

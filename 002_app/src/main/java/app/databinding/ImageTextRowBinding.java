@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,7 +24,7 @@ public final class ImageTextRowBinding extends ImageTextBaseBinding2 {
         // Two ids plus the root give the 3 slots requested.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2114519196, 1);
-        sViewsWithIds.put(2114519498, 2);
+        sViewsWithIds.put(R.id.tv_title, 2);
     }
 
     public long mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,7 +28,7 @@ public final class ImageTextRowBinding2 extends ItemImageVideoBinding {
     sViewsWithIds.put(2114519221, 2);
     sViewsWithIds.put(2114519199, 3);
     sViewsWithIds.put(2114519230, 4);
-    sViewsWithIds.put(2114519498, 5);
+    sViewsWithIds.put(R.id.tv_title, 5);
   }
   
   public ImageTextRowBinding2(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -71,7 +72,7 @@ public final class ImageTwoTextDataBinding extends ImageTwoTextBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(2114519197, 1);
+        sparseIntArray.put(R.id.iv_bg, 1);
         viewIds.put(2114519424, 2);
         viewIds.put(2114519425, 3);
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +23,7 @@ public final class InterceptBindingImpl extends CommonBinding {
         viewIds.put(2114519119, 1);
         viewIds.put(2114519332, 2);
         // Three ids fill slots 1 to 3; slot 0 is the root card, hence the size of 4.
-        viewIds.put(2114519498, 3);
+        viewIds.put(R.id.tv_title, 3);
     }
 
     public long dirtyFlags = -1;

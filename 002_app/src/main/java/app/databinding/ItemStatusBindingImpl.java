@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,8 +23,8 @@ public final class ItemStatusBindingImpl extends ItemFolderBinding {
     static {
         // Slot 0 is the root, and these seven ids fill slots 1 to 7. Slot 1 is resolved but not
         // passed to any field.
-        viewIds.put(2114519197, 1);
-        viewIds.put(2114519418, 2);
+        viewIds.put(R.id.iv_bg, 1);
+        viewIds.put(R.id.tv_count, 2);
         viewIds.put(2114519199, 3);
         viewIds.put(2114519204, 4);
         viewIds.put(2114519483, 5);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,7 +22,7 @@ public final class ListHeaderBinding extends RecyclerHeaderBinding {
   static {
     viewIds = new SparseIntArray();
     viewIds.put(2114519243, 1);
-    viewIds.put(2114519498, 2);
+    viewIds.put(R.id.tv_title, 2);
     viewIds.put(2114519333, 3);
     viewIds.put(2114519217, 4);
   }

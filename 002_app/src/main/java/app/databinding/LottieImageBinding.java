@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,7 +25,7 @@ public final class LottieImageBinding extends TwoImageBinding2  {
         // Four ids, one for each of slots 1 to 4.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2114519209, 1);
-        sViewsWithIds.put(2114519202, 2);
+        sViewsWithIds.put(R.id.iv_close, 2);
         sViewsWithIds.put(2114519541, 3);
         sViewsWithIds.put(2114519280, 4);
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ public final class LottieProgressBinding2 extends ProgressTextBinding  {
         sViewsWithIds.put(2114519240, 1);
         sViewsWithIds.put(2114519386, 2);
         sViewsWithIds.put(2114519387, 3);
-        sViewsWithIds.put(2114519320, 4);
+        sViewsWithIds.put(R.id.progress, 4);
         sViewsWithIds.put(2114519473, 5);
     }
 

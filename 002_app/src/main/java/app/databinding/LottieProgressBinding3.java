@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -29,7 +30,7 @@ public final class LottieProgressBinding3 extends BaseLottieProgressBinding {
         // Seventeen ids fill slots 1 to 17 and slot 0 is the root, so mapBindings is given 18.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2114519121, 1);
-        sViewsWithIds.put(2114519169, 2);
+        sViewsWithIds.put(R.id.img_back, 2);
         sViewsWithIds.put(2114519271, 3);
         sViewsWithIds.put(2114519148, 4);
         sViewsWithIds.put(2114519446, 5);
@@ -41,7 +42,7 @@ public final class LottieProgressBinding3 extends BaseLottieProgressBinding {
         sViewsWithIds.put(2114519223, 11);
         sViewsWithIds.put(2114519224, 12);
         sViewsWithIds.put(2114519222, 13);
-        sViewsWithIds.put(2114519321, 14);
+        sViewsWithIds.put(R.id.progress_bar, 14);
         sViewsWithIds.put(2114519404, 15);
         sViewsWithIds.put(2114519408, 16);
         sViewsWithIds.put(2114519409, 17);

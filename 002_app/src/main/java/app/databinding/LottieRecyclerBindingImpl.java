@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,7 +29,7 @@ public final class LottieRecyclerBindingImpl extends FragmentWifiAccelerateBindi
         // to 11.
         includes = new IncludedLayouts(12);
         // The included layout's name and id are placed into slot 1 under the root at index 0.
-        includes.setIncludes(0, new String[] {"lbesec_title_white_layout"}, new int[] {1}, new int[] {2114584712});
+        includes.setIncludes(0, new String[] {"lbesec_title_white_layout"}, new int[] {1}, new int[] {R.layout.lbesec_title_white_layout});
         viewIds = new SparseIntArray();
         viewIds.put(2114519257, 2);
         viewIds.put(2114519402, 3);

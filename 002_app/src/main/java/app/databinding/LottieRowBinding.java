@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,9 +25,9 @@ public final class LottieRowBinding extends LottieTextBaseBinding {
     // Five view ids map to slots 1 to 5; slot 0 is the root ConstraintLayout.
     sViewsWithIds.put(2114519272, 1);
     sViewsWithIds.put(2114519196, 2);
-    sViewsWithIds.put(2114519498, 3);
+    sViewsWithIds.put(R.id.tv_title, 3);
     sViewsWithIds.put(2114519529, 4);
-    sViewsWithIds.put(2114519412, 5);
+    sViewsWithIds.put(R.id.tv_content, 5);
   }
   
   public LottieRowBinding(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -66,9 +67,9 @@ public final class MediumBoldBinding extends PlainBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(2114519373, 1);
+        sparseIntArray.put(R.id.title, 1);
         viewIds.put(2114519374, 2);
-        viewIds.put(2114519394, 3);
-        viewIds.put(2114519411, 4);
+        viewIds.put(R.id.tv_cancel, 3);
+        viewIds.put(R.id.tv_confirm, 4);
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +20,7 @@ public final class PagerCardBindingImpl extends PagerLayoutBinding {
     static {
         viewIds = new SparseIntArray();
         viewIds.put(2114519543, 1);
-        viewIds.put(2114519412, 2);
+        viewIds.put(R.id.tv_content, 2);
         // Three ids map to slots 1 to 3; slot 0 is the root layout, hence the size of 4.
         viewIds.put(2114519135, 3);
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,10 +25,10 @@ public final class ProgressListBindingImpl extends ProgressListBinding {
     static {
         // Slot 0 is the root, and these eight ids fill slots 1 to 8. Every slot reaches a field.
         viewIds.put(2114519263, 1);
-        viewIds.put(2114519207, 2);
-        viewIds.put(2114519498, 3);
+        viewIds.put(R.id.iv_icon, 2);
+        viewIds.put(R.id.tv_title, 3);
         viewIds.put(2114519227, 4);
-        viewIds.put(2114519320, 5);
+        viewIds.put(R.id.progress, 5);
         viewIds.put(2114519458, 6);
         viewIds.put(2114519225, 7);
         viewIds.put(2114519454, 8);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,8 +24,8 @@ public final class RecyclerHeaderBinding2 extends BaseRecyclerHeaderBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2114519207, 1);
-        sViewsWithIds.put(2114519498, 2);
+        sViewsWithIds.put(R.id.iv_icon, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
         sViewsWithIds.put(2114519225, 3);
         sViewsWithIds.put(2114519332, 4);
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,7 +25,7 @@ public final class RecyclerImageBinding extends RecyclerListBinding2 {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2114519220, 1);
-        sViewsWithIds.put(2114519207, 2);
+        sViewsWithIds.put(R.id.iv_icon, 2);
         sViewsWithIds.put(2114519515, 3);
         sViewsWithIds.put(2114519514, 4);
         sViewsWithIds.put(2114519513, 5);

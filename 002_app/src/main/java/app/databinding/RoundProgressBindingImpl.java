@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ public final class RoundProgressBindingImpl extends CommonBinding {
         viewIds = new SparseIntArray();
         viewIds.put(2114519240, 1);
         viewIds.put(2114519387, 2);
-        viewIds.put(2114519320, 3);
+        viewIds.put(R.id.progress, 3);
         // Four ids fill slots 1 to 4; slot 0 is the root, hence the size of 5 below.
         viewIds.put(2114519473, 4);
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -45,7 +46,7 @@ public final class ScanPageBindingImpl extends ScanPageBinding {
     sViewsWithIds.put(2114519290, 16);
     sViewsWithIds.put(2114519160, 17);
     sViewsWithIds.put(2114519154, 18);
-    sViewsWithIds.put(2114519137, 19);
+    sViewsWithIds.put(R.id.divider_line, 19);
   }
   
   public long mDirtyFlags = -1L;

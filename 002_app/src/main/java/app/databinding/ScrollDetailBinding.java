@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -44,9 +45,9 @@ public final class ScrollDetailBinding extends BaseScrollDetailBinding {
         sViewsWithIds.put(2114519476, 16);
         sViewsWithIds.put(2114519537, 17);
         sViewsWithIds.put(2114519533, 18);
-        sViewsWithIds.put(2114519195, 19);
-        sViewsWithIds.put(2114519390, 20);
-        sViewsWithIds.put(2114519392, 21);
+        sViewsWithIds.put(R.id.iv_app_icon, 19);
+        sViewsWithIds.put(R.id.tv_app_name, 20);
+        sViewsWithIds.put(R.id.tv_app_version, 21);
     }
 
     // dirty flag

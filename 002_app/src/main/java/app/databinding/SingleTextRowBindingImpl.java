@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,7 +20,7 @@ public final class SingleTextRowBindingImpl extends PlainBinding {
     // Maps view ids to their slots in the bindings array
     static {
         // Slot 0 is the root, and this single id takes slot 1. No field uses slot 1.
-        viewIds.put(2114519503, 1);
+        viewIds.put(R.id.tv_toast, 1);
     }
 
     public SingleTextRowBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

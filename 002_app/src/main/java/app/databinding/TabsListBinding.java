@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -138,7 +139,7 @@ public final class TabsListBinding extends LayoutTabRecyclerBinding {
         // Keys are view ids and values are slots 2 to 14. Slots 0 and 1 have no entry, and every
         // value must stay below 15.
         sparseIntArray.put(2114519243, 2);
-        sparseIntArray.put(2114519498, 3);
+        sparseIntArray.put(R.id.tv_title, 3);
         sparseIntArray.put(2114519368, 4);
         sparseIntArray.put(2114519548, 5);
         sparseIntArray.put(2114519531, 6);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -69,6 +70,6 @@ public final class TextLottieBinding extends LottieTextBinding {
         viewIds = sparseIntArray;
         sparseIntArray.put(2114519529, 1);
         viewIds.put(2114519530, 2);
-        viewIds.put(2114519412, 3);
+        viewIds.put(R.id.tv_content, 3);
     }
 }

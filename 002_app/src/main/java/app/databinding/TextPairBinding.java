@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,8 +20,8 @@ public final class TextPairBinding extends TwoTextBinding3  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2114519411, 1);
-        sViewsWithIds.put(2114519394, 2);
+        sViewsWithIds.put(R.id.tv_confirm, 1);
+        sViewsWithIds.put(R.id.tv_cancel, 2);
     }
 
     public TextPairBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

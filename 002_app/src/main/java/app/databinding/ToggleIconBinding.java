@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -28,7 +29,7 @@ public final class ToggleIconBinding extends ListPanelBinding {
     static {
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(2114519243, 2);
-        VIEW_IDS.put(2114519498, 3);
+        VIEW_IDS.put(R.id.tv_title, 3);
         VIEW_IDS.put(2114519272, 4);
         VIEW_IDS.put(2114519089, 5);
         VIEW_IDS.put(2114519531, 6);

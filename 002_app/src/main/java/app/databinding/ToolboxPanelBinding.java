@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -47,7 +48,7 @@ public final class ToolboxPanelBinding extends BatteryCheckBinding {
         sViewsWithIds.put(2114519294, 16);
         sViewsWithIds.put(2114519160, 17);
         sViewsWithIds.put(2114519154, 18);
-        sViewsWithIds.put(2114519137, 19);
+        sViewsWithIds.put(R.id.divider_line, 19);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +18,7 @@ public final class TwoImageBinding3 extends ItemVideoBinding {
   public long mDirtyFlags = -1L;
   
   static {
-    sViewsWithIds.put(2114519207, 1);
+    sViewsWithIds.put(R.id.iv_icon, 1);
     sViewsWithIds.put(2114519200, 2);
   }
   

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ public final class WeatherDetailBinding extends WeatherGroupBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2114519498, 1);
+        sViewsWithIds.put(R.id.tv_title, 1);
         sViewsWithIds.put(2114519214, 2);
         sViewsWithIds.put(2114519216, 3);
         sViewsWithIds.put(2114519215, 4);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talvitor.server.ctsea.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +19,7 @@ public final class WeatherItemBindingImpl extends WeatherItemBinding {
     public static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2114519498, 1);
+        viewIds.put(R.id.tv_title, 1);
         viewIds.put(2114519213, 2);
         viewIds.put(2114519475, 3);
         // Slots 1 to 4 hold the row views; slot 0 is the root, hence the size of 5.

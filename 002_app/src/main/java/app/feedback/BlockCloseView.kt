@@ -1,5 +1,6 @@
 package app.feedback
 
+import com.talvitor.server.ctsea.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,7 @@ class BlockCloseView(context: Context) : BaseDialog(context) {
         // A null container throws here.
         binding = DataBindingUtil.inflate<TwoTextBinding3>(
                 LayoutInflater.from(container!!.context),
-                2114584629, container, false
+                R.layout.lbesec_dialog_charging_lock_close, container, false
         )
         // The listener gets this dialog and action 14.
         binding.primaryText.setOnClickListener(ActionClickListener(this, 14))

@@ -1,5 +1,6 @@
 package app.feedback
 
+import com.talvitor.server.ctsea.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +25,7 @@ class OptionCardView(context: Context) : BaseDialog(context) {
         // A null container throws here.
         binding = DataBindingUtil.inflate<TwoTextBinding>(
                 LayoutInflater.from(container!!.context),
-                2114584582, container, false
+                R.layout.dialog_account_revokeprotocol, container, false
         )
         // This listener gets this dialog and action 8.
         binding.firstText.setOnClickListener(FeatureClickListener(this, 8))

@@ -1,5 +1,6 @@
 package app.clean.ui
 
+import com.talvitor.server.ctsea.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -14,7 +15,7 @@ class CleanItemView(context: Context) : FrameLayout(context, null, 0), ViewHolde
 
     init {
         // attachToRoot is true, so the inflated layout becomes this view's child.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2114584626, this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.lbesec_clean_expand_item_layout, this, true)
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.clean.ui
 
+import com.talvitor.server.ctsea.R
 import android.view.View
 import app.databinding.ExpandableListBinding
 import app.holder.BaseFragment
@@ -19,7 +20,7 @@ import org.json.JSONObject
 class GarbageCleanFragment : BaseFragment<CleanViewModel, ExpandableListBinding>(), IndexListener {
     private var adapter: GarbageExpandableAdapter? = null
     override fun getBindLayout(): Int =
-        2114584650
+        R.layout.lbesec_fragment_clean_display
 
     override fun getViewModelClass(): Class<CleanViewModel> =
         CleanViewModel::class.java

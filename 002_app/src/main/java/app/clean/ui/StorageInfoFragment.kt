@@ -1,5 +1,6 @@
 package app.clean.ui
 
+import com.talvitor.server.ctsea.R
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.os.Environment
@@ -51,7 +52,7 @@ class StorageInfoFragment : BaseFragment<CleanViewModel, TripleTextBaseBinding>(
     }
 
     override fun getBindLayout(): Int =
-        2114584657
+        R.layout.lbesec_fragment_new_clean
 
     override fun getViewModelClass(): Class<CleanViewModel> =
         CleanViewModel::class.java

@@ -1,5 +1,6 @@
 package com.talvitor.server.ctsea.function.ads;
 
+import com.talvitor.server.ctsea.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -56,7 +57,7 @@ public class FullScreenAdActivity extends BaseActivity<AppViewModel, FullScreenA
 
     @Override // app.holder.BaseActivity
     public final int getBindLayout() {
-        return 2114584592;
+        return R.layout.lbesec_activity_clean_finish_ad;
     }
 
     @Override // app.holder.BaseActivity

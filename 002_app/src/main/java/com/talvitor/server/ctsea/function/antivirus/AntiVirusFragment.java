@@ -1,5 +1,6 @@
 package com.talvitor.server.ctsea.function.antivirus;
 
+import com.talvitor.server.ctsea.R;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -29,7 +30,7 @@ public final class AntiVirusFragment extends BaseFragment<AntiVirusViewModel, Pr
 
     @Override // app.holder.BaseFragment
     public final int getBindLayout() {
-        return 2114584648;
+        return R.layout.lbesec_fragment_anti_virus_layout;
     }
 
     @Override // app.holder.BaseFragment

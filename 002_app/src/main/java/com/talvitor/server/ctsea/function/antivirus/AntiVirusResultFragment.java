@@ -1,5 +1,6 @@
 package com.talvitor.server.ctsea.function.antivirus;
 
+import com.talvitor.server.ctsea.R;
 import android.content.Context;
 
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -27,7 +28,7 @@ public final class AntiVirusResultFragment extends BaseFragment<AntiVirusViewMod
 
     @Override // app.holder.BaseFragment
     public final int getBindLayout() {
-        return 2114584669;
+        return R.layout.lbesec_fragment_virus_result_layout;
     }
 
     @Override // app.holder.BaseFragment

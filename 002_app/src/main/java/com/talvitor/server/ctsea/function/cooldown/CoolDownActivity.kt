@@ -1,5 +1,6 @@
 package com.talvitor.server.ctsea.function.cooldown
 
+import com.talvitor.server.ctsea.R
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -103,7 +104,7 @@ class CoolDownActivity : BaseActivity<AppViewModel, LottieTextBinding>() {
     }
 
     override fun getBindLayout(): Int {
-        return 2114584594;
+        return R.layout.lbesec_activity_cool_down;
     }
 
     override fun getViewModelClass(): Class<AppViewModel> {

@@ -1,5 +1,6 @@
 package com.talvitor.server.ctsea.function.exit
 
+import com.talvitor.server.ctsea.R
 import android.content.Context
 import android.content.Intent
 import android.os.Handler
@@ -132,7 +133,7 @@ class AppExitAdActivity : BaseActivity<AppViewModel, ImageBinding>() {
     }
 
     override fun getBindLayout(): Int {
-        return 2114584587;
+        return R.layout.lbesec_activity_app_exit_ad;
     }
 
     override fun getViewModelClass(): Class<AppViewModel> {

@@ -1,5 +1,6 @@
 package com.talvitor.server.ctsea.function.extActivity
 
+import com.talvitor.server.ctsea.R
 import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
@@ -21,7 +22,7 @@ class PrivacyPolicyActivity : BaseActivity<AppViewModel, LayoutTitleButtonBindin
     }
 
     override fun getBindLayout(): Int {
-        return 2114584613;
+        return R.layout.lbesec_activity_privacy_policy;
     }
 
     override fun getViewModelClass(): Class<AppViewModel> {
@@ -34,7 +35,7 @@ class PrivacyPolicyActivity : BaseActivity<AppViewModel, LayoutTitleButtonBindin
             // Without LinkMovementMethod, the URL spans are drawn but never receive clicks.
             subtitle.movementMethod = LinkMovementMethod.getInstance()
             subtitle.text = SpannableStringBuilder().apply {
-                val appName = getString(2114846749)
+                val appName = getString(R.string.app_name)
                 // The same colour literal is repeated for caption below; change both together.
                 val holoBlue = Color.parseColor("#FF237EFB")
                 append("亲爱的用户，欢迎您使用$appName!")
@@ -47,7 +48,7 @@ class PrivacyPolicyActivity : BaseActivity<AppViewModel, LayoutTitleButtonBindin
                 appendLink(
                     this,
                     "《用户服务协议》",
-                    getString(2114847059),
+                    getString(R.string.terms_of_service_page_url),
                     holoBlue,
                     "用户服务协议"
                 )
@@ -55,7 +56,7 @@ class PrivacyPolicyActivity : BaseActivity<AppViewModel, LayoutTitleButtonBindin
                 appendLink(
                     this,
                     "《隐私政策》",
-                    getString(2114846991),
+                    getString(R.string.privacy_policy_page_url),
                     holoBlue,
                     "隐私政策"
                 )
@@ -84,12 +85,12 @@ class PrivacyPolicyActivity : BaseActivity<AppViewModel, LayoutTitleButtonBindin
                 appendLink(
                     this,
                     "《用户服务协议》",
-                    getString(2114847059),
+                    getString(R.string.terms_of_service_page_url),
                     holoBlue,
                     "用户服务协议"
                 )
                 appendText(this, "和")
-                appendLink(this, "《隐私政策》", getString(2114846991), holoBlue, "隐私政策")
+                appendLink(this, "《隐私政策》", getString(R.string.privacy_policy_page_url), holoBlue, "隐私政策")
                 appendText(this, "了解详细信息。如您同意，请点击“同意”开始接受我们的服务。")
             }
             title.setOnClickListener(

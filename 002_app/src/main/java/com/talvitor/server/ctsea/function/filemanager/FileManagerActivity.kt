@@ -51,7 +51,7 @@ open class FileManagerActivity : BaseActivity<AppViewModel, LayoutTabRecyclerBin
     EasyPermissions.PermissionCallbacks {
 
     override fun getBindLayout(): Int =
-        2114584599
+        R.layout.lbesec_activity_fm_image_video
 
     override fun getViewModelClass(): Class<AppViewModel> =
         AppViewModel::class.java

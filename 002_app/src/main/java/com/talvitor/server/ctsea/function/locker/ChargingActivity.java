@@ -1,5 +1,6 @@
 package com.talvitor.server.ctsea.function.locker;
 
+import com.talvitor.server.ctsea.R;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.holder.AppViewModel;
@@ -13,14 +14,14 @@ public class ChargingActivity extends BaseActivity<AppViewModel, FrameBaseBindin
 
     @Override
     public final int getBindLayout() {
-        return 2114584591;
+        return R.layout.lbesec_activity_charging;
     }
 
     @Override
     public final void initView() {
         // commitAllowingStateLoss avoids an IllegalStateException when state is already saved, but
         // the added fragment may then be lost on restore.
-        getSupportFragmentManager().beginTransaction().add(2114519126, new FastChargeFragment())
+        getSupportFragmentManager().beginTransaction().add(R.id.container, new FastChargeFragment())
                 .commitAllowingStateLoss();
     }
 

@@ -1,5 +1,6 @@
 package com.talvitor.server.ctsea.function.outside;
 
+import com.talvitor.server.ctsea.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +22,7 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends App
         // Runs after super.onCreate but before the binding exists, so subclasses must not touch
         // binding here.
         preInit();
-        binding = DataBindingUtil.inflate(inflater, 2114584606, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.lbesec_activity_news_layout, null, false);
         if (getWindow() != null) {
             // 1024 is SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, which lets content draw under the status
             // bar. Color 0 makes the bar transparent.

@@ -1,5 +1,6 @@
 package com.talvitor.server.ctsea.function.outside;
 
+import com.talvitor.server.ctsea.R;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -86,7 +87,7 @@ public class NewsWebActivity extends BaseBindingActivity<ActivityNewsWebBinding>
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == 2114519169) {
+        if (v.getId() == R.id.img_back) {
             finish();
         }
     }

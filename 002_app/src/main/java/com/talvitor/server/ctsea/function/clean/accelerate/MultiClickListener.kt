@@ -1,5 +1,6 @@
 package com.talvitor.server.ctsea.function.clean.accelerate
 
+import com.talvitor.server.ctsea.R
 import analytics.EventTracker
 import android.content.Intent
 import android.view.View
@@ -59,7 +60,7 @@ View.OnClickListener {
                     // together.
                     animator.duration = 1000
                     animator.start()
-                    frag.binding.lottieView.setAnimation(2114781197)
+                    frag.binding.lottieView.setAnimation(R.raw.wx_clean)
                     frag.binding.lottieView.cancelAnimation()
                     frag.binding.lottieView.setImageAssetsFolder("wx_clean")
                     frag.binding.lottieView.playAnimation()

@@ -1,5 +1,6 @@
 package com.talvitor.server.ctsea.function.clean.notification;
 
+import com.talvitor.server.ctsea.R;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
@@ -72,7 +73,7 @@ public class NotificationCleaningActivity extends BaseActivity<AppViewModel, Rel
 
     @Override
     public final int getBindLayout() {
-        return 2114584609;
+        return R.layout.lbesec_activity_notification_cleaning;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.talvitor.server.ctsea.function.clean.wechat
 
+import com.talvitor.server.ctsea.R
 import android.os.Bundle
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
@@ -45,7 +46,7 @@ class WxCleanActivity : BaseActivity<CleanViewModel2, ConstraintBaseBinding>() {
             fragment.arguments = bundle
             // commitAllowingStateLoss lets the add go through even after state is saved, but then
             // the transaction is not restored.
-            transaction.add(2114519298, fragment).commitAllowingStateLoss()
+            transaction.add(R.id.parent, fragment).commitAllowingStateLoss()
             // The finish ad is preloaded only on the path that shows the clean fragment.
             AdShowHelper.preloadAd(this, "clean_wechat_finish_standalone")
         } else {
@@ -86,7 +87,7 @@ class WxCleanActivity : BaseActivity<CleanViewModel2, ConstraintBaseBinding>() {
     }
 
     override fun getBindLayout(): Int {
-        return 2114584619;
+        return R.layout.lbesec_activity_video;
     }
 
     override fun getViewModelClass(): Class<CleanViewModel2> {

@@ -1,5 +1,6 @@
 package com.talvitor.server.ctsea.function.home.thor
 
+import com.talvitor.server.ctsea.R
 import KvStoreProvider.AdConfigManager
 import frequency.AdFrequencyRule
 import ads.AdEventListener
@@ -53,14 +54,14 @@ class ThorHomeFragment2 : BaseFragment<AppViewModel, RecyclerListBinding2>() {
 
     // Background drawable for each function item type
     private val bgResByType = SparseIntArray(6).apply {
-        put(1, 2114715664)
-        put(3, 2114715661)
-        put(5, 2114715662)
-        put(6, 2114715660)
+        put(1, R.mipmap.pic_trash)
+        put(3, R.mipmap.img_security)
+        put(5, R.mipmap.img_wechat)
+        put(6, R.mipmap.img_memory)
     }
 
     override fun getBindLayout(): Int {
-        return 2114584666
+        return R.layout.lbesec_fragment_thor_me_layout
     }
 
     override fun initView() {
@@ -132,7 +133,7 @@ class ThorHomeFragment2 : BaseFragment<AppViewModel, RecyclerListBinding2>() {
 
         override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder<ImageTwoTextBinding> {
             val binding = DataBindingUtil.inflate<ImageTwoTextBinding>(
-                LayoutInflater.from(context), 2114584686, parent, false)
+                LayoutInflater.from(context), R.layout.lbesec_item_me_thor, parent, false)
             return BindingViewHolder(binding.root, binding)
         }
 
