@@ -25,7 +25,7 @@ import analytics.EventTracker
  * PermissionsSettingActivity.
  */
 class ActivityClickListener(private val target: Any, private val type: Int) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         when (type) {
 
             0 -> {

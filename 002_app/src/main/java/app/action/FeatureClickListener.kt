@@ -34,7 +34,7 @@ import java.util.Locale
  */
 class FeatureClickListener(private val target: Any, private val type: Int) :
     View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         when (type) {
 
             0 -> {

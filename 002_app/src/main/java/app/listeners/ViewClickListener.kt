@@ -25,7 +25,7 @@ import analytics.EventTracker
  * branch casts to, or a ClassCastException is thrown.
  */
 class ViewClickListener(private val target: Any, private val caseId: Int) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
 
         when (caseId) {
 
@@ -133,7 +133,7 @@ class ViewClickListener(private val target: Any, private val caseId: Int) : View
             else -> {
                 // Every caseId outside 0..9, including negatives, lands here, so target must be an
                 // ExpandCardView.
-                ExpandCardView.onCardClick(target as ExpandCardView, p0)
+                ExpandCardView.onCardClick(target as ExpandCardView, v)
             }
 
         }

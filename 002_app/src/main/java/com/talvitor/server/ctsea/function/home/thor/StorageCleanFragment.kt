@@ -488,16 +488,16 @@ class StorageCleanFragment : BaseFragment<FastChargeViewModel, LayoutBannerLists
             adsLoader.r(object : AdLoadCallback<AdHolder> {
                 override fun notifyFailed() {}
 
-                override fun onAdLoaded(p0: com.zenralix.uniads.a<AdHolder>?) {
+                override fun onAdLoaded(loaded: com.zenralix.uniads.a<AdHolder>?) {
                     val activity = this@StorageCleanFragment.activity
                     // A result is posted for display only while the activity is alive and not
-                    // finishing. Otherwise p0 goes to b() and is never shown.
+                    // finishing. Otherwise loaded goes to b() and is never shown.
                     if (activity != null && !activity.isFinishing) {
-                        binding.root.post(ThorAdUpdateRunnable(p0, this@StorageCleanFragment, posId))
+                        binding.root.post(ThorAdUpdateRunnable(loaded, this@StorageCleanFragment, posId))
                         return
                     }
-                    if (p0 != null) {
-                        (p0 as com.zenralix.uniads.loader.a<*>).b()
+                    if (loaded != null) {
+                        (loaded as com.zenralix.uniads.loader.a<*>).b()
                     }
                 }
             })
