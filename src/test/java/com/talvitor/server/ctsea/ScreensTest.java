@@ -5,13 +5,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.Application;
 import android.content.Context;
 import android.Manifest;
+import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.talvitor.server.ctsea.function.antivirus.AntiVirusActivity;
 import com.talvitor.server.ctsea.function.clean.accelerate.AccelerateActivity;
 import com.talvitor.server.ctsea.function.common.NewRecommandActivity;
 import com.torsavio.library.function.antivirus.AntiVirusManager;
@@ -103,11 +107,23 @@ public class ScreensTest {
     public void antivirusRunAddsItsRiskyAppsToTheMeTab() {
         ServiceServer.start();
         ScreenDriver driver = mainScreen();
-        assertTrue(driver.tap("病毒查杀"));
-        assertEquals("AntiVirusActivity", last(driver));
-        // The scan reports two risky apps.
+        // The scan reports two risky apps as its screen opens (the scan itself may end within the tap).
         AntiVirusManager.Companion.getInstance().getSelectedNameList().addAll(List.of("com.example.risky", "com.example.spy"));
-        new ViewModelProvider((ComponentActivity) driver.current()).get(AntiVirusViewModel.class).onProgress(100);
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle state) {
+                if (activity instanceof AntiVirusActivity) {
+                    new ViewModelProvider((ComponentActivity) activity).get(AntiVirusViewModel.class).onProgress(100);
+                }
+            }
+            @Override public void onActivityStarted(Activity activity) {}
+            @Override public void onActivityResumed(Activity activity) {}
+            @Override public void onActivityPaused(Activity activity) {}
+            @Override public void onActivityStopped(Activity activity) {}
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) {}
+            @Override public void onActivityDestroyed(Activity activity) {}
+        });
+        assertTrue(driver.tap("病毒查杀"));
+        assertTrue(driver.shown.toString(), driver.shown.contains("AntiVirusActivity"));
         assertTrue(driver.describe(), driver.waitUntil(20, () -> driver.current() instanceof NewRecommandActivity));
         assertTrue(driver.tap("v_7e090161"));
         assertTrue(driver.tap("我的"));
