@@ -115,11 +115,12 @@ class BatteryViewModel : ViewModel(), SharedPreferences.OnSharedPreferenceChange
             }
         } else 0.0
 
+        // sampleCount grows while charging, each time the capacity changed.
+        if (batteryInfo.isCharging && lastUserCapacity != batteryInfo.userCapacity) {
+            sampleCount += 1
+            lastUserCapacity = batteryInfo.userCapacity
+        }
         if (averageSpeed > 0) {
-            if (batteryInfo.isCharging && lastUserCapacity != batteryInfo.userCapacity) {
-                sampleCount += 1
-                lastUserCapacity = batteryInfo.userCapacity
-            }
             val chargeSpeed: BigDecimal
             // An average above 100 is not used. The stored speed, default 53.3, is used instead,
             // and the rounded rate is stored back for later readings.
@@ -137,13 +138,6 @@ class BatteryViewModel : ViewModel(), SharedPreferences.OnSharedPreferenceChange
                 batteryInfo.chargeRate.toFloat()
             ).apply()
         } else {
-            // sampleCount grows here too: while charging, when capacity changed.
-            if (batteryInfo.isCharging) {
-                if (lastUserCapacity != batteryInfo.userCapacity) {
-                    sampleCount += 1
-                    lastUserCapacity = batteryInfo.userCapacity
-                }
-            }
             batteryInfo.chargeRate =
                 BigDecimal(
                     prefs.getFloat("chargeSpeed", 53.3F).toDouble().toString()

@@ -16,8 +16,8 @@ import adsbase.AdsUtils;
 import adsbase.SplashCallbackHolder;
 
 /**
- * Common base for KS ads. It holds timing, the request time, creative metadata used for analytics, and the
- * splash callback holder.
+ * Common base for KS ads. It holds timing (request, load and expiry), creative metadata used for
+ * analytics, and the splash callback holder.
  */
 public abstract class BaseKsAds extends AdBase {
     public final UniAds.AdsType adsType;

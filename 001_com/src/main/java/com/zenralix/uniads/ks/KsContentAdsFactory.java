@@ -38,9 +38,9 @@ public final class KsContentAdsFactory extends ProviderBase {
     }
 
     /**
-     * Returns false when no request could be made or type 1 or 3 yields no page, and the callback is then
-     * never called. Types 1 and 3 report success before returning, while type 2 reports later
-     * through the listener.
+     * Returns false when no request could be made or type 1 or 3 yields no page, and the callback
+     * is then never called. Types 1 and 3 report success before returning, while type 2 reports
+     * later through the listener.
      */
     @Override
     public final boolean loadAds(UniAds.AdsType adsType, final AdsRequestParams<?> loader, final UniAdsProto$AdsPlacement placement, final int adIndex, final WaterfallAdsLoader.LoadCallback callback) {

@@ -96,8 +96,8 @@ class BatteryMonitor : SharedPreferences.OnSharedPreferenceChangeListener {
 
     /**
      * initialCapacity is the rounded capacity at plug-in (it follows each sample while not
-     * charging). sampleCount counts capacity
-     * changes while charging. Together they give the measured chargeRate.
+     * charging). sampleCount counts capacity changes while charging. Together they give the
+     * measured chargeRate.
      */
     private var initialCapacity = 0.0
     private var lastCapacity = 0.0
@@ -220,11 +220,13 @@ class BatteryMonitor : SharedPreferences.OnSharedPreferenceChangeListener {
                 chargeRate = (batteryInfo.userCapacity - initialCapacity) / sampleCount
             }
         }
+        // sampleCount advances only while charging, and only when the rounded capacity differs
+        // from the last counted one.
+        if (batteryInfo.isCharging && lastCapacity != batteryInfo.userCapacity) {
+            sampleCount++
+            lastCapacity = batteryInfo.userCapacity
+        }
         if (chargeRate > 0) {
-            if (batteryInfo.isCharging && lastCapacity != batteryInfo.userCapacity) {
-                sampleCount++
-                lastCapacity = batteryInfo.userCapacity
-            }
             var rate: BigDecimal
             // Rates above 100 are treated as implausible and the stored rate is reused. Whatever
             // rate results is persisted under "chargeSpeed".
@@ -239,12 +241,6 @@ class BatteryMonitor : SharedPreferences.OnSharedPreferenceChangeListener {
                 rate.setScale(2, RoundingMode.HALF_UP).toDouble()
             prefs.edit().putFloat("chargeSpeed", batteryInfo.chargeRate.toFloat()).apply()
         } else {
-            // sampleCount advances only while charging, and only when the rounded capacity differs
-            // from the last counted one.
-            if (batteryInfo.isCharging && lastCapacity != batteryInfo.userCapacity) {
-                sampleCount++
-                lastCapacity = batteryInfo.userCapacity
-            }
             var rate: BigDecimal
             val oldRate = prefs.getFloat("chargeSpeed", 53.3f)
             rate = BigDecimal(oldRate.toDouble().toString())

@@ -523,10 +523,10 @@ open class FileManagerActivity : BaseActivity<AppViewModel, LayoutTabRecyclerBin
                 /** 删除文件 */
                 for (e in selectedItems) {
                     deletePlan.add(e.medium.path)
-                    val existed = File(e.medium.path).exists()
+                    val target = File(e.medium.path)
+                    val existed = target.exists()
                     context.deleteFromMediaStore(e.medium.path)
 
-                    val target = File(e.medium.path)
                     if (target.exists()) {
                         target.delete()
                     }
