@@ -44,8 +44,8 @@ public final class SigmobAdsProvider extends ProviderBase {
 
     public WindRewardedVideoAd rewardedVideoAd;
     public WindInterstitialAd interstitialAd;
-    private final SigmobRewardListener rewardListener = new SigmobRewardListener();
-    private final SigmobInterstitialListener interstitialListener = new SigmobInterstitialListener();
+    private final SigmobRewardListener rewardListener = new SigmobRewardListener(this);
+    private final SigmobInterstitialListener interstitialListener = new SigmobInterstitialListener(this);
     /**
      * Keyed by placement id. Only the first request in a queue starts an SDK load; later ones wait
      * behind it.
@@ -139,8 +139,8 @@ public final class SigmobAdsProvider extends ProviderBase {
                 }
                 rewardPendingRequest.add(request);
 
-                // For example, a second request for the same placement makes the size 2 and
-                // triggers no new SDK load.
+                // For example, a second request for the same placement while its load runs makes
+                // the size 2 and triggers no new SDK load.
                 if (rewardPendingRequest.size() == 1) {
                     WindRewardAdRequest req = new WindRewardAdRequest(placement.base.placementId, null, null);
                     final long startTime = System.currentTimeMillis();

@@ -4,13 +4,19 @@ import com.sigmob.windad.WindAdError;
 import com.sigmob.windad.interstitial.WindInterstitialAdListener;
 
 /**
- * Set as the interstitial listener by SigmobAdsProvider. Every callback is empty, so these SDK
- * events cause no action.
+ * Set as the interstitial listener by SigmobAdsProvider. A finished load, successful or not,
+ * removes its placement's interstitial queue; the other SDK events cause no action.
  */
 public final class SigmobInterstitialListener implements WindInterstitialAdListener {
+    public final SigmobAdsProvider provider;
+
+    public SigmobInterstitialListener(SigmobAdsProvider provider) {
+        this.provider = provider;
+    }
+
     @Override
     public void onInterstitialAdLoadSuccess(String s) {
-
+        provider.interstitialQueues.remove(s);
     }
 
     @Override
@@ -25,7 +31,7 @@ public final class SigmobInterstitialListener implements WindInterstitialAdListe
 
     @Override
     public void onInterstitialAdLoadFail(WindAdError windAdError, String s) {
-
+        provider.interstitialQueues.remove(s);
     }
 
     @Override

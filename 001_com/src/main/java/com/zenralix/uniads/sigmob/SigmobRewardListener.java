@@ -5,13 +5,19 @@ import com.sigmob.windad.rewardedVideo.WindRewardInfo;
 import com.sigmob.windad.rewardedVideo.WindRewardedVideoAdListener;
 
 /**
- * Set as the reward video listener by SigmobAdsProvider. Every callback is empty, so these SDK
- * events cause no action.
+ * Set as the reward video listener by SigmobAdsProvider. A finished load, successful or not,
+ * removes its placement's reward queue; the other SDK events cause no action.
  */
 public final class SigmobRewardListener implements WindRewardedVideoAdListener {
+    public final SigmobAdsProvider provider;
+
+    public SigmobRewardListener(SigmobAdsProvider provider) {
+        this.provider = provider;
+    }
+
     @Override
     public void onVideoAdLoadSuccess(String s) {
-
+        provider.rewardQueues.remove(s);
     }
 
     @Override
@@ -26,7 +32,7 @@ public final class SigmobRewardListener implements WindRewardedVideoAdListener {
 
     @Override
     public void onVideoAdLoadError(WindAdError windAdError, String s) {
-
+        provider.rewardQueues.remove(s);
     }
 
     @Override
