@@ -502,20 +502,24 @@ public final class TtAdsProvider extends ProviderBase {
                 params = new UniAdsProto.InterstitialExpressParams();
             }
             // Integer division truncates, so width 1080 with aspect width 16 and height 9 gives
-            // 1080 * 9 / 16 = 607. An aspectRatio.width of 0 throws ArithmeticException.
-            adHeight = adWidth * params.aspectRatio.height / params.aspectRatio.width;
+            // 1080 * 9 / 16 = 607. Without a usable aspect ratio (as in the default params) the
+            // height is sent as 0, like an unknown native express height below.
+            adHeight = params.aspectRatio != null && params.aspectRatio.width != 0
+                    ? adWidth * params.aspectRatio.height / params.aspectRatio.width : 0;
         } else if (adsType == UniAds.AdsType.EXT_INTERSTITIAL_EXPRESS) {
             UniAdsProto.ExtInterstitialExpressParams params = placement.getExtInterstitialExpressParams();
             if (params == null) {
                 params = new UniAdsProto.ExtInterstitialExpressParams();
             }
-            adHeight = adWidth * params.aspectRatio.height / params.aspectRatio.width;
+            adHeight = params.aspectRatio != null && params.aspectRatio.width != 0
+                    ? adWidth * params.aspectRatio.height / params.aspectRatio.width : 0;
         } else if (adsType == UniAds.AdsType.BANNER_EXPRESS) {
             UniAdsProto.BannerExpressParams params = placement.getBannerExpressParams();
             if (params == null) {
                 params = new UniAdsProto.BannerExpressParams();
             }
-            adHeight = adWidth * params.aspectRatio.height / params.aspectRatio.width;
+            adHeight = params.aspectRatio != null && params.aspectRatio.width != 0
+                    ? adWidth * params.aspectRatio.height / params.aspectRatio.width : 0;
         } else {
             adHeight = adsSize.getHeight();
             if (adHeight == ViewGroup.LayoutParams.MATCH_PARENT) {
