@@ -49,12 +49,10 @@ class AuthorityConfirmClickListener(
             )
         }
 
-        // On scoped storage, the list is replaced by WRITE_EXTERNAL_STORAGE alone, so phone and
-        // location are not requested. The "has_sd_requested" flag is written only once.
+        // The whole list is requested on every device. The "has_sd_requested" flag is written
+        // only once.
         val toRequest = required.toMutableList().apply {
             if (PermissionHelper.isScopedStorage()) {
-                clear()
-                add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 val sp: SharedPreferences = MainApp.appContext
                     .getSharedPreferences("permissions", Context.MODE_PRIVATE)
                 if (!sp.getBoolean("has_sd_requested", false)) {
