@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 
+import com.talvitor.server.ctsea.function.filemanager.FileManagerDuplicateFileActivity;
 import com.torsavio.library.function.filemanager.control.FileDataProvider;
 
 import org.junit.Rule;
@@ -22,6 +25,8 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Arrays;
+
+import app.databinding.ListPanelBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class FileManagerTest {
@@ -44,6 +49,10 @@ public class FileManagerTest {
         ScreenDriver driver = new ScreenDriver(null).launch();
         for (String label : new String[] {"同意", "去开启", "allow", "v_7e090078", "停止", "优化"}) {
             assertTrue(label, driver.tap(label));
+        }
+        // The start's permission dialog asks for phone and location as well as storage.
+        for (String permission : new String[] {Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION}) {
+            assertEquals(permission, PackageManager.PERMISSION_GRANTED, driver.current().checkSelfPermission(permission));
         }
         waitForTheIndex(driver);
 
@@ -88,6 +97,12 @@ public class FileManagerTest {
         assertTrue(driver.tap("重复文件"));
         assertTrue(driver.describe(), driver.describe().contains("2项"));
         driver.tap("v_7e09009f");
+        // Leaving the prompt without confirming keeps the pair's size and the delete button.
+        driver.tap("删除");
+        driver.tap("继续");
+        ListPanelBinding panel = (ListPanelBinding) ((FileManagerDuplicateFileActivity) driver.current()).binding;
+        assertTrue(panel.leftPanel.isEnabled());
+        assertFalse(panel.firstLabel.getText().toString(), panel.firstLabel.getText().toString().equals("0KB"));
         driver.tap("删除");
         driver.tap("停止");
         File[] pair = {new File(storage, "Documents/report.pdf"), new File(storage, "Download/report(1).pdf")};

@@ -263,6 +263,8 @@ open class FileManagerDuplicateFileActivity: BaseActivity<AppViewModel, ListPane
             }
 
         }
+        // However the prompt closes, the label and delete button follow the selection again.
+        prompt?.dialogWindow?.setOnDismissListener { updateDeleteView() }
         if (SystemInfo.m(this)){
             prompt?.showSafely()
         }
