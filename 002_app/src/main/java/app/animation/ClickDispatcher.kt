@@ -70,7 +70,7 @@ internal class ClickDispatcher(
                 dialog.dismissSafely()
                 // Charge protection is stored as off before the switch icon is refreshed.
                 CommonPrefs.putBoolean("charge_protect_mode", false)
-                (activity.binding as FrameGridBinding).btnAllowRecommendSwitch.setImageResource(R.drawable.on_button)
+                (activity.binding as FrameGridBinding).btnAllowRecommendSwitch.setImageResource(R.drawable.ic_close_charge_protect)
             }
         }
     }

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Context;
 import android.Manifest;
 import android.os.Bundle;
+import android.widget.ImageView;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -18,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.talvitor.server.ctsea.function.antivirus.AntiVirusActivity;
 import com.talvitor.server.ctsea.function.clean.accelerate.AccelerateActivity;
 import com.talvitor.server.ctsea.function.common.NewRecommandActivity;
+import com.talvitor.server.ctsea.function.settings.PermissionsSettingActivity;
 import com.torsavio.library.function.antivirus.AntiVirusManager;
 import com.torsavio.library.function.antivirus.AntiVirusViewModel;
 
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import app.databinding.FrameGridBinding;
 import server.ServiceServer;
 
 /**
@@ -149,6 +152,13 @@ public class ScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         assertTrue(driver.tap("deny"));
         assertTrue(driver.describe(), driver.describe().contains("\"已开启\""));
+        // Charge protection turned on, then off through its confirmation: the switch shows off.
+        ImageView chargeSwitch = ((FrameGridBinding) ((PermissionsSettingActivity) driver.current()).binding).btnAllowRecommendSwitch;
+        chargeSwitch.performClick();
+        assertEquals(R.drawable.ic_open_charge_protect, shadowOf(chargeSwitch.getDrawable()).getCreatedFromResId());
+        chargeSwitch.performClick();
+        assertTrue(driver.tap("确定"));
+        assertEquals(R.drawable.ic_close_charge_protect, shadowOf(chargeSwitch.getDrawable()).getCreatedFromResId());
     }
 
     /** The boost screen's figure keeps the hundredths of a gigabyte: 1065 MB reads 1.04 GB. */
