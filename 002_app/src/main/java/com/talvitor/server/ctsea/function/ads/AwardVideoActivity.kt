@@ -161,6 +161,10 @@ open class AwardVideoActivity : BaseActivity<AppViewModel, ImageBinding2>() {
         if (adShown && !adDismissed) {
             handler.removeMessages(MSG_TIMEOUT)
             handler.sendMessageDelayed(handler.obtainMessage(MSG_TIMEOUT), 10000)
+        } else if (adDismissed && !handler.hasMessages(MSG_REWARD_CHECK)) {
+            // Going to the background clears a pending reward check. It is armed again here, so
+            // the page still finishes.
+            handler.sendMessageDelayed(handler.obtainMessage(MSG_REWARD_CHECK), 3000)
         }
     }
 
