@@ -282,7 +282,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                     // TimeUnit gives 2000 ms.
                     activity.adHelper = PowerSavingCountdownTimer(activity, TimeUnit.SECONDS.toMillis(2))
                     activity.adHelper?.start()
-                    AdShowHelper.showAdOrRunOnDismiss(activity, "AdsPageName.BATTERY_SAVING_PAGE_STANDALONE", app.clean.DelayedActionRunnable(activity, 1))
+                    AdShowHelper.showAdOrRunOnDismiss(activity, "battery_saving_page_standalone", app.clean.DelayedActionRunnable(activity, 1))
                 }
             }
             14 -> (target as BlockCloseView).let { dialog ->
