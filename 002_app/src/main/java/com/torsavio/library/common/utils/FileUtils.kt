@@ -76,11 +76,11 @@ object FileUtils {
         }
 
         // Children are removed first because a non-empty directory cannot be deleted. Missing
-        // paths and plain files are ignored.
+        // paths and plain files are ignored, and a listing that fails counts as no children.
         fun deleteDir(context: Context?, dir: File) {
             if (dir.exists() && dir.isDirectory) {
                 val files = dir.listFiles()
-                for (file in files) {
+                for (file in files.orEmpty()) {
                     forceDelete(context, file)
                 }
                 dir.delete()
