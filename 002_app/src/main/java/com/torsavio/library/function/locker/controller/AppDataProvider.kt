@@ -109,12 +109,12 @@ class AppDataProvider {
             val allMessagingPackages = messagingPackages
             allMessagingPackages.forEach { messaging ->
                 apps.forEach { app ->
-                    if (messaging == app.pkgName) {
+                    if (messaging == app.packageName) {
                         val hasExist = savedApps.any {
                             // Saved entries hold "package/activity" keys, so only the part before
                             // the first '/' is compared.
                             val exist = it.packageName.substring(0, it.packageName.indexOf("/"))
-                            exist == app.pkgName
+                            exist == app.packageName
                         }
                         if (!hasExist) {
                             riskApps.add(messaging)
