@@ -75,10 +75,10 @@ class VideoCleanViewModel : ViewModel() {
                     videoCleaner.entries.clear()
                     videoCleaner.cacheByType.put(type, VideoCleanUtils.buildCleanBean(videoCleaner.cacheByType[type]!!.videoInfoMap, videoCleaner.entries))
                 }
-                // LiveData.value may only be set on the main thread; the listener gets 0 when
-                // nothing was cached for this type.
+                // The rescan stays on this background dispatcher. LiveData.value may only be set on
+                // the main thread; the listener gets 0 when nothing was cached for this type.
+                val cleanBean = videoCleaner.scanVideos(type)
                 withContext(Dispatchers.Main) {
-                    val cleanBean = videoCleaner.scanVideos(type)
                     model.videoCleanLiveData.value = cleanBean
                     listener.accept(deleteNum)
                 }
