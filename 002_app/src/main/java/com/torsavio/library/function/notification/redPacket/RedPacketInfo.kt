@@ -33,4 +33,15 @@ class RedPacketInfo(): Parcelable {
         return 0
     }
 
+    constructor(parcel: Parcel) : this() {
+        postTime = parcel.readLong()
+        senderName = parcel.readString()
+        source = parcel.readInt()
+    }
+
+    companion object CREATOR : Parcelable.Creator<RedPacketInfo> {
+        override fun createFromParcel(parcel: Parcel): RedPacketInfo = RedPacketInfo(parcel)
+
+        override fun newArray(size: Int): Array<RedPacketInfo?> = arrayOfNulls(size)
+    }
 }
