@@ -100,7 +100,7 @@ public class FileManagerTest {
         // Leaving the prompt without confirming keeps the pair's size and the delete button.
         driver.tap("删除");
         driver.tap("继续");
-        ListPanelBinding panel = (ListPanelBinding) ((FileManagerDuplicateFileActivity) driver.current()).binding;
+        ListPanelBinding panel = ((FileManagerDuplicateFileActivity) driver.current()).binding;
         assertTrue(panel.leftPanel.isEnabled());
         assertFalse(panel.firstLabel.getText().toString(), panel.firstLabel.getText().toString().equals("0KB"));
         driver.tap("删除");

@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import app.databinding.FrameGridBinding;
 import server.ServiceServer;
 
 /**
@@ -153,7 +152,7 @@ public class ScreensTest {
         assertTrue(driver.tap("deny"));
         assertTrue(driver.describe(), driver.describe().contains("\"已开启\""));
         // Charge protection turned on, then off through its confirmation: the switch shows off.
-        ImageView chargeSwitch = ((FrameGridBinding) ((PermissionsSettingActivity) driver.current()).binding).btnAllowRecommendSwitch;
+        ImageView chargeSwitch = ((PermissionsSettingActivity) driver.current()).binding.btnAllowRecommendSwitch;
         chargeSwitch.performClick();
         assertEquals(R.drawable.ic_open_charge_protect, shadowOf(chargeSwitch.getDrawable()).getCreatedFromResId());
         chargeSwitch.performClick();

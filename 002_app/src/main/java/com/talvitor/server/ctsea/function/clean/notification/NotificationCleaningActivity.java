@@ -166,10 +166,8 @@ public class NotificationCleaningActivity extends BaseActivity<AppViewModel, Rel
         super.onDestroy();
         // Ads are released on every destroy, whether or not one was loaded.
         releaseAds();
-        StopConfirmDialog stopDialog = this.dialog;
-        if (stopDialog != null) {
-            stopDialog.dismissSafely();
+        if (this.dialog != null) {
+            this.dialog.dismissSafely();
         }
-        this.dialog = null;
     }
 }
